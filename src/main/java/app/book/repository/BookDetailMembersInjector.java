@@ -1,0 +1,157 @@
+package app.book.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.inject.g;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.j;
+import l9.r_2;
+
+@e_2
+@r_2
+public final class BookDetailMembersInjector implements g<BookDetailRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<CategoryDataSource> categoryDataSourceProvider;
+
+  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  private final Provider<MemberRepository> memberDataSourceProvider;
+
+  private final Provider<MemberBookRepository> memberBookDataSourceProvider;
+
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  /**
+   * Providers are stored, not called, so nothing is fetched until a(...).
+   */
+  public BookDetailMembersInjector(Provider<DataApiDataSource> dataApiProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+    this.dataApiProvider = dataApiProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.categoryDataSourceProvider = categoryDataSourceProvider;
+    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+    this.memberDataSourceProvider = memberDataSourceProvider;
+    this.memberBookDataSourceProvider = memberBookDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+  }
+
+  /**
+   * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
+   * pair fails to compile.
+   */
+  public static g<BookDetailRepository> create(
+      Provider<DataApiDataSource> dataApiProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+    return new BookDetailMembersInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
+  }
+
+  /**
+   * A direct field write, so the field must stay accessible from this class. RepositoryFactory
+   * calls this too, so renaming the field breaks both.
+   */
+  @j("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.budgetDataSource")
+  public static void injectBudgetDataSource(BookDetailRepository instance,
+      BudgetRepository budgetDataSource) {
+    instance.budgetDataSource = budgetDataSource;
+  }
+
+  /**
+   * A direct field write that RepositoryFactory.get also uses. The field must stay accessible from
+   * this class.
+   */
+  @j("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.cateBudgetDataSource")
+  public static void injectCateBudgetDataSource(BookDetailRepository instance,
+      CateBudgetRepository cateBudgetDataSource) {
+    instance.cateBudgetDataSource = cateBudgetDataSource;
+  }
+
+  /**
+   * Keep this list in step with RepositoryFactory.get. A field added to only one of them stays
+   * unset on the other path.
+   */
+  @Override
+  public void a(BookDetailRepository instance) {
+    // Every provider is called once per a(...). Calling a(...) again on the same instance replaces
+    // each field with a freshly provided value.
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSourceProvider.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSourceProvider.get());
+    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
+    // The only two fields not covered by the shared injectors use the local setters.
+    injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+  }
+}

@@ -1,0 +1,142 @@
+package app.book.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+@e_2
+@r_2
+@s_2
+public final class RepositoryFactory implements h<BookDetailRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<CategoryDataSource> categoryDataSourceProvider;
+
+  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  private final Provider<MemberRepository> memberDataSourceProvider;
+
+  private final Provider<MemberBookRepository> memberBookDataSourceProvider;
+
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  /**
+   * Providers are stored, not called, so nothing is created until get().
+   */
+  public RepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+    this.dataApiProvider = dataApiProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.categoryDataSourceProvider = categoryDataSourceProvider;
+    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+    this.memberDataSourceProvider = memberDataSourceProvider;
+    this.memberBookDataSourceProvider = memberBookDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+  }
+
+  /**
+   * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
+   * pair fails to compile.
+   */
+  public static RepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+    return new RepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
+  }
+
+  /**
+   * Every injected field is unset here, so a caller outside get() must inject them itself.
+   */
+  public static BookDetailRepository createInstance() {
+    return new BookDetailRepository();
+  }
+
+  @Override
+  public BookDetailRepository get() {
+    BookDetailRepository instance = createInstance();
+    // Base-class fields come first and BookDetailRepository's own two fields come last. The same
+    // order appears in BookDetailMembersInjector.a.
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSourceProvider.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSourceProvider.get());
+    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
+    // These two fields belong only to BookDetailRepository, so their setters live in
+    // BookDetailMembersInjector.
+    BookDetailMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BookDetailMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,131 @@
+package app.book.repository;
+
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+import l9.s_2;
+
+import repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+
+/**
+ * Builds and injects a new BookDataRepository on each get(). It sets the same eleven sources, in
+ * the same order, as ViewModelInjector, so the two must change together. Otherwise instances built
+ * here and instances filled by the injector end up with different fields set.
+ */
+@l9.e_2
+@r_2
+@s_2
+public final class ViewModelFactory implements l9.h<BookDataRepository> {
+    private final Provider<DataApiDataSource> dataApiDataSource;
+
+    private final Provider<TagRepository> tagDataSource;
+
+    private final Provider<BillRepository> billDataSource;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+    private final Provider<BillTagRepository> billTagDataSource;
+
+    private final Provider<RuleRepository> ruleDataSource;
+
+    private final Provider<CategoryDataSource> categoryDataSource;
+
+    private final Provider<CateExtendRepository> cateExtendDataSource;
+
+    private final Provider<BillBookRepository> billBookDataSource;
+
+    private final Provider<MemberRepository> memberDataSource;
+
+    private final Provider<MemberBookRepository> memberBookDataSource;
+
+    /**
+     * Stores the providers without resolving any, so no data source is touched until get() runs.
+     */
+    public ViewModelFactory(Provider<DataApiDataSource> dataApiDataSource,
+            Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
+            Provider<BillRemarkRepository> billRemarkDataSource,
+            Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+            Provider<CategoryDataSource> categoryDataSource,
+            Provider<CateExtendRepository> cateExtendDataSource,
+            Provider<BillBookRepository> billBookDataSource,
+            Provider<MemberRepository> memberDataSource,
+            Provider<MemberBookRepository> memberBookDataSource) {
+        this.dataApiDataSource = dataApiDataSource;
+        this.tagDataSource = tagDataSource;
+        this.billDataSource = billDataSource;
+        this.billRemarkDataSource = billRemarkDataSource;
+        this.billTagDataSource = billTagDataSource;
+        this.ruleDataSource = ruleDataSource;
+        this.categoryDataSource = categoryDataSource;
+        this.cateExtendDataSource = cateExtendDataSource;
+        this.billBookDataSource = billBookDataSource;
+        this.memberDataSource = memberDataSource;
+        this.memberBookDataSource = memberBookDataSource;
+    }
+
+    /**
+     * Static equivalent of the constructor, taking the providers in the same order.
+     */
+    public static ViewModelFactory create(Provider<DataApiDataSource> dataApiDataSource,
+            Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
+            Provider<BillRemarkRepository> billRemarkDataSource,
+            Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+            Provider<CategoryDataSource> categoryDataSource,
+            Provider<CateExtendRepository> cateExtendDataSource,
+            Provider<BillBookRepository> billBookDataSource,
+            Provider<MemberRepository> memberDataSource,
+            Provider<MemberBookRepository> memberBookDataSource) {
+        return new ViewModelFactory(dataApiDataSource, tagDataSource, billDataSource,
+                billRemarkDataSource, billTagDataSource, ruleDataSource, categoryDataSource,
+                cateExtendDataSource, billBookDataSource, memberDataSource, memberBookDataSource);
+    }
+
+    /**
+     * Returns an instance with none of the eleven sources set; only get() fills them in.
+     */
+    public static BookDataRepository newInstance() {
+        return new BookDataRepository();
+    }
+
+    /**
+     * Nothing is cached. Every call returns a distinct instance, and every provider is resolved
+     * again for it.
+     */
+    @Override
+    public BookDataRepository get() {
+        BookDataRepository instance = newInstance();
+        // Injection runs top to bottom. If any get() throws, the half-filled instance is lost with
+        // the exception and never returned.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+        CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+        CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+        BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
+        BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+        BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+        // Reached only after all eleven sources have been set.
+        return instance;
+    }
+}

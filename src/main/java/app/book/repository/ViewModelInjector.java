@@ -1,0 +1,135 @@
+package app.book.repository;
+
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+
+import repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+
+/**
+ * Fills an existing BookDataRepository with the same eleven sources that ViewModelFactory.get()
+ * sets on the instances it creates. Keep both lists and their order identical. Unlike the factory,
+ * this never creates the instance.
+ */
+@l9.e_2
+@r_2
+public final class ViewModelInjector implements f8.g<BookDataRepository> {
+    private final Provider<DataApiDataSource> dataApiDataSource;
+
+    private final Provider<TagRepository> tagDataSource;
+
+    private final Provider<BillRepository> billDataSource;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+    private final Provider<BillTagRepository> billTagDataSource;
+
+    private final Provider<RuleRepository> ruleDataSource;
+
+    private final Provider<CategoryDataSource> categoryDataSource;
+
+    private final Provider<CateExtendRepository> cateExtendDataSource;
+
+    private final Provider<BillBookRepository> billBookDataSource;
+
+    private final Provider<MemberRepository> memberDataSource;
+
+    private final Provider<MemberBookRepository> memberBookDataSource;
+
+    /**
+     * Stores the providers only; none is resolved until a() runs.
+     */
+    public ViewModelInjector(
+            Provider<DataApiDataSource> dataApiDataSource,
+            Provider<TagRepository> tagDataSource,
+            Provider<BillRepository> billDataSource,
+            Provider<BillRemarkRepository> billRemarkDataSource,
+            Provider<BillTagRepository> billTagDataSource,
+            Provider<RuleRepository> ruleDataSource,
+            Provider<CategoryDataSource> categoryDataSource,
+            Provider<CateExtendRepository> cateExtendDataSource,
+            Provider<BillBookRepository> billBookDataSource,
+            Provider<MemberRepository> memberDataSource,
+            Provider<MemberBookRepository> memberBookDataSource) {
+        this.dataApiDataSource = dataApiDataSource;
+        this.tagDataSource = tagDataSource;
+        this.billDataSource = billDataSource;
+        this.billRemarkDataSource = billRemarkDataSource;
+        this.billTagDataSource = billTagDataSource;
+        this.ruleDataSource = ruleDataSource;
+        this.categoryDataSource = categoryDataSource;
+        this.cateExtendDataSource = cateExtendDataSource;
+        this.billBookDataSource = billBookDataSource;
+        this.memberDataSource = memberDataSource;
+        this.memberBookDataSource = memberBookDataSource;
+    }
+
+    /**
+     * Static equivalent of the constructor, taking the providers in the same order.
+     */
+    public static f8.g<BookDataRepository> create(
+            Provider<DataApiDataSource> dataApiDataSource,
+            Provider<TagRepository> tagDataSource,
+            Provider<BillRepository> billDataSource,
+            Provider<BillRemarkRepository> billRemarkDataSource,
+            Provider<BillTagRepository> billTagDataSource,
+            Provider<RuleRepository> ruleDataSource,
+            Provider<CategoryDataSource> categoryDataSource,
+            Provider<CateExtendRepository> cateExtendDataSource,
+            Provider<BillBookRepository> billBookDataSource,
+            Provider<MemberRepository> memberDataSource,
+            Provider<MemberBookRepository> memberBookDataSource) {
+        return new ViewModelInjector(
+                dataApiDataSource,
+                tagDataSource,
+                billDataSource,
+                billRemarkDataSource,
+                billTagDataSource,
+                ruleDataSource,
+                categoryDataSource,
+                cateExtendDataSource,
+                billBookDataSource,
+                memberDataSource,
+                memberBookDataSource);
+    }
+
+    /**
+     * Resolves every provider on each call, so injecting the same instance twice replaces all
+     * eleven fields with whatever the providers hand back at that moment. If one get() throws, the
+     * fields after it keep whatever they held before, which is nothing on a fresh instance.
+     */
+    @Override
+    public void a(BookDataRepository instance) {
+        // Order follows the factory: the injectDataApiDataSource call first, then the tag, bill,
+        // category and book groups.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+        CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+        CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+        BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
+        BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+        BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+    }
+}

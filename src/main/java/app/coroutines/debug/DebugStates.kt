@@ -1,0 +1,5 @@
+package app.coroutines.debug
+
+const val stateCreated = "CREATED"
+const val stateRunning = "RUNNING"
+const val stateSuspended = "SUSPENDED"

@@ -1,0 +1,28 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+import app.inject.MembersInjector;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+@l9.e_2
+@l9.r_2
+public final class SimpleModelInjector implements MembersInjector<TextRepository> {
+    private final Provider<DataApiDataSource> dataApiProvider;
+
+    public SimpleModelInjector(Provider<DataApiDataSource> dataApiProvider) {
+        this.dataApiProvider = dataApiProvider;
+    }
+
+    public static MembersInjector<TextRepository> create(
+            Provider<DataApiDataSource> dataApiProvider) {
+        return new SimpleModelInjector(dataApiProvider);
+    }
+
+    @Override
+    public void injectMembers(TextRepository instance) {
+        // dataApiProvider is asked again on every call.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    }
+}

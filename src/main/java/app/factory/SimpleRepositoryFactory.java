@@ -1,0 +1,38 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+import app.repository3.BaseRepositoryMembersInjector;
+import l9.s_2;
+
+@l9.e_2
+@l9.r_2
+@s_2
+public final class SimpleRepositoryFactory implements l9.h<AssetTypeRepository> {
+    private final Provider<DataApiDataSource> dataApiProvider;
+
+    public SimpleRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {
+        this.dataApiProvider = dataApiProvider;
+    }
+
+    public static SimpleRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider) {
+        return new SimpleRepositoryFactory(dataApiProvider);
+    }
+
+    /**
+     * Returns an instance with no fields injected. get() is the path that fills the data API
+     * field.
+     */
+    public static AssetTypeRepository newInstance() {
+        return new AssetTypeRepository();
+    }
+
+    @Override
+    public AssetTypeRepository get() {
+        AssetTypeRepository instance = newInstance();
+        // dataApiProvider is called once for each get() call.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+        return instance;
+    }
+}

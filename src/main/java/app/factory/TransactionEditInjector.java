@@ -1,0 +1,80 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+import app.inject.MembersInjector;
+import app.repository.AssetsRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillTagRepository;
+import app.repository.MemberAssetsRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.AssetsRepositoryFactory;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+@l9.e_2
+@l9.r_2
+public final class TransactionEditInjector implements MembersInjector<TransactionEditRepository> {
+    private final Provider<DataApiDataSource> dataApiProvider;
+
+    private final Provider<TagRepository> tagDataSourceProvider;
+
+    private final Provider<app.repository.BillRepository> billDataSourceProvider;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+    private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+    private final Provider<RuleRepository> ruleDataSourceProvider;
+
+    private final Provider<AssetsRepository> assetsDataSourceProvider;
+
+    private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
+
+    public TransactionEditInjector(Provider<DataApiDataSource> dataApiProvider,
+                                   Provider<TagRepository> tagDataSourceProvider,
+                                   Provider<app.repository.BillRepository> billDataSourceProvider,
+                                   Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+                                   Provider<BillTagRepository> billTagDataSourceProvider,
+                                   Provider<RuleRepository> ruleDataSourceProvider,
+                                   Provider<AssetsRepository> assetsDataSourceProvider,
+                                   Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+        this.dataApiProvider = dataApiProvider;
+        this.tagDataSourceProvider = tagDataSourceProvider;
+        this.billDataSourceProvider = billDataSourceProvider;
+        this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+        this.billTagDataSourceProvider = billTagDataSourceProvider;
+        this.ruleDataSourceProvider = ruleDataSourceProvider;
+        this.assetsDataSourceProvider = assetsDataSourceProvider;
+        this.memberAssetsDataSourceProvider = memberAssetsDataSourceProvider;
+    }
+
+    /**
+     * Returns the interface type, so callers see only injectMembers.
+     */
+    public static MembersInjector<TransactionEditRepository> create(
+            Provider<DataApiDataSource> dataApiProvider, Provider<TagRepository> tagDataSourceProvider, Provider<app.repository.BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider, Provider<AssetsRepository> assetsDataSourceProvider, Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+        return new TransactionEditInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    }
+
+    @Override
+    public void injectMembers(TransactionEditRepository instance) {
+        // Same setters and sequence as TransactionEditFactory.get(), so change both together. Each
+        // provider is asked once per call.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+        // The tag field goes through TagRepositoryFactory. TransactionEditRepository must be
+        // accepted by these shared setters.
+        TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+        // The four bill-related fields share BillRepositoryFactory's setters.
+        BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+        // The assets and member-assets fields share AssetsRepositoryFactory's setters.
+        AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
+        AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,97 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+import app.repository.AssetsRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.MemberAssetsRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.AssetsRepositoryFactory;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+import l9.s_2;
+
+@l9.e_2
+@l9.r_2
+@s_2
+public final class TransactionModelFactory implements l9.h<ProfileRepository> {
+    private final Provider<DataApiDataSource> dataApiProvider;
+
+    private final Provider<TagRepository> tagDataSourceProvider;
+
+    private final Provider<BillRepository> billDataSourceProvider;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+    private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+    private final Provider<RuleRepository> ruleDataSourceProvider;
+
+    private final Provider<AssetsRepository> assetsDataSourceProvider;
+
+    private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
+
+    public TransactionModelFactory(Provider<DataApiDataSource> dataApiProvider,
+                                   Provider<TagRepository> tagDataSourceProvider,
+                                   Provider<BillRepository> billDataSourceProvider,
+                                   Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+                                   Provider<BillTagRepository> billTagDataSourceProvider,
+                                   Provider<RuleRepository> ruleDataSourceProvider,
+                                   Provider<AssetsRepository> assetsDataSourceProvider,
+                                   Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+        this.dataApiProvider = dataApiProvider;
+        this.tagDataSourceProvider = tagDataSourceProvider;
+        this.billDataSourceProvider = billDataSourceProvider;
+        this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+        this.billTagDataSourceProvider = billTagDataSourceProvider;
+        this.ruleDataSourceProvider = ruleDataSourceProvider;
+        this.assetsDataSourceProvider = assetsDataSourceProvider;
+        this.memberAssetsDataSourceProvider = memberAssetsDataSourceProvider;
+    }
+
+    public static TransactionModelFactory create(Provider<DataApiDataSource> dataApiProvider,
+                                                 Provider<TagRepository> tagDataSourceProvider,
+                                                 Provider<BillRepository> billDataSourceProvider,
+                                                 Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+                                                 Provider<BillTagRepository> billTagDataSourceProvider,
+                                                 Provider<RuleRepository> ruleDataSourceProvider,
+                                                 Provider<AssetsRepository> assetsDataSourceProvider,
+                                                 Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+        return new TransactionModelFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    }
+
+    /**
+     * Plain constructor call. None of the eight fields is set yet.
+     */
+    public static ProfileRepository newInstance() {
+        return new ProfileRepository();
+    }
+
+    @Override
+    public ProfileRepository get() {
+        // Each get() creates a new ProfileRepository and calls each of the eight providers exactly
+        // once.
+        ProfileRepository instance = newInstance();
+        // The setters come from BaseRepositoryMembersInjector, TagRepositoryFactory,
+        // BillRepositoryFactory and AssetsRepositoryFactory, so ProfileRepository must be a type
+        // each of them accepts.
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+        TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+        // The bill, bill remark, bill tag and rule fields all go through BillRepositoryFactory's
+        // setters.
+        BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+        // Keep this sequence in step with TransactionModelInjector.injectMembers when adding or
+        // removing a field.
+        AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
+        AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
+        return instance;
+    }
+}

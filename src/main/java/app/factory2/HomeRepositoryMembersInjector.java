@@ -1,0 +1,149 @@
+package app.factory2;
+
+import app.repository.AssetsRepository;
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberAssetsRepository;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import app.inject.MembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import app.inject.internal.Generated;
+import app.inject.internal.InjectMarker;
+import app.inject.internal.InjectedField;
+
+@Generated
+@InjectMarker
+public final class HomeRepositoryMembersInjector implements MembersInjector<HomeRepository> {
+
+    private final Provider<DataApiDataSource> dataApiDataSource;
+
+    private final Provider<TagRepository> tagDataSource;
+
+    private final Provider<BillRepository> billDataSource;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+    private final Provider<BillTagRepository> billTagDataSource;
+
+    private final Provider<RuleRepository> ruleDataSource;
+
+    private final Provider<CategoryDataSource> categoryDataSource;
+
+    private final Provider<CateExtendRepository> cateExtendDataSource;
+
+    private final Provider<BillBookRepository> billBookDataSource;
+
+    private final Provider<MemberRepository> memberDataSource;
+
+    private final Provider<MemberBookRepository> memberBookDataSource;
+
+    private final Provider<AssetsRepository> assetsDataSource;
+
+    private final Provider<MemberAssetsRepository> memberAssetsDataSource;
+
+    public HomeRepositoryMembersInjector(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagDataSourceProvider,
+            Provider<BillRepository> billDataSourceProvider,
+            Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+            Provider<BillTagRepository> billTagDataSourceProvider,
+            Provider<RuleRepository> ruleDataSourceProvider,
+            Provider<CategoryDataSource> categoryDataSourceProvider,
+            Provider<CateExtendRepository> cateExtendDataSourceProvider,
+            Provider<BillBookRepository> billBookDataSourceProvider,
+            Provider<MemberRepository> memberDataSourceProvider,
+            Provider<MemberBookRepository> memberBookDataSourceProvider,
+            Provider<AssetsRepository> assetsDataSourceProvider,
+            Provider<MemberAssetsRepository> memberAssetsDataSourceProvider
+    ) {
+        this.dataApiDataSource = dataApiDataSourceProvider;
+        this.tagDataSource = tagDataSourceProvider;
+        this.billDataSource = billDataSourceProvider;
+        this.billRemarkDataSource = billRemarkDataSourceProvider;
+        this.billTagDataSource = billTagDataSourceProvider;
+        this.ruleDataSource = ruleDataSourceProvider;
+        this.categoryDataSource = categoryDataSourceProvider;
+        this.cateExtendDataSource = cateExtendDataSourceProvider;
+        this.billBookDataSource = billBookDataSourceProvider;
+        this.memberDataSource = memberDataSourceProvider;
+        this.memberBookDataSource = memberBookDataSourceProvider;
+        this.assetsDataSource = assetsDataSourceProvider;
+        this.memberAssetsDataSource = memberAssetsDataSourceProvider;
+    }
+
+    public static MembersInjector<HomeRepository> create(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagDataSourceProvider,
+            Provider<BillRepository> billDataSourceProvider,
+            Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+            Provider<BillTagRepository> billTagDataSourceProvider,
+            Provider<RuleRepository> ruleDataSourceProvider,
+            Provider<CategoryDataSource> categoryDataSourceProvider,
+            Provider<CateExtendRepository> cateExtendDataSourceProvider,
+            Provider<BillBookRepository> billBookDataSourceProvider,
+            Provider<MemberRepository> memberDataSourceProvider,
+            Provider<MemberBookRepository> memberBookDataSourceProvider,
+            Provider<AssetsRepository> assetsDataSourceProvider,
+            Provider<MemberAssetsRepository> memberAssetsDataSourceProvider
+    ) {
+        return new HomeRepositoryMembersInjector(
+                dataApiDataSourceProvider,
+                tagDataSourceProvider,
+                billDataSourceProvider,
+                billRemarkDataSourceProvider,
+                billTagDataSourceProvider,
+                ruleDataSourceProvider,
+                categoryDataSourceProvider,
+                cateExtendDataSourceProvider,
+                billBookDataSourceProvider,
+                memberDataSourceProvider,
+                memberBookDataSourceProvider,
+                assetsDataSourceProvider,
+                memberAssetsDataSourceProvider
+        );
+    }
+
+    @Override
+    public void injectMembers(HomeRepository instance) {
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSource.get());
+        TagRepositoryFactory.injectTagDataSource(instance, this.tagDataSource.get());
+        BillRepositoryFactory.injectBillDataSource(instance, this.billDataSource.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkDataSource.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagDataSource.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, this.ruleDataSource.get());
+        CateRepositoryFactory.injectCategoryDataSource(instance, this.categoryDataSource.get());
+        CateRepositoryFactory.injectCateExtendDataSource(instance, this.cateExtendDataSource.get());
+        BookRepositoryFactory.injectBillBookDataSource(instance, this.billBookDataSource.get());
+        BookRepositoryFactory.injectMemberDataSource(instance, this.memberDataSource.get());
+        BookRepositoryFactory.injectMemberBookDataSource(instance, this.memberBookDataSource.get());
+        injectAssetsDataSource(instance, this.assetsDataSource.get());
+        injectMemberAssetsDataSource(instance, this.memberAssetsDataSource.get());
+    }
+
+    @InjectedField("com.android.miaoa.achai.repository.fragment.HomeRepository.assetsDataSource")
+    public static void injectAssetsDataSource(HomeRepository instance, AssetsRepository assetsDataSource) {
+        instance.assetsDataSource = assetsDataSource;
+    }
+
+    @InjectedField("com.android.miaoa.achai.repository.fragment.HomeRepository.memberAssetsDataSource")
+    public static void injectMemberAssetsDataSource(HomeRepository instance, MemberAssetsRepository memberAssetsDataSource) {
+        instance.memberAssetsDataSource = memberAssetsDataSource;
+    }
+}

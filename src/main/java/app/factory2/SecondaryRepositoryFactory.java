@@ -1,0 +1,87 @@
+package app.factory2;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import app.inject.internal.Factory;
+import app.inject.internal.Generated;
+import app.inject.internal.InjectMarker;
+import app.inject.internal.ScopedMarker;
+
+@InjectMarker
+@ScopedMarker
+@Generated
+public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2> {
+
+    private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+    private final Provider<TagRepository> tagRepositoryProvider;
+
+    private final Provider<BillRepository> billRepositoryProvider;
+
+    private final Provider<BillRemarkRepository> billRemarkRepositoryProvider;
+
+    private final Provider<BillTagRepository> billTagRepositoryProvider;
+
+    private final Provider<RuleRepository> ruleRepositoryProvider;
+
+    public SecondaryRepositoryFactory(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<BillRepository> billRepositoryProvider,
+            Provider<BillRemarkRepository> billRemarkRepositoryProvider,
+            Provider<BillTagRepository> billTagRepositoryProvider,
+            Provider<RuleRepository> ruleRepositoryProvider
+    ) {
+        this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+        this.tagRepositoryProvider = tagRepositoryProvider;
+        this.billRepositoryProvider = billRepositoryProvider;
+        this.billRemarkRepositoryProvider = billRemarkRepositoryProvider;
+        this.billTagRepositoryProvider = billTagRepositoryProvider;
+        this.ruleRepositoryProvider = ruleRepositoryProvider;
+    }
+
+    public static SecondaryRepositoryFactory create(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<BillRepository> billRepositoryProvider,
+            Provider<BillRemarkRepository> billRemarkRepositoryProvider,
+            Provider<BillTagRepository> billTagRepositoryProvider,
+            Provider<RuleRepository> ruleRepositoryProvider
+    ) {
+        return new SecondaryRepositoryFactory(
+                dataApiDataSourceProvider,
+                tagRepositoryProvider,
+                billRepositoryProvider,
+                billRemarkRepositoryProvider,
+                billTagRepositoryProvider,
+                ruleRepositoryProvider
+        );
+    }
+
+    public static HomeViewModel2 newInstance() {
+        return new HomeViewModel2();
+    }
+
+    @Override
+    public HomeViewModel2 get() {
+        HomeViewModel2 instance = newInstance();
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSourceProvider.get());
+        TagRepositoryFactory.injectTagDataSource(instance, this.tagRepositoryProvider.get());
+        BillRepositoryFactory.injectBillDataSource(instance, this.billRepositoryProvider.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
+        return instance;
+    }
+}

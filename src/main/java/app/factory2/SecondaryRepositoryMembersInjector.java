@@ -1,0 +1,80 @@
+package app.factory2;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import app.inject.MembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import app.inject.internal.Generated;
+import app.inject.internal.InjectMarker;
+
+@Generated
+@InjectMarker
+public final class SecondaryRepositoryMembersInjector implements MembersInjector<HomeViewModel2> {
+
+    private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+    private final Provider<TagRepository> tagRepositoryProvider;
+
+    private final Provider<BillRepository> billRepositoryProvider;
+
+    private final Provider<BillRemarkRepository> billRemarkRepositoryProvider;
+
+    private final Provider<BillTagRepository> billTagRepositoryProvider;
+
+    private final Provider<RuleRepository> ruleRepositoryProvider;
+
+    public SecondaryRepositoryMembersInjector(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<BillRepository> billRepositoryProvider,
+            Provider<BillRemarkRepository> billRemarkRepositoryProvider,
+            Provider<BillTagRepository> billTagRepositoryProvider,
+            Provider<RuleRepository> ruleRepositoryProvider
+    ) {
+        this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+        this.tagRepositoryProvider = tagRepositoryProvider;
+        this.billRepositoryProvider = billRepositoryProvider;
+        this.billRemarkRepositoryProvider = billRemarkRepositoryProvider;
+        this.billTagRepositoryProvider = billTagRepositoryProvider;
+        this.ruleRepositoryProvider = ruleRepositoryProvider;
+    }
+
+    public static MembersInjector<HomeViewModel2> create(
+            Provider<DataApiDataSource> dataApiDataSourceProvider,
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<BillRepository> billRepositoryProvider,
+            Provider<BillRemarkRepository> billRemarkRepositoryProvider,
+            Provider<BillTagRepository> billTagRepositoryProvider,
+            Provider<RuleRepository> ruleRepositoryProvider
+    ) {
+        return new SecondaryRepositoryMembersInjector(
+                dataApiDataSourceProvider,
+                tagRepositoryProvider,
+                billRepositoryProvider,
+                billRemarkRepositoryProvider,
+                billTagRepositoryProvider,
+                ruleRepositoryProvider
+        );
+    }
+
+    @Override
+    public void injectMembers(HomeViewModel2 instance) {
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSourceProvider.get());
+        TagRepositoryFactory.injectTagDataSource(instance, this.tagRepositoryProvider.get());
+        BillRepositoryFactory.injectBillDataSource(instance, this.billRepositoryProvider.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,101 @@
+package app.factory3;
+
+import app.repository.AssetsRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.MemberAssetsRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.AssetsRepositoryFactory;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Builds an AccountEditViewModelFactory. It shares the base, tag and bill sources with
+ * BillFactory, but sets assets and member-assets sources in place of the category pair.
+ */
+@l9.e_2
+@r_2
+@s_2
+public final class AssetsFactory implements l9.h<AccountEditViewModelFactory> {
+  /**
+   * Providers are stored rather than values. get() calls each one on every request, so their
+   * scoping decides whether instances are shared.
+   */
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<AssetsRepository> assetsDataSource;
+
+  private final Provider<MemberAssetsRepository> memberAssetsDataSource;
+
+  public AssetsFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider,
+      Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+    this.dataApiDataSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.assetsDataSource = assetsDataSourceProvider;
+    this.memberAssetsDataSource = memberAssetsDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor. The arguments must come in field order, with the assets pair last.
+   */
+  public static AssetsFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider,
+      Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+    return new AssetsFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare instance with none of the eight data sources set; only get() fills them.
+   */
+  public static AccountEditViewModelFactory createInstance() {
+    return new AccountEditViewModelFactory();
+  }
+
+  @Override
+  public AccountEditViewModelFactory get() {
+    AccountEditViewModelFactory instance = createInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get());
+    AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
+    return instance;
+  }
+}

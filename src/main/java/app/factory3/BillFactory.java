@@ -1,0 +1,102 @@
+package app.factory3;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Builds an AccountAddViewModelFactory with its no-argument constructor, then sets eight data
+ * sources on it through static inject helpers.
+ */
+@l9.e_2
+@r_2
+@s_2
+public final class BillFactory implements l9.h<AccountAddViewModelFactory> {
+  /**
+   * Providers are stored rather than values. get() calls every provider on each request, so their
+   * scoping decides whether instances are shared.
+   */
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  public BillFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiDataSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.categoryDataSource = categoryDataSourceProvider;
+    this.cateExtendDataSource = cateExtendDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor. The arguments must come in the order of the fields they fill, and
+   * several share similar types.
+   */
+  public static BillFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new BillFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare instance with none of the eight data sources set; only get() fills them.
+   */
+  public static AccountAddViewModelFactory createInstance() {
+    return new AccountAddViewModelFactory();
+  }
+
+  @Override
+  public AccountAddViewModelFactory get() {
+    AccountAddViewModelFactory instance = createInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    return instance;
+  }
+}

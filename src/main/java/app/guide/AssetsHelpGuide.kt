@@ -1,0 +1,36 @@
+package app.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import com.android.miaoa.achai.databinding.ComponentAssetsHelpBinding
+import com.binioter.guideview.b
+
+class AssetsHelpGuide(val listener: View.OnClickListener) : b {
+    override fun d(inflater: LayoutInflater?): View? {
+        // A null inflater yields no view instead of throwing.
+        if (inflater == null) {
+            return null
+        }
+        val binding = ComponentAssetsHelpBinding.inflate(inflater)
+        // Only knowText receives the listener.
+        binding.knowText.setOnClickListener(listener)
+        return binding.root
+    }
+
+    override fun a(): Int {
+        return 4
+    }
+
+    override fun b(): Int {
+        // A negative value, unlike the 15 used by the other help guides.
+        return -2
+    }
+
+    override fun c(): Int {
+        return 10
+    }
+
+    override fun e(): Int {
+        return 48
+    }
+}

@@ -1,0 +1,48 @@
+package app.guide
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.databinding.DialogCateHelpBinding
+import com.android.miaoa.achai.ui.widget.AlignTextView
+import com.binioter.guideview.b
+
+class CateHelpGuide(val listener: View.OnClickListener) : b {
+
+    override fun d(inflater: LayoutInflater?): View? {
+        if (inflater == null) {
+            return null
+        }
+        val binding = DialogCateHelpBinding.inflate(inflater)
+        val context = inflater.context
+        val content = context.resources.getString(R.string.string_cate_help_content)
+        val spannableString = SpannableStringBuilder(content)
+        val span = AlignTextView.TextColorSpan(ContextCompat.getColor(context, R.color.color_fe698c))
+        // Characters 15 through 34 are colored, because the end index is exclusive. Every
+        // translation needs at least 35 characters, or setSpan throws IndexOutOfBoundsException.
+        // Translations that move the phrase color the wrong text.
+        spannableString.setSpan(span, 15, 35, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        binding.contentText.text = spannableString
+        binding.knowText.setOnClickListener(listener)
+        return binding.root
+    }
+
+    override fun a(): Int {
+        return 4
+    }
+
+    override fun b(): Int {
+        return 15
+    }
+
+    override fun c(): Int {
+        return 8
+    }
+
+    override fun e(): Int {
+        return 48
+    }
+}

@@ -1,0 +1,37 @@
+package app.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import com.android.miaoa.achai.databinding.GuideBudgetAcfmoneyBinding
+import com.binioter.guideview.b
+
+class GuideBudgetItem(val offsetX: Int, val offsetY: Int, val marginStart: Int, val text: CharSequence?) : b {
+    override fun b(): Int {
+        return offsetX
+    }
+
+    override fun c(): Int {
+        return offsetY
+    }
+
+    override fun d(inflater: LayoutInflater?): View? {
+        // A null inflater yields no view instead of throwing.
+        if (inflater == null) return null
+        val binding = GuideBudgetAcfmoneyBinding.inflate(inflater)
+        // The cast requires arrowImage's parent to be a RelativeLayout; any other parent throws
+        // ClassCastException.
+        val params = binding.arrowImage.layoutParams as RelativeLayout.LayoutParams
+        params.marginStart = marginStart
+        binding.contentText.text = text
+        return binding.root
+    }
+
+    override fun a(): Int {
+        return 2
+    }
+
+    override fun e(): Int {
+        return 32
+    }
+}

@@ -1,0 +1,82 @@
+package app.inject2;
+
+import app.repository3.BaseRepositoryMembersInjector;
+import app.repository2.AssetsRepositoryFactory;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository.AssetsRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.MemberAssetsRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import internal.Factory;
+import internal.Generated;
+import internal.InjectMarker;
+import internal.ScopedMarker;
+
+@Generated
+@ScopedMarker
+@InjectMarker
+public final class ComponentFactory implements Factory<InjectionTarget> {
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<AssetsRepository> assetsDataSource;
+
+  private final Provider<MemberAssetsRepository> memberAssetsDataSource;
+
+  public ComponentFactory(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+      Provider<AssetsRepository> assetsDataSource,
+      Provider<MemberAssetsRepository> memberAssetsDataSource) {
+    this.dataApiDataSource = dataApiDataSource;
+    this.tagDataSource = tagDataSource;
+    this.billDataSource = billDataSource;
+    this.billRemarkDataSource = billRemarkDataSource;
+    this.billTagDataSource = billTagDataSource;
+    this.ruleDataSource = ruleDataSource;
+    this.assetsDataSource = assetsDataSource;
+    this.memberAssetsDataSource = memberAssetsDataSource;
+  }
+
+  public static  ComponentFactory create(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+      Provider<AssetsRepository> assetsDataSource,
+      Provider<MemberAssetsRepository> memberAssetsDataSource) {
+    return new ComponentFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
+  }
+
+  public static InjectionTarget newInstance() {
+    return new InjectionTarget();
+  }
+
+  @Override
+  public InjectionTarget get() {
+    InjectionTarget instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get()); AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
+    return instance;
+  }
+}

@@ -1,0 +1,140 @@
+package app.injection;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.repository.AssetsRepository;
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Each get() call builds a new AccountEditViewModelFactory. It injects the eight sources that
+ * EditorFactory uses plus bill-book, member, member-book and assets sources.
+ * DetailMembersInjector.a() must cover the same twelve.
+ */
+@e_2
+@r_2
+@s_2
+public final class DetailFactory implements h<AccountEditViewModelFactory> {
+  /**
+   * Twelve providers, all kept unresolved. A new source has to be added to the fields, the
+   * constructor, create() and get(), or it is never set.
+   */
+  private final Provider<DataApiDataSource> dataApiSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  private final Provider<BillBookRepository> billBookDataSource;
+
+  private final Provider<MemberRepository> memberDataSource;
+
+  private final Provider<MemberBookRepository> memberBookDataSource;
+
+  private final Provider<AssetsRepository> assetsDataSource;
+
+  public DetailFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider) {
+    this.dataApiSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.categoryDataSource = categoryDataSourceProvider;
+    this.cateExtendDataSource = cateExtendDataSourceProvider;
+    this.billBookDataSource = billBookDataSourceProvider;
+    this.memberDataSource = memberDataSourceProvider;
+    this.memberBookDataSource = memberBookDataSourceProvider;
+    this.assetsDataSource = assetsDataSourceProvider;
+  }
+
+  /**
+   * Static counterpart of the constructor that passes all twelve providers through in the same
+   * order.
+   */
+  public static DetailFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider) {
+    return new DetailFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare instance with no data source set. Call get() to get a filled one.
+   */
+  public static AccountEditViewModelFactory newInstance() {
+    return new AccountEditViewModelFactory();
+  }
+
+  @Override
+  public AccountEditViewModelFactory get() {
+    // The first eight injections match EditorFactory.get(), so change them together. If a provider
+    // throws, the partial instance is never returned.
+    AccountEditViewModelFactory instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    // Bill-book, member and member-book sources go through BookRepositoryFactory.
+    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
+    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+    // The assets setter belongs to DetailMembersInjector, so this factory relies on that class's
+    // public static method.
+    DetailMembersInjector.injectAssetsDataSource(instance, assetsDataSource.get());
+    return instance;
+  }
+}

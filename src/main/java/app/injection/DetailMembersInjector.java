@@ -1,0 +1,140 @@
+package app.injection;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.inject.g;
+
+import app.repository.AssetsRepository;
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.r_2;
+
+/**
+ * Injects the twelve sources that DetailFactory.get() sets, but into an
+ * AccountEditViewModelFactory created elsewhere. Both lists must stay identical in content.
+ */
+@e_2
+@r_2
+public final class DetailMembersInjector implements g<AccountEditViewModelFactory> {
+  /**
+   * Providers stay unresolved, and every a() call asks each one again.
+   */
+  private final Provider<DataApiDataSource> dataApiSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  private final Provider<BillBookRepository> billBookDataSource;
+
+  private final Provider<MemberRepository> memberDataSource;
+
+  private final Provider<MemberBookRepository> memberBookDataSource;
+
+  private final Provider<AssetsRepository> assetsDataSource;
+
+  public DetailMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider) {
+    this.dataApiSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.categoryDataSource = categoryDataSourceProvider;
+    this.cateExtendDataSource = cateExtendDataSourceProvider;
+    this.billBookDataSource = billBookDataSourceProvider;
+    this.memberDataSource = memberDataSourceProvider;
+    this.memberBookDataSource = memberBookDataSourceProvider;
+    this.assetsDataSource = assetsDataSourceProvider;
+  }
+
+  /**
+   * Returns the g interface type, so callers do not depend on this class.
+   */
+  public static g<AccountEditViewModelFactory> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<AssetsRepository> assetsDataSourceProvider) {
+    return new DetailMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
+  }
+
+  /**
+   * Shared setter that DetailFactory.get() also calls, so any change here affects both injection
+   * paths.
+   */
+  @l9.j("com.android.miaoa.achai.repository.activity.bill.BillEditRepository.assetsDataSource")
+  public static void injectAssetsDataSource(AccountEditViewModelFactory instance,
+      AssetsRepository assetsDataSource) {
+    // Direct field write with no null check. It needs assetsDataSource to be reachable from this
+    // package.
+    instance.assetsDataSource = assetsDataSource;
+  }
+
+  /**
+   * The calls run in order. A provider that throws stops the sequence, so the remaining inject
+   * calls do not run for that instance.
+   */
+  @Override
+  public void a(AccountEditViewModelFactory instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
+    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+    // Last step, matching the final injection in DetailFactory.get().
+    injectAssetsDataSource(instance, assetsDataSource.get());
+  }
+}

@@ -1,0 +1,108 @@
+package app.injection;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.repository.BillRemarkRepository;
+import repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Each get() call builds a new AccountAddViewModelFactory and fills its eight data sources by
+ * field injection, not through its constructor. EditorMembersInjector.a() sets the same sources,
+ * so keep both lists in step.
+ */
+@e_2
+@r_2
+@s_2
+public final class EditorFactory implements h<AccountAddViewModelFactory> {
+  /**
+   * The providers are kept unresolved. Each get() asks every provider again, so whether instances
+   * are shared is up to the providers.
+   */
+  private final Provider<DataApiDataSource> dataApiSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  public EditorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.categoryDataSource = categoryDataSourceProvider;
+    this.cateExtendDataSource = cateExtendDataSourceProvider;
+  }
+
+  /**
+   * Static counterpart of the constructor that passes the providers through unchanged and in the
+   * same order.
+   */
+  public static EditorFactory create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new EditorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare instance with no data source set. Call get() to get a filled one.
+   */
+  public static AccountAddViewModelFactory newInstance() {
+    return new AccountAddViewModelFactory();
+  }
+
+  @Override
+  public AccountAddViewModelFactory get() {
+    // If any provider throws, the partly filled instance is dropped and nothing is returned.
+    AccountAddViewModelFactory instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    return instance;
+  }
+}

@@ -1,0 +1,98 @@
+package app.injection;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.inject.g;
+
+import app.repository.BillRemarkRepository;
+import repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.r_2;
+
+/**
+ * Fills the same eight data sources as EditorFactory.get(), but on an instance created elsewhere.
+ * Keep both lists in step.
+ */
+@e_2
+@r_2
+public final class EditorMembersInjector implements g<AccountAddViewModelFactory> {
+  /**
+   * Providers stay unresolved, and every a() call asks each one again.
+   */
+  private final Provider<DataApiDataSource> dataApiSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  public EditorMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+    this.categoryDataSource = categoryDataSourceProvider;
+    this.cateExtendDataSource = cateExtendDataSourceProvider;
+  }
+
+  /**
+   * Returns the g interface type, so callers do not depend on this class.
+   */
+  public static g<AccountAddViewModelFactory> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new EditorMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  /**
+   * The calls run in order. A provider that throws stops the sequence, so the remaining inject
+   * calls do not run for that instance.
+   */
+  @Override
+  public void a(AccountAddViewModelFactory instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+  }
+}

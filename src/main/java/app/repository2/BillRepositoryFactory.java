@@ -1,0 +1,96 @@
+package app.repository2;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+
+/**
+ * Fills the fields BaseBillRepository declares plus those inherited from BaseTagRepository. The
+ * assets, book, budget and category factories also call its static setters, so changing a setter's
+ * signature affects all of them.
+ */
+@l9.e_2
+@r_2
+public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagDataSource> tagProvider;
+
+  private final Provider<app.repository.BillRepository> billProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkProvider;
+
+  private final Provider<BillTagRepository> billTagProvider;
+
+  private final Provider<RuleRepository> ruleProvider;
+
+  /**
+   * Keeps the providers unresolved until a() runs.
+   */
+  public BillRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<app.repository.BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider) {
+    this.dataApiProvider = dataApiDataSourceProvider;
+    this.tagProvider = tagDataSourceProvider;
+    this.billProvider = billDataSourceProvider;
+    this.billRemarkProvider = billRemarkDataSourceProvider;
+    this.billTagProvider = billTagDataSourceProvider;
+    this.ruleProvider = ruleDataSourceProvider;
+  }
+
+  @Override
+  public void a(BaseBillRepository instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
+    injectBillDataSource(instance, billProvider.get());
+    injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    injectBillTagDataSource(instance, billTagProvider.get());
+    injectRuleDataSource(instance, ruleProvider.get());
+  }
+
+  /**
+   * Same as the constructor, argument order included.
+   */
+  public static f8.g<BaseBillRepository> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<app.repository.BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider) {
+    return new BillRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billDataSource")
+  public static void injectBillDataSource(BaseBillRepository instance,
+      app.repository.BillRepository billDataSource) {
+    instance.billDataSource = billDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billRemarkDataSource")
+  public static void injectBillRemarkDataSource(BaseBillRepository instance,
+      BillRemarkRepository billRemarkDataSource) {
+    instance.billRemarkDataSource = billRemarkDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billTagDataSource")
+  public static void injectBillTagDataSource(BaseBillRepository instance,
+      BillTagRepository billTagDataSource) {
+    instance.billTagDataSource = billTagDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.ruleDataSource")
+  public static void injectRuleDataSource(BaseBillRepository instance, RuleRepository ruleDataSource) {
+    instance.ruleDataSource = ruleDataSource;
+  }
+}

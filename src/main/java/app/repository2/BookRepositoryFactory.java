@@ -1,0 +1,128 @@
+package app.repository2;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository.BillRepository;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+
+/**
+ * Fills every field of a BaseBookRepository. It calls the category factory's setters, so
+ * BaseBookRepository is a BaseCateRepository and therefore also a BaseBillRepository and a
+ * BaseTagRepository.
+ */
+@l9.e_2
+@r_2
+public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagDataSource> tagProvider;
+
+  private final Provider<BillRepository> billProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkProvider;
+
+  private final Provider<BillTagRepository> billTagProvider;
+
+  private final Provider<RuleRepository> ruleProvider;
+
+  private final Provider<CategoryDataSource> categoryProvider;
+
+  private final Provider<CateExtendRepository> cateExtendProvider;
+
+  private final Provider<BillBookRepository> billBookProvider;
+
+  private final Provider<MemberRepository> memberProvider;
+
+  private final Provider<MemberBookRepository> memberBookProvider;
+
+  /**
+   * Stores eleven providers and reads none of them here. Dependency lookup waits for a().
+   */
+  public BookRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+    this.dataApiProvider = dataApiDataSourceProvider;
+    this.tagProvider = tagDataSourceProvider;
+    this.billProvider = billDataSourceProvider;
+    this.billRemarkProvider = billRemarkDataSourceProvider;
+    this.billTagProvider = billTagDataSourceProvider;
+    this.ruleProvider = ruleDataSourceProvider;
+    this.categoryProvider = categoryDataSourceProvider;
+    this.cateExtendProvider = cateExtendDataSourceProvider;
+    this.billBookProvider = billBookDataSourceProvider;
+    this.memberProvider = memberDataSourceProvider;
+    this.memberBookProvider = memberBookDataSourceProvider;
+  }
+
+  @Override
+  public void a(BaseBookRepository instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryProvider.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendProvider.get());
+    injectBillBookDataSource(instance, billBookProvider.get());
+    injectMemberDataSource(instance, memberProvider.get());
+    injectMemberBookDataSource(instance, memberBookProvider.get());
+  }
+
+  /**
+   * Takes the same eleven providers in the same order as the constructor. All the types differ, so
+   * a misordered call does not compile.
+   */
+  public static f8.g<BaseBookRepository> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+    return new BookRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.billBookDataSource")
+  public static void injectBillBookDataSource(BaseBookRepository instance,
+      BillBookRepository billBookDataSource) {
+    instance.billBookDataSource = billBookDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.memberBookDataSource")
+  public static void injectMemberBookDataSource(BaseBookRepository instance,
+      MemberBookRepository memberBookDataSource) {
+    instance.memberBookDataSource = memberBookDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.memberDataSource")
+  public static void injectMemberDataSource(BaseBookRepository instance,
+      MemberRepository memberDataSource) {
+    instance.memberDataSource = memberDataSource;
+  }
+}

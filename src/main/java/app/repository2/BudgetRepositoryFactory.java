@@ -1,0 +1,112 @@
+package app.repository2;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+
+/**
+ * Fills a BaseBudgetRepository. The bill factory's setters accept it, so it is a
+ * BaseBillRepository. Its billBookDataSource setter is separate from the book factory's setter of
+ * the same name, which takes a BaseBookRepository.
+ */
+@l9.e_2
+@r_2
+public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagDataSource> tagProvider;
+
+  private final Provider<BillRepository> billProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkProvider;
+
+  private final Provider<BillTagRepository> billTagProvider;
+
+  private final Provider<RuleRepository> ruleProvider;
+
+  private final Provider<app.repository.BudgetRepository> budgetProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetProvider;
+
+  private final Provider<BillBookRepository> billBookProvider;
+
+  /**
+   * Stores nine providers without calling any of them.
+   */
+  public BudgetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    this.dataApiProvider = dataApiDataSourceProvider;
+    this.tagProvider = tagDataSourceProvider;
+    this.billProvider = billDataSourceProvider;
+    this.billRemarkProvider = billRemarkDataSourceProvider;
+    this.billTagProvider = billTagDataSourceProvider;
+    this.ruleProvider = ruleDataSourceProvider;
+    this.budgetProvider = budgetDataSourceProvider;
+    this.cateBudgetProvider = cateBudgetDataSourceProvider;
+    this.billBookProvider = billBookDataSourceProvider;
+  }
+
+  @Override
+  public void a(BaseBudgetRepository instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    injectBudgetDataSource(instance, budgetProvider.get());
+    injectCateBudgetDataSource(instance, cateBudgetProvider.get());
+    injectBillBookDataSource(instance, billBookProvider.get());
+  }
+
+  /**
+   * Mirrors the constructor's parameter order.
+   */
+  public static f8.g<BaseBudgetRepository> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    return new BudgetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.billBookDataSource")
+  public static void injectBillBookDataSource(BaseBudgetRepository instance,
+      BillBookRepository billBookDataSource) {
+    instance.billBookDataSource = billBookDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.budgetDataSource")
+  public static void injectBudgetDataSource(BaseBudgetRepository instance,
+      app.repository.BudgetRepository budgetDataSource) {
+    instance.budgetDataSource = budgetDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.cateBudgetDataSource")
+  public static void injectCateBudgetDataSource(BaseBudgetRepository instance,
+      CateBudgetRepository cateBudgetDataSource) {
+    instance.cateBudgetDataSource = cateBudgetDataSource;
+  }
+}

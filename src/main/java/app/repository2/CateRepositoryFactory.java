@@ -1,0 +1,99 @@
+package app.repository2;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.BillRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.r_2;
+
+/**
+ * Fills a BaseCateRepository, which the bill factory's setters accept, so it is a
+ * BaseBillRepository. The book factory reuses its two setters, so their parameter types determine
+ * what BaseBookRepository must extend.
+ */
+@l9.e_2
+@r_2
+public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
+  private final Provider<DataApiDataSource> dataApiProvider;
+
+  private final Provider<TagDataSource> tagProvider;
+
+  private final Provider<BillRepository> billProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkProvider;
+
+  private final Provider<BillTagRepository> billTagProvider;
+
+  private final Provider<RuleRepository> ruleProvider;
+
+  private final Provider<app.repository.CategoryDataSource> categoryProvider;
+
+  private final Provider<CateExtendRepository> cateExtendProvider;
+
+  /**
+   * Keeps the eight providers. No get() happens until a() runs.
+   */
+  public CateRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiProvider = dataApiDataSourceProvider;
+    this.tagProvider = tagDataSourceProvider;
+    this.billProvider = billDataSourceProvider;
+    this.billRemarkProvider = billRemarkDataSourceProvider;
+    this.billTagProvider = billTagDataSourceProvider;
+    this.ruleProvider = ruleDataSourceProvider;
+    this.categoryProvider = categoryDataSourceProvider;
+    this.cateExtendProvider = cateExtendDataSourceProvider;
+  }
+
+  @Override
+  public void a(BaseCateRepository instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    injectCategoryDataSource(instance, categoryProvider.get());
+    injectCateExtendDataSource(instance, cateExtendProvider.get());
+  }
+
+  /**
+   * Same argument order as the constructor.
+   */
+  public static f8.g<BaseCateRepository> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.CategoryDataSource> categoryDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new CateRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseCateRepository.cateExtendDataSource")
+  public static void injectCateExtendDataSource(BaseCateRepository instance,
+      CateExtendRepository cateExtendDataSource) {
+    instance.cateExtendDataSource = cateExtendDataSource;
+  }
+
+  @l9.j("com.android.miaoa.achai.repository.BaseCateRepository.categoryDataSource")
+  public static void injectCategoryDataSource(BaseCateRepository instance,
+      app.repository.CategoryDataSource categoryDataSource) {
+    instance.categoryDataSource = categoryDataSource;
+  }
+}

@@ -1,0 +1,5 @@
+package app.ui.callback
+
+interface ClickListener {
+    fun onClick(position: Int, data: Any? = null)
+}

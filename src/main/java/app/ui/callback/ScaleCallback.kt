@@ -1,0 +1,5 @@
+package app.ui.callback
+
+interface ScaleCallback {
+    fun onScale(scale: Double, mode: Int)
+}

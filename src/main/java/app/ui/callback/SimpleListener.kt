@@ -1,0 +1,9 @@
+package app.ui.callback
+
+abstract class SimpleListener {
+    open fun onOpen() {}
+
+    open fun onClose() {}
+
+    abstract fun onRefresh()
+}

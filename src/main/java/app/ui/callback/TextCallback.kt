@@ -1,0 +1,5 @@
+package app.ui.callback
+
+interface TextCallback {
+    fun onText(text: String)
+}

@@ -1,0 +1,9 @@
+package app.user
+
+import app.repository3.BaseRepository
+import javax.inject.Inject
+
+/**
+ * Declares no members of its own; everything comes from BaseRepository.
+ */
+class AuxRepository @Inject constructor() : BaseRepository()

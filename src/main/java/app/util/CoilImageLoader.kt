@@ -1,0 +1,77 @@
+package app.util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.MainThread
+import androidx.fragment.app.Fragment
+import app.imageload.ImageLoadCallback
+import app.imageload.ImageLoader
+import coil.request.ImageRequest
+import com.android.miaoa.achai.R
+import java.io.File
+
+class CoilImageLoader : ImageLoader {
+    override fun init(context: Context) {
+
+    }
+
+    override fun load(
+        fragment: Fragment,
+        path: String,
+        view: ImageView?,
+        callback: ImageLoadCallback
+    ) {
+        // No load happens without a view, because the view supplies the context and receives the
+        // result.
+        val context = view?.context ?: return
+        // A path containing "://" is passed on as a URI string; anything else is treated as a
+        // local file path.
+        val request = ImageRequest.Builder(context)
+            .data(if (path.contains("://")) path else File(path))
+            .n(R.mipmap.ic_cate_loading)
+            .c0(CoilLoadCallback(callback, view))
+            .build()
+        // A new loader is built for every call.
+        app.imageload.ImageLoader.Builder(context).build().enqueue(request)
+    }
+
+    override fun preload(
+        fragment: Fragment,
+        path: String,
+        view: ImageView?,
+        callback: ImageLoadCallback
+    ) {
+    }
+
+    override fun clear(fragment: Fragment) {
+    }
+
+    class CoilLoadCallback(
+        private val callback: ImageLoadCallback,
+        private val view: ImageView
+    ) : y.b {
+        @MainThread
+        override fun d(placeholder: Drawable?) {
+            super.d(placeholder)
+        }
+
+        /**
+         * Forwards the error drawable to the caller's placeholder callback.
+         */
+        override fun c(error: Drawable?) {
+            callback.onLoadPlaceholder(error)
+            super.c(error)
+        }
+
+        /**
+         * The caller is notified before the drawable is set on the view.
+         */
+        override fun b(result: Drawable) {
+            super.b(result)
+            callback.onLoadCleared()
+            view.setImageDrawable(result)
+        }
+
+    }
+}

@@ -1,0 +1,113 @@
+package budget.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BudgetRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+@e_2
+@r_2
+@s_2
+public final class BookkeepingPresenterFactory implements h<BookkeepingPresenter> {
+  private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<app.repository.BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  /**
+   * Only stores the providers and never calls them, so building the factory touches no repository.
+   * Providers are not null-checked here; a null one fails only when get() reaches it.
+   */
+  public BookkeepingPresenterFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor. The nine providers must be passed in exactly the constructor's order,
+   * because several types could be swapped by mistake.
+   */
+  public static BookkeepingPresenterFactory create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    return new BookkeepingPresenterFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare presenter with none of its data sources set. Anyone using this directly must
+   * inject the fields before the presenter is used.
+   */
+  public static BookkeepingPresenter newInstance() {
+    return new BookkeepingPresenter();
+  }
+
+  @Override
+  public BookkeepingPresenter get() {
+    // The fields are set in the same order as BookkeepingPresenterMembersInjector.a(), so both
+    // paths leave a presenter in the same state. Keep the two lists in step when a field is added
+    // or removed.
+    BookkeepingPresenter instance = newInstance();
+    // If any provider throws, the half-filled presenter is dropped and never returned.
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,98 @@
+package budget.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BudgetRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.inject.g;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.r_2;
+
+@e_2
+@r_2
+public final class BookkeepingPresenterMembersInjector implements g<BookkeepingPresenter> {
+  private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<app.repository.BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  /**
+   * Stores the providers without resolving them. No provider value is fetched until a() runs, and
+   * none is cached here.
+   */
+  public BookkeepingPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor. The providers must follow the constructor's order exactly, and the
+   * result is typed as g rather than the concrete class.
+   */
+  public static g<BookkeepingPresenter> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    return new BookkeepingPresenterMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+  }
+
+  @Override
+  public void a(BookkeepingPresenter instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+  }
+}

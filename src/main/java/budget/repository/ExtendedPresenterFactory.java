@@ -1,0 +1,121 @@
+package budget.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.CateExtendRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BudgetRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+@e_2
+@r_2
+@s_2
+public final class ExtendedPresenterFactory implements h<ExtendedPresenter> {
+  private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
+
+  /**
+   * Only stores the ten providers and does not call them. Nothing is resolved, and a null provider
+   * goes unnoticed, until get() runs.
+   */
+  public ExtendedPresenterFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor. The ten providers must be passed in the constructor's order, with
+   * cateExtendDataSourceProvider last.
+   */
+  public static ExtendedPresenterFactory create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new ExtendedPresenterFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  /**
+   * Returns a presenter with no data sources set, including cateExtendDataSource. It must be
+   * injected before it is used.
+   */
+  public static ExtendedPresenter newInstance() {
+    return new ExtendedPresenter();
+  }
+
+  @Override
+  public ExtendedPresenter get() {
+    // The first nine steps mirror BookkeepingPresenterFactory.get(), and the whole list mirrors
+    // ExtendedPresenterMembersInjector.a(). Change all three together.
+    ExtendedPresenter instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    // Goes through ExtendedPresenterMembersInjector's static helper, so the direct write to the
+    // field lives in only one place.
+    ExtendedPresenterMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,114 @@
+package budget.repository;
+
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
+import app.repository.CateBudgetRepository;
+import app.repository.CateExtendRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BudgetRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import app.inject.g;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.j;
+import l9.r_2;
+
+@e_2
+@r_2
+public final class ExtendedPresenterMembersInjector implements g<ExtendedPresenter> {
+  private final Provider<DataApiDataSource> dataApiDataSourceProvider;
+
+  private final Provider<TagRepository> tagDataSourceProvider;
+
+  private final Provider<BillRepository> billDataSourceProvider;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
+
+  private final Provider<BillTagRepository> billTagDataSourceProvider;
+
+  private final Provider<RuleRepository> ruleDataSourceProvider;
+
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
+  private final Provider<BillBookRepository> billBookDataSourceProvider;
+
+  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
+
+  /**
+   * Stores the ten providers without resolving them. Values are fetched fresh each time a() runs.
+   */
+  public ExtendedPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    this.dataApiDataSourceProvider = dataApiDataSourceProvider;
+    this.tagDataSourceProvider = tagDataSourceProvider;
+    this.billDataSourceProvider = billDataSourceProvider;
+    this.billRemarkDataSourceProvider = billRemarkDataSourceProvider;
+    this.billTagDataSourceProvider = billTagDataSourceProvider;
+    this.ruleDataSourceProvider = ruleDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
+    this.billBookDataSourceProvider = billBookDataSourceProvider;
+    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
+  }
+
+  /**
+   * Same as the constructor, returned as g. The provider order must match the constructor, with
+   * cateExtendDataSourceProvider last.
+   */
+  public static g<ExtendedPresenter> create(
+      Provider<DataApiDataSource> dataApiDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
+      Provider<BillRepository> billDataSourceProvider,
+      Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+      Provider<BillTagRepository> billTagDataSourceProvider,
+      Provider<RuleRepository> ruleDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new ExtendedPresenterMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
+  }
+
+  @j("com.android.miaoa.achai.repository.activity.budget.CreateCateBudgetRepository.cateExtendDataSource")
+  public static void injectCateExtendDataSource(ExtendedPresenter instance,
+      CateExtendRepository cateExtendDataSource) {
+    instance.cateExtendDataSource = cateExtendDataSource;
+  }
+
+  @Override
+  public void a(ExtendedPresenter instance) {
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    BudgetRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    // Set last, after all the shared fields. If an earlier provider throws, this field is left
+    // untouched.
+    injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+  }
+}

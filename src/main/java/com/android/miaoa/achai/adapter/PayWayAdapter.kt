@@ -1,0 +1,46 @@
+package com.android.miaoa.achai.adapter
+
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.entity.order.PayWay
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
+import com.evretec.library.recyclerview.viewholder.ViewHolder
+
+/**
+ * @description 支付方式
+ */
+class PayWayAdapter : BaseQuickAdapter<PayWay>(R.layout.item_rlv_pay_way) {
+
+    /**
+     * This is a row position, not an item id. Null means no row shows the checked icon.
+     */
+    private var selectedIndex: Int? = null
+
+    fun getSelectedIndex(): Int? {
+        return selectedIndex
+    }
+
+    fun setSelectedIndex(index: Int?) {
+        selectedIndex = index
+    }
+
+    override fun B(holder: ViewHolder, item: PayWay?, position: Int) {
+        item?.let {
+            val selectedIndex: Int? = getSelectedIndex()
+            holder.H(
+                R.id.iv_icon,
+                if (selectedIndex == null || selectedIndex != position) R.mipmap.ic_vip_pay_way_unchecked
+                else R.mipmap.ic_vip_pay_way_checked
+            )
+
+            // Only 0 and 1 are mapped. Any other type leaves the name text as it was, which on a
+            // reused row can be another row's label.
+            when (it.payMethodType) {
+                0 -> holder.P(R.id.tv_pay_name, R.string.alipay)
+                1 -> holder.P(R.id.tv_pay_name, R.string.wxpay)
+            }
+
+        }
+    }
+
+
+}

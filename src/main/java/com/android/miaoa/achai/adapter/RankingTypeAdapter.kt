@@ -1,0 +1,17 @@
+package com.android.miaoa.achai.adapter
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
+import com.evretec.library.recyclerview.viewholder.ViewHolder
+
+import com.android.miaoa.achai.R
+
+/**
+ * <pre>
+ *     desc   : 排名类型适配器
+ * </pre>
+ */
+class RankingTypeAdapter : BaseQuickAdapter<String>(R.layout.item_space) {
+    override fun B(holder: ViewHolder, item: String?, position: Int) {
+
+    }
+}

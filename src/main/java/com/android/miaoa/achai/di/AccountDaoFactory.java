@@ -1,0 +1,46 @@
+package com.android.miaoa.achai.di;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.bill.dao.BillDao;
+
+/**
+ * Yields BillDao, per the type argument, from provideBillDao. Singleton is only recorded as
+ * metadata, and no instance is kept here.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountDaoFactory implements Factory<BillDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public AccountDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public BillDao get() {
+    // The database is obtained first. A failure there means provideBillDao is never reached.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static AccountDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new AccountDaoFactory(module, databaseProvider);
+  }
+
+  public static BillDao proxyProvide(ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideBillDao(database));
+  }
+}

@@ -1,0 +1,38 @@
+package com.android.miaoa.achai.di;
+
+import app.api.BillingApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Yields BillingApi from the module's provideAchaiService. The Singleton scope is only recorded as
+ * metadata; this class keeps no instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class AppInstanceFactory implements Factory<BillingApi> {
+  private final ApplicationComponentModel module;
+
+  public AppInstanceFactory(ApplicationComponentModel module) {
+    this.module = module;
+  }
+
+  @Override
+  public BillingApi get() {
+    // The module is called again on every get().
+    return proxyProvide(module);
+  }
+
+  public static AppInstanceFactory create(ApplicationComponentModel module) {
+    return new AppInstanceFactory(module);
+  }
+
+  public static BillingApi proxyProvide(ApplicationComponentModel instance) {
+    return Preconditions.f(instance.provideAchaiService());
+  }
+}

@@ -1,0 +1,47 @@
+package com.android.miaoa.achai.di;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.bill.dao.CateBudgetDao;
+
+/**
+ * Yields CateBudgetDao, per the type argument, from provideCateBudgetDao. The Singleton scope is
+ * only recorded here; nothing here keeps the DAO.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class AssetDaoFactory implements Factory<CateBudgetDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public AssetDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public CateBudgetDao get() {
+    // The database resolves first. If it throws, no DAO is requested from the module.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static AssetDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new AssetDaoFactory(module, databaseProvider);
+  }
+
+  public static CateBudgetDao proxyProvide(
+      ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideCateBudgetDao(database));
+  }
+}

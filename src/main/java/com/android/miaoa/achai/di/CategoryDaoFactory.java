@@ -1,0 +1,47 @@
+package com.android.miaoa.achai.di;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.bill.dao.BillBookDao;
+
+/**
+ * Yields BillBookDao, per the type argument, from provideBillBookDao. The Singleton scope is
+ * metadata only; this class caches nothing.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class CategoryDaoFactory implements Factory<BillBookDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public CategoryDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public BillBookDao get() {
+    // The database provider runs before the module method. If it throws, no DAO is requested.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static CategoryDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new CategoryDaoFactory(module, databaseProvider);
+  }
+
+  public static BillBookDao proxyProvide(
+      ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideBillBookDao(database));
+  }
+}

@@ -1,0 +1,47 @@
+package com.android.miaoa.achai.di;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.bill.dao.TagDao;
+
+/**
+ * Yields TagDao, as the type argument sets, from provideTagDao. Singleton is metadata only, and no
+ * built DAO is kept here.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class CurrencyDaoFactory implements Factory<TagDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public CurrencyDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public TagDao get() {
+    // The database is obtained first. If that fails, provideTagDao does not run.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static CurrencyDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new CurrencyDaoFactory(module, databaseProvider);
+  }
+
+  public static TagDao proxyProvide(
+      ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideTagDao(database));
+  }
+}

@@ -1,0 +1,47 @@
+package com.android.miaoa.achai.di;
+
+import android.content.Context;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Yields AchaiDatabase from a Context that the qualifier metadata marks as the application
+ * context. Nothing here caches the database.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class DatabaseFactory implements Factory<AchaiDatabase> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<Context> contextProvider;
+
+  public DatabaseFactory(
+      ApplicationComponentModel module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AchaiDatabase get() {
+    // The context is resolved before provideDatabase runs. Every get() calls the module again.
+    return proxyProvide(module, contextProvider.get());
+  }
+
+  public static DatabaseFactory create(
+      ApplicationComponentModel module, Provider<Context> contextProvider) {
+    return new DatabaseFactory(module, contextProvider);
+  }
+
+  public static AchaiDatabase proxyProvide(ApplicationComponentModel instance, Context context) {
+    return Preconditions.f(instance.provideDatabase(context));
+  }
+}

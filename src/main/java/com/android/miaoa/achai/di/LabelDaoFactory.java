@@ -1,0 +1,48 @@
+package com.android.miaoa.achai.di;
+
+import app.bill.dao.WidgetHotDao;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Yields WidgetHotDao, as the type argument sets, from provideWidgetHotDao. The Singleton scope is
+ * metadata only; this class stores no instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class LabelDaoFactory implements Factory<WidgetHotDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public LabelDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public WidgetHotDao get() {
+    // The database provider runs first, so its failure stops get() before any DAO is made.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static LabelDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new LabelDaoFactory(module, databaseProvider);
+  }
+
+  public static WidgetHotDao proxyProvide(
+      ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideWidgetHotDao(database));
+  }
+}

@@ -1,0 +1,48 @@
+package com.android.miaoa.achai.di;
+
+import com.android.miaoa.achai.database.AchaiDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.bill.dao.CategoryDao;
+
+/**
+ * Yields CategoryDao, per the type argument, from provideCategoryDao. The Singleton scope is
+ * recorded as metadata; this class caches nothing.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class ReportDaoFactory implements Factory<CategoryDao> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<AchaiDatabase> databaseProvider;
+
+  public ReportDaoFactory(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public CategoryDao get() {
+    // The database provider runs before the module method, so an error there prevents any DAO
+    // request.
+    return proxyProvide(module, databaseProvider.get());
+  }
+
+  public static ReportDaoFactory create(
+      ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
+    return new ReportDaoFactory(module, databaseProvider);
+  }
+
+  public static CategoryDao proxyProvide(
+      ApplicationComponentModel instance, AchaiDatabase database) {
+    return Preconditions.f(instance.provideCategoryDao(database));
+  }
+}

@@ -1,0 +1,56 @@
+package com.android.miaoa.achai.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.widget.viewmodel.AppWidgetViewModel2;
+import dispatcher.DispatcherProvider;
+import repository.BillRepository;
+
+/**
+ * Yields AppWidgetViewModel2 from the module's provideUseCase, using a BillRepository and a
+ * DispatcherProvider. The Singleton scope is metadata only; this class stores no result.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryDispatcherFactory implements Factory<AppWidgetViewModel2> {
+  private final ApplicationComponentModel module;
+
+  private final Provider<BillRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public RepositoryDispatcherFactory(
+      ApplicationComponentModel module,
+      Provider<BillRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public AppWidgetViewModel2 get() {
+    // Arguments resolve left to right, so the repository comes before the dispatcher. If either
+    // throws, provideUseCase never runs. Each call builds a fresh result.
+    return proxyProvide(module, repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static RepositoryDispatcherFactory create(
+      ApplicationComponentModel module,
+      Provider<BillRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new RepositoryDispatcherFactory(module, repositoryProvider, dispatcherProvider);
+  }
+
+  public static AppWidgetViewModel2 proxyProvide(
+      ApplicationComponentModel instance, BillRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return Preconditions.f(instance.provideUseCase(repository, dispatcherProvider));
+  }
+}

@@ -1,0 +1,13 @@
+package com.android.miaoa.achai.entity.statistics
+
+import java.math.BigDecimal
+
+/**
+ * 排行
+ */
+data class RankingData(
+    /** 支出总额，或 收入总额 */
+    val total: BigDecimal,
+    /** 时间帅选内的数据 */
+    val list: MutableList<Ranking>
+)

@@ -1,0 +1,10 @@
+package com.android.miaoa.achai.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class MainActivityStoreProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,16 @@
+package com.android.miaoa.achai.ui.activity;
+
+import app.annotations.e_2;
+
+import j8.a;
+
+/**
+ * Hilt_SplashActivity casts its component to this type to inject itself.
+ */
+@e_2(a.class)
+@w8.a(topLevelClass = SplashActivity.class)
+@y8.e_2
+public interface SplashActivityInjector {
+
+    void injectSplashActivity(SplashActivity activity);
+}

@@ -1,0 +1,15 @@
+package com.android.miaoa.achai.ui.activity.appWidget
+
+import com.android.miaoa.achai.databinding.ActivityAppWidgetCreateBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AppWidgetLargeActivity :
+    BaseAppWidgetCreateActivity<ActivityAppWidgetCreateBinding>() {
+    /**
+     * Size type 2, the large widget, for the shared create screen.
+     */
+    override val sizeType: Int
+        get() = 2
+
+}

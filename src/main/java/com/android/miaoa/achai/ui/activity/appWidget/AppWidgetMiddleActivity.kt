@@ -1,0 +1,14 @@
+package com.android.miaoa.achai.ui.activity.appWidget
+
+import com.android.miaoa.achai.databinding.ActivityAppWidgetCreateBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AppWidgetMiddleActivity : BaseAppWidgetCreateActivity<ActivityAppWidgetCreateBinding>() {
+    /**
+     * Size type 1, the medium widget, for the shared create screen.
+     */
+    override val sizeType: Int
+        get() = 1
+
+}

@@ -1,0 +1,14 @@
+package com.android.miaoa.achai.ui.activity.autobill;
+
+@w8.a(
+    topLevelClass = AutoBillSettingActivity.class
+)
+@y8.e_2
+@h8.e_2(j8.a.class)
+public interface AutoBillSettingEntryPoint {
+  /**
+   * Hilt_AutoBillSettingActivity.injectActivity casts the component to this interface and calls
+   * this method.
+   */
+  void injectAutoBillSettingActivity(AutoBillSettingActivity activity);
+}

@@ -1,0 +1,79 @@
+package com.android.miaoa.achai.ui.activity.remind;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.miaoa.achai.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import y8.d;
+import y8.i_2;
+
+/**
+ * The constructor registers injection, so it runs as soon as the activity's context becomes
+ * available.
+ */
+public abstract class Hilt_CreateRemindActivity<T extends ViewBinding> extends BaseActivity<T> implements d {
+    /**
+     * Volatile so the unlocked first check in d() never sees a half-built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+ 
+    public Hilt_CreateRemindActivity() {
+        // Made before _init() so the lock exists before anything can call d().
+        this.componentManagerLock = new Object();
+        _init();
+    }
+ 
+    private void _init() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_CreateRemindActivity.this.inject();
+            }
+        });
+    }
+ 
+    @Override
+    public final Object b() {
+        return d().generatedComponent();
+    }
+ 
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+ 
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final ActivityComponentManager d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+ 
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+ 
+    // Injects the activity's dependencies only once.
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so a re-entrant call does nothing; if injection throws, it is
+            // never retried.
+            this.injected = true;
+            ((CreateRemindActivityInjector) b()).injectCreateRemindActivity((CreateRemindActivity) i_2.a(this));
+        }
+    }
+}

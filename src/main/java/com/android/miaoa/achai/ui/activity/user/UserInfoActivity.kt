@@ -1,0 +1,545 @@
+package com.android.miaoa.achai.ui.activity.user
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.ui.callback.ResultCallback
+import dagger.hilt.android.AndroidEntryPoint
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.AvatarTarget
+import app.util.LoadingHelper
+import util.showToast
+import util.showToastRes
+import util.getHtmlString
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.base.BaseActivity
+import com.android.miaoa.achai.base.launchPermissions
+import com.android.miaoa.achai.databinding.ActivityUserInfoBinding
+import com.android.miaoa.achai.entity.Result
+import com.android.miaoa.achai.entity.event.AutoBill
+import com.android.miaoa.achai.entity.event.SwitchAccount
+import com.android.miaoa.achai.entity.event.Unsubscribe
+import com.android.miaoa.achai.entity.user.LoginWay
+import com.android.miaoa.achai.entity.user.User
+import com.android.miaoa.achai.service.AutoAccessibilityService
+import com.android.miaoa.achai.service.AutoBillService
+import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
+import com.android.miaoa.achai.ui.dialog.UpdateNicknameDialog
+import com.android.miaoa.achai.utils.loadUrl
+import com.android.miaoa.achai.viewmodel.activity.user.UserInfoViewModel
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.io.File
+
+@AndroidEntryPoint
+class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
+    val viewModel: UserInfoViewModel by viewModels()
+
+    companion object {
+        fun start(context: Context?) {
+            context?.startActivity(Intent(context, UserInfoActivity::class.java))
+        }
+    }
+
+    var avatarPath: String? = null
+    private var unbinding: Boolean = false
+    private var dialog: UpdateNicknameDialog? = null
+
+    // 启动裁剪图片到指定大小
+    private val cropActivity =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val resultCode = it.resultCode
+            when {
+                resultCode != RESULT_OK -> {
+                }
+                // Without a path there is nothing to upload, so a successful crop is ignored.
+                avatarPath.isNullOrEmpty() -> {
+                }
+                else -> {
+                    LoadingHelper.show(this@UserInfoActivity)
+                    viewModel.x(avatarPath!!)
+                }
+            }
+        }
+
+    // 启动图片选择，返回图片路径
+    private val launchPickImage =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val resultCode = it.resultCode
+            val data = it.data
+            if (resultCode == RESULT_OK) {
+                // A result with no image Uri ends the pick without cropping.
+                val uri = data?.data ?: return@registerForActivityResult
+                val newAvatarPath =
+                    "${System.currentTimeMillis()}_avatar" + ".png"
+                // The timestamped name gives each pick its own file on external storage. The crop
+                // writes a 300x300 PNG there through the "output" extra.
+                val imageFile = File(Environment.getExternalStorageDirectory(), newAvatarPath)
+                // Stored before the crop starts because the crop callback reads it to know which
+                // file to pass to viewModel.x.
+                avatarPath = imageFile.absolutePath
+                try {
+                    val cropUri = Uri.fromFile(imageFile)
+                    val intent = Intent("com.android.camera.action.CROP")
+                    intent.setDataAndType(uri, "image/*")
+                    intent.putExtra("crop", "true")
+                    intent.putExtra("aspectX", 1)
+                    intent.putExtra("aspectY", 1)
+                    intent.putExtra("outputX", 300)
+                    intent.putExtra("outputY", 300)
+                    intent.putExtra("return-data", false)
+                    intent.putExtra("output", cropUri)
+                    intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString())
+                    intent.putExtra("noFaceDetection", true)
+                    // Any exception while building or launching the crop intent is printed and the
+                    // flow stops with no upload. avatarPath is still set to the new path.
+                    cropActivity.launch(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+        }
+    private val permissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {
+            when (it.resultCode) {
+                // Only RESULT_OK opens the image picker. Any other result leaves the avatar
+                // unchanged.
+                Activity.RESULT_OK -> {
+                    val intent = Intent(Intent.ACTION_PICK)
+                    intent.type = "image/*"
+                    launchPickImage.launch(intent)
+                }
+                else -> {
+                }
+            }
+        }
+    private val permissions = arrayOf(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+
+    private var phoneBindState = false
+
+    private val authListener: UMAuthListener = object : UMAuthListener {
+        override fun onStart(share_media: SHARE_MEDIA?) {}
+
+        override fun onComplete(
+            platform: SHARE_MEDIA?,
+            action: Int,
+            data: MutableMap<String, String>?
+        ) {
+            // Rebinding an account already authorized goes through deleteOauth with this same
+            // listener, so this branch sees the delete finishing and starts a fresh authorization.
+            // The flag is cleared first so the next onComplete is handled as a login result.
+            if (unbinding) {
+                unbinding = false
+                startThirdPartyAuth(platform!!)
+            } else {
+                when (platform) {
+                    SHARE_MEDIA.WEIXIN -> viewModel.l(
+                        data?.get("openid"),
+                        data?.get("unionid"),
+                        data?.get("name"),
+                        data?.get("iconurl"),
+                        data?.get("gender")
+                    )
+                    SHARE_MEDIA.QQ -> viewModel.k(
+                        data?.get("openid"),
+                        data?.get("name"),
+                        data?.get("iconurl"),
+                        data?.get("gender")
+                    )
+                    else -> {
+                        // Any other platform only drops the loading indicator, with no bind call.
+                        LoadingHelper.hide()
+                    }
+                }
+            }
+
+        }
+
+        override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+            LoadingHelper.hide()
+            this@UserInfoActivity.showToastRes(R.string.bind_error_try_again_later)
+        }
+
+        override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
+            LoadingHelper.hide()
+            this@UserInfoActivity.showToastRes(R.string.you_unbind)
+        }
+    }
+
+
+    private val bindPhoneActivity = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        when (it.resultCode) {
+            // Only a successful bind or change of phone triggers the same call as initData. Other
+            // results do nothing.
+            Activity.RESULT_OK -> {
+                viewModel.t()
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    private fun onNicknameClick(view: View) {
+        val dialog = UpdateNicknameDialog.create(AppPreferences.getUser().getNickname())
+            .setOnConfirmListener(object : ResultCallback<String> {
+                override fun onResult(result: String?) {
+                    // A null or empty nickname is ignored, with no loading indicator and no
+                    // request.
+                    if (result.isNullOrEmpty()) {
+                        return
+                    }
+                    LoadingHelper.show(this@UserInfoActivity)
+                    viewModel.y(result)
+                }
+            })
+        // Kept so onNicknameUpdated can dismiss the dialog after a successful update. The dismiss
+        // listener clears it so no stale dialog is referenced.
+        this.dialog = dialog
+        dialog?.withOnDismissListener {
+            this@UserInfoActivity.dialog = null
+        }
+            ?.showDialog(supportFragmentManager)
+    }
+
+
+    override fun getTopView(): LinearLayout {
+        return binding.llTitle
+    }
+
+    override fun initView2(savedInstanceState: Bundle?) {
+        // EventBus throws if the same subscriber registers twice, so registration is guarded.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        binding.backImage.setOnClickListener(this::onBackClick)
+        binding.avatarLayout.setOnClickListener(this::onAvatarClick)
+        binding.nicknameLayout.setOnClickListener(this::onNicknameClick)
+        binding.idLayout.setOnClickListener(this::onCopyIdClick)
+        binding.phoneLayout.setOnClickListener(this::onPhoneClick)
+        binding.wechatLayout.setOnClickListener(this::onWechatClick)
+        binding.qqLayout.setOnClickListener(this::onQqBindClick)
+        binding.logoutButton.setOnClickListener(this::onQuitClick)
+        binding.cancelAccountLayout.setOnClickListener(this::onUnsubscribeClick)
+    }
+
+    private fun trackPageEvent(action: String, target: String) {
+        Analytics.track(
+            this, "ac_personal_info_page", mapOf(
+                "action" to action,
+                "target" to target
+            )
+        )
+    }
+
+    private fun onQuitClick(v: View) {
+        DeleteConfirmDialog()
+            .setTitle(getString(R.string.quit_hint))
+            .setMessage(getHtmlString(this, R.string.quit_content))
+            .setConfirmText(getString(R.string.quit_confirm))
+            .setConfirmListener(object : ResultCallback<Any> {
+                override fun onResult(result: Any?) {
+                    viewModel.v()
+                }
+            })
+            .showDialog(supportFragmentManager)
+    }
+
+    private fun onUnsubscribeClick(v: View) {
+        DeleteConfirmDialog()
+            .setTitle(getString(R.string.unsubscribe_hint))
+            .setMessage(getHtmlString(this, R.string.unsubscribe_content))
+            .setConfirmText(getString(R.string.unsubscribe_confirm))
+            .setConfirmListener(object : ResultCallback<Any> {
+                override fun onResult(result: Any?) {
+                    LoadingHelper.show(this@UserInfoActivity)
+                    viewModel.w()
+                }
+            })
+            .showDialog(supportFragmentManager)
+        trackPageEvent("click", "注销账号")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackPageEvent("view", "页面")
+    }
+
+    override fun onDestroy() {
+        // Released before super.onDestroy, while the activity is still a valid context for the
+        // SDK.
+        UMShareAPI.get(this).release()
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    private fun onCopyIdClick(view: View) {
+        // An empty ID copies nothing and shows no toast.
+        binding.idText.text?.toString()?.let {
+            if (it.isEmpty()) {
+                return
+            }
+
+            val cm: ClipboardManager =
+                getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // 创建普通字符型ClipData
+            val mClipData = ClipData.newPlainText("simple_text", it)
+            // 将ClipData内容放到系统剪贴板里。
+            cm.setPrimaryClip(mClipData)
+
+            this@UserInfoActivity.showToastRes(R.string.copied_to_clipboard)
+        }
+    }
+
+    override fun initData() {
+        viewModel.s().observe(this) { user -> getUserData(user) }
+        viewModel.q().observe(this) { result -> onNicknameUpdated(result) }
+        viewModel.r().observe(this) { result -> onUnsubscribeResult(result) }
+        viewModel.o().observe(this) { state -> onUnsubscribeState(state) }
+
+        viewModel.t()
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    private fun onAvatarClick(v: View) {
+        launchPermissions(permissionLauncher, this, * permissions)
+    }
+
+    private fun getUserData(user: User?) {
+        if (user == null) {
+            return
+        }
+        binding.ivAvatar.loadUrl(
+            user.getAvatar(), R.mipmap.ic_avatar_default,
+            R.mipmap.ic_avatar_default, target = AvatarTarget(binding.ivAvatar)
+        )
+        binding.nicknameText.setText(user.getNickname())
+        binding.idText.setText(user.getShowId())
+        // 查看是否绑定过手机号、微信、QQ
+        phoneBindState = false
+        var wechatState = false
+        var qqState = false
+        // A null login-way list is treated as no bound methods.
+        for (loginMethod: LoginWay in user.getLoginWay() ?: emptyList()) {
+            when (loginMethod.getSource()) {
+                "WeChat" -> {
+                    binding.bindingWechatText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.bindingWechatText.setText(getString(R.string.change_binding))
+                    binding.bindingWechatText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    wechatState = true
+                    binding.wechatText.setText(loginMethod.getNickName()?.trim())
+                }
+                "QQ" -> {
+                    binding.bindingQqText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.bindingQqText.setText(getString(R.string.change_binding))
+                    binding.bindingQqText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    qqState = true
+                    binding.qqText.setText(loginMethod.getNickName()?.trim())
+                }
+                "Phone" -> {
+                    phoneBindState = true
+                    binding.bindingPhoneText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.bindingPhoneText.setText(getString(R.string.change_binding))
+                    binding.bindingPhoneText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    var phone = loginMethod.getNickName()?.trim()
+                    if (phone.isNullOrEmpty().not()) {
+                        try {
+                            // Masks the middle four digits, e.g. "12345678901" becomes
+                            // "123****8901". Characters after index 10 are dropped. A value
+                            // shorter than 11 characters throws, the exception is caught, and the
+                            // trimmed number is shown unmasked.
+                            val pre = phone?.substring(0, 3)
+                            val last = phone?.substring(7, 11)
+                            phone = "${pre}****${last}"
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    binding.phoneText.setText(phone)
+                }
+            }
+        }
+        // The hint is shown only when no phone, WeChat or QQ login is bound.
+        binding.hintLayout.visibility =
+            if (phoneBindState || wechatState || qqState) View.GONE else View.VISIBLE
+        if (phoneBindState.not()) {
+            binding.bindingPhoneText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.bindingPhoneText.setText(getString(R.string.binding))
+            binding.bindingPhoneText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.phoneText.setText(null)
+        }
+        if (wechatState.not()) {
+            binding.bindingWechatText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.bindingWechatText.setText(getString(R.string.binding))
+            binding.bindingWechatText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.wechatText.setText(null)
+        }
+        if (qqState.not()) {
+            binding.bindingQqText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.bindingQqText.setText(getString(R.string.binding))
+            binding.bindingQqText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.qqText.setText(null)
+        }
+    }
+
+    private fun onNicknameUpdated(result: Result) {
+        LoadingHelper.hide()
+        if (!result.isSuccess) {
+            this@UserInfoActivity.showToast(result.getMsg())
+        } else {
+            // The result can arrive after the activity state is saved, so dismissing allows state
+            // loss instead of throwing.
+            if (dialog != null && dialog!!.isVisible) {
+                dialog?.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    /**
+     * Success tracks the event, notifies subscribers, opens login, stops the auto-bill services
+     * and closes this screen. Failure only shows the server message.
+     */
+    private fun onUnsubscribeResult(result: Result) {
+        LoadingHelper.hide()
+        if (result.isSuccess) {
+            Analytics.track(this, "ac_account_close", mutableMapOf())
+            EventBus.getDefault().post(Unsubscribe())
+            LoginActivity.start(this@UserInfoActivity)
+            // Stopping the services is wrapped so a failure there still reaches finish().
+            try {
+                EventBus.getDefault().post(AutoBill(false))
+                stopService(Intent(this, AutoAccessibilityService::class.java))
+                stopService(Intent(this, AutoBillService::class.java))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            finish()
+        } else {
+            this@UserInfoActivity.showToast(result.getMsg())
+        }
+    }
+
+    private fun onUnsubscribeState(state: Boolean) {
+        // Does the same teardown as a successful unsubscribe result, without analytics. false is
+        // ignored.
+        if (state == true) {
+            EventBus.getDefault().post(Unsubscribe())
+            LoginActivity.start(this@UserInfoActivity)
+            try {
+                EventBus.getDefault().post(AutoBill(false))
+                stopService(Intent(this, AutoAccessibilityService::class.java))
+                stopService(Intent(this, AutoBillService::class.java))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            finish()
+        }
+    }
+
+    private fun onWechatClick(v: View) {
+        startThirdPartyAuth(SHARE_MEDIA.WEIXIN)
+        Analytics.track(
+            this, "ac_account_bind", mapOf(
+                "bind_type" to binding.bindingWechatText.text.toString(),
+                "third_account" to "微信"
+            )
+        )
+    }
+
+    private fun onQqBindClick(v: View) {
+        startThirdPartyAuth(SHARE_MEDIA.QQ)
+        Analytics.track(
+            this, "ac_account_bind", mapOf(
+                "bind_type" to binding.bindingQqText.text.toString(),
+                "third_account" to "QQ"
+            )
+        )
+    }
+
+    private fun startThirdPartyAuth(platform: SHARE_MEDIA) {
+        if (!UMShareAPI.get(this).isInstall(this, platform)) {
+            // Any platform other than QQ is labelled WeChat in the not-installed toast.
+            val label = when (platform) {
+                SHARE_MEDIA.QQ -> R.string.qq
+                else -> R.string.wechat
+            }
+            showToast(
+                getString(R.string.installed_try_again_hint, getString(label))
+            )
+            return
+        }
+        // Every listener outcome hides this loading indicator, except the WEIXIN and QQ branches,
+        // which pass the data to the view model.
+        LoadingHelper.show(this)
+        if (UMShareAPI.get(this).isAuthorize(this, platform).not()) {
+            UMShareAPI.get(this).getPlatformInfo(this, platform, authListener)
+        } else {
+            // Set before deleteOauth so its onComplete goes to the re-authorization branch instead
+            // of the view model.
+            unbinding = true
+            UMShareAPI.get(this).deleteOauth(this, platform, authListener)
+        }
+    }
+
+    private fun onPhoneClick(v: View) {
+        val intent = Intent()
+        // Depends on phoneBindState from the latest getUserData. Before any user data arrives it
+        // is false, so the bind screen opens.
+        if (phoneBindState.not()) {
+            intent.component = ComponentName(this, BindPhoneActivity::class.java)
+
+        } else {
+            intent.component = ComponentName(this, UpdatePhoneActivity::class.java)
+
+        }
+        Analytics.track(
+            this, "ac_account_bind", mapOf(
+                "bind_type" to binding.bindingPhoneText.text.toString(),
+                "third_account" to "手机"
+            )
+        )
+        bindPhoneActivity.launch(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // UMShareAPI has to receive activity results here, or its login flows never reach
+        // authListener.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun switchAccount(event: SwitchAccount) {
+        viewModel.t()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.android.miaoa.achai.ui.activity.user
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class UserInfoFactoryProducer(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * The activity's default factory is read only when this producer is invoked, not when it is
+     * built.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

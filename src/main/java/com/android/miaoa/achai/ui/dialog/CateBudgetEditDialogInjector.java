@@ -1,0 +1,11 @@
+package com.android.miaoa.achai.ui.dialog;
+
+@h8.e_2(j8.c.class)
+@w8.a(topLevelClass = CateBudgetEditDialog.class)
+@y8.e_2
+public interface CateBudgetEditDialogInjector {
+    /**
+     * Parameter type is the same class named as topLevelClass above.
+     */
+    void injectCateBudgetEditDialog(CateBudgetEditDialog dialog);
+}

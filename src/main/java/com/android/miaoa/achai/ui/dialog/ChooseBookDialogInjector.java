@@ -1,0 +1,11 @@
+package com.android.miaoa.achai.ui.dialog;
+
+@h8.e_2(j8.c.class)
+@w8.a(topLevelClass = ChooseBookDialog.class)
+@y8.e_2
+public interface ChooseBookDialogInjector {
+    /**
+     * Parameter type is the same class named as topLevelClass above.
+     */
+    void injectChooseBookDialog(ChooseBookDialog dialog);
+}

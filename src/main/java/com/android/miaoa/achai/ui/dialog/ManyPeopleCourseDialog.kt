@@ -1,0 +1,47 @@
+package com.android.miaoa.achai.ui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import app.util.Analytics
+import com.android.miaoa.achai.base.BaseDialog
+import com.android.miaoa.achai.databinding.DialogManyPeopleCourseBinding
+
+/**
+ * 多人账单答疑
+ */
+class ManyPeopleCourseDialog : BaseDialog<DialogManyPeopleCourseBinding>() {
+    /**
+     * The click event is logged before the dialog is dismissed. Both events share one event name
+     * and differ only in "action".
+     */
+    private fun onConfirmClicked(view: View) {
+        Analytics.onEvent(
+            context,
+            "ac_multiple_bill_answer_page",
+            mapOf("action" to "click", "target" to "我知道了")
+        )
+        dismissAllowingStateLoss()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.iKnowButton.setOnClickListener { onConfirmClicked(it) }
+
+        // Logged on every initView, so a recreated view logs another "view" event.
+        Analytics.onEvent(
+            context,
+            "ac_multiple_bill_answer_page",
+            mapOf("action" to "view", "target" to "页面"))
+    }
+
+    override val isTransparentBackground: Boolean get() = true
+    /**
+     * Full-screen dialog with the content behind it half dimmed.
+     */
+    override val dimAmount: Float get() = 0.5f
+    override val gravity: Int get() = Gravity.CENTER
+
+    override val height: Int get() = MATCH_PARENT
+    override val width: Int get() = MATCH_PARENT
+}

@@ -1,0 +1,59 @@
+package com.android.miaoa.achai.ui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import app.util.Analytics
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.base.BaseDialog
+import com.android.miaoa.achai.databinding.DialogPercentEditBinding
+import com.android.miaoa.achai.ui.widget.PercentKeyboard
+
+/**
+ * 百分比编辑弹窗
+ */
+class PercentEditDialog : BaseDialog<DialogPercentEditBinding>() {
+    /**
+     * Stays 0 unless the dialog is built through create.
+     */
+    private var percent: Float = 0.0f
+    private var changeListener: PercentKeyboard.OnPercentChangeListener? = null
+
+    // ==================================================================================
+    //                                Setter
+    // ==================================================================================
+
+    fun setOnChangeListener(listener: PercentKeyboard.OnPercentChangeListener): PercentEditDialog {
+        this.changeListener = listener
+        return this
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The keyboard starts from the percent given to create. Edits are reported only through
+        // changeListener; this dialog keeps no result.
+        binding.keyboard.setPercent(percent)
+        binding.keyboard.setOnChangeListener(changeListener)
+
+        Analytics.onEvent(context, "ac_budget_percent_keyboard_pop", mapOf("action" to "view", "target" to "弹窗"))
+    }
+
+    override val animations: Int
+        get() = R.style.dialog_from_bottom_anim
+    override val isTransparentBackground: Boolean get() = true
+    override val isCancelableOnTouchOutside: Boolean get() = true
+    override val gravity: Int get() = Gravity.BOTTOM
+    override val width: Int get() = MATCH_PARENT
+
+    // ==================================================================================
+    //                                Factory
+    // ==================================================================================
+
+    companion object Factory {
+        /**
+         * Use this factory so the starting percent reaches the keyboard.
+         */
+        fun create(percent: Float): PercentEditDialog {
+            return PercentEditDialog().also { it.percent = percent }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.android.miaoa.achai.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.miaoa.achai.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f;
+
+import y8.d;
+import y8.i_2;
+
+/**
+ * Injection casts i_2.a(this) to HomeFragment, so any other subclass fails with
+ * ClassCastException.
+ */
+public abstract class Hilt_HomeFragment<V extends ViewBinding> extends BaseFragment<V> implements d {
+
+    private ContextWrapper componentContext;
+    private boolean disableFragmentGetContextFix;
+    /**
+     * Volatile so the unlocked read in d() never sees a half-built manager.
+     */
+    private volatile f componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public final Object b() {
+        return d().b();
+    }
+
+    @Override
+    public final f d() {
+        // The outer check skips the lock once set; the inner one stops two threads each creating a
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    public void injectIfNecessary() {
+        if (!injected) {
+            // Set before the call so the other onAttach overload, or a call made during injection,
+            // does not inject again.
+            injected = true;
+            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment reports no context unless the fix is disabled.
+        if (super.getContext() == null && !disableFragmentGetContextFix) {
+            return null;
+        }
+        // The flag is false until first setup, so a never-attached fragment gets null; once set, a
+        // detached one keeps the first wrapper.
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        // Built once; later attaches reuse it, hence the activity check in onAttach(Activity).
+        if (componentContext == null) {
+            componentContext = f.e(super.getContext(), this);
+            disableFragmentGetContextFix = k8.a.a(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @CallSuper
+    @Override
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails with this message when f.g of the cached context is not the new activity.
+        y8.f.d(
+                componentContext == null
+                        || f.g(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the context from f.f(inflater, this) instead of the inflater's
+        // own.
+        return inflater.cloneInContext(f.f(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.miaoa.achai.ui.fragment.appWidget;
+
+import app.annotations.e_2;
+
+import j8.c;
+
+@e_2(c.class)
+@w8.a(topLevelClass = AppWidgetMineFragment.class)
+@y8.e_2
+public interface AppWidgetMineFragmentInjector {
+
+    /**
+     * Called only from Hilt_AppWidgetMineFragment.injectIfNeeded, at most once per fragment
+     * instance.
+     */
+    void inject(AppWidgetMineFragment fragment);
+
+}

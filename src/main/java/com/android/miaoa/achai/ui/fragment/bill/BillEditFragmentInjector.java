@@ -1,0 +1,15 @@
+package com.android.miaoa.achai.ui.fragment.bill;
+
+import app.annotations.e_2;
+
+@e_2(j8.c.class)
+@w8.a(topLevelClass = BillEditFragment.class)
+@y8.e_2
+public interface BillEditFragmentInjector {
+
+    /**
+     * Called only from Hilt_BillEditFragment.injectIfNeeded, at most once per fragment instance.
+     */
+    void inject(BillEditFragment fragment);
+
+}

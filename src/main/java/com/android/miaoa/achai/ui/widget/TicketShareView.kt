@@ -1,0 +1,104 @@
+package com.android.miaoa.achai.ui.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.annotation.MainThread
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.callback.ViewRenderCallback
+import app.util.AppPreferences
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.adapter.ShareTicketAdapter
+import com.android.miaoa.achai.databinding.FooterShareTicketBinding
+import com.android.miaoa.achai.databinding.LayoutShareTicketBinding
+import com.android.miaoa.achai.databinding.LayoutTicketShareHeaderBinding
+import com.android.miaoa.achai.decoration.HomeTicketDecoration
+import com.android.miaoa.achai.entity.TotalResult
+import com.android.miaoa.achai.utils.formatMoney
+import com.android.miaoa.achai.utils.loadUrl
+import y.b
+
+class TicketShareView : RelativeLayout {
+    /**
+     * All three bindings are assigned in the four-argument constructor, which the other
+     * constructors delegate to.
+     */
+    private lateinit var binding: LayoutShareTicketBinding
+    private lateinit var headerBinding: LayoutTicketShareHeaderBinding
+    private lateinit var footerBinding: FooterShareTicketBinding
+    private val ticketAdapter = ShareTicketAdapter()
+
+    constructor(context: Context, onCallBack: ViewRenderCallback) 
+			: this(context, null, onCallBack)
+
+    constructor(context: Context, attrs: AttributeSet?, onCallBack: ViewRenderCallback) 
+			: this(context, attrs,0, onCallBack)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, onCallBack: ViewRenderCallback)
+			: super(context, attrs, defStyleAttr) {
+        val inflater = LayoutInflater.from(context)
+        binding = LayoutShareTicketBinding.inflate(inflater,this,true)
+        // Loading is asynchronous. onCallBack is notified only from AvatarLoadCallback, not when
+        // construction ends.
+        binding.ivHead.loadUrl(
+            AppPreferences.user.avatar,
+            R.mipmap.ic_avatar_default,
+            R.mipmap.ic_avatar_default,
+            false,
+            AvatarLoadCallback(
+                binding,
+                onCallBack
+            )
+        )
+        // The nickname and avatar are read once at construction. Later changes to
+        // AppPreferences.user do not show here.
+        binding.name.text = AppPreferences.user.nickname
+        binding.rlvBill.layoutManager = LinearLayoutManager(context)
+        binding.rlvBill.adapter = ticketAdapter
+        binding.rlvBill.addItemDecoration(HomeTicketDecoration())
+        // The RecyclerView is passed as parent so layout params resolve, but nothing is attached
+        // here. The roots go to the adapter.
+        headerBinding = LayoutTicketShareHeaderBinding.inflate(inflater,binding.rlvBill,false)
+        footerBinding = FooterShareTicketBinding.inflate(inflater,binding.rlvBill,false)
+        ticketAdapter.q(footerBinding.root)
+        ticketAdapter.s(headerBinding.root)
+    }
+
+    /**
+     * Header, footer and list are filled independently. Calling again overwrites all three.
+     */
+    fun bindTotal(date:String,total:TotalResult){
+        headerBinding.time.text = date
+        footerBinding.tvExpend.text = total.expend.formatMoney()
+        ticketAdapter.E1(total.expendList)
+    }
+
+    // Shows the avatar and reports the view as rendered once loading finishes
+    class AvatarLoadCallback(
+        private val binding: LayoutShareTicketBinding,
+        private val onCallBack: ViewRenderCallback
+    ) : b {
+        override fun b(result: Drawable) {
+            super.b(result)
+            binding.ivHead.setImageDrawable(result)
+            onCallBack.onRendered()
+        }
+
+        /**
+         * c sets the image even when the drawable is null, which clears it. It still calls
+         * onRendered, just as b does.
+         */
+        override fun c(drawable: Drawable?) {
+            super.c(drawable)
+            binding.ivHead.setImageDrawable(drawable)
+            onCallBack.onRendered()
+        }
+
+        @MainThread
+        override fun d(drawable: Drawable?) {
+            super.d(drawable)
+        }
+    }
+}

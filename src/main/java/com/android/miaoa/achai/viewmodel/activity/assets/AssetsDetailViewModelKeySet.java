@@ -1,0 +1,38 @@
+package com.android.miaoa.achai.viewmodel.activity.assets;
+
+/**
+ * Yields the view model's key as one String. It is stateless, so every create() returns the same
+ * shared instance.
+ */
+@l9.e_2
+@l9.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@l9.s_2
+public final class AssetsDetailViewModelKeySet implements l9.h<String> {
+  public static AssetsDetailViewModelKeySet create() {
+    return AssetsDetailViewModelKeySet.Holder.instance();
+  }
+
+  public static String keySet() {
+    return l9.p_2.f(AssetsDetailViewModelModule.AssetsDetailViewModelKey.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return keySet();
+  }
+
+  /**
+   * The holder builds that instance on first use of create(), and class initialization runs it
+   * once.
+   */
+  public static final class Holder {
+    private static final AssetsDetailViewModelKeySet INSTANCE = new AssetsDetailViewModelKeySet();
+
+    private Holder() {
+    }
+
+    public static AssetsDetailViewModelKeySet instance() {
+      return Holder.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.android.miaoa.achai.viewmodel.activity.assets;
+
+/**
+ * Yields the view model's key as one String. It is stateless, so create() always returns one
+ * shared instance.
+ */
+@l9.e_2
+@l9.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@l9.s_2
+public final class AssetsViewModelKeySet implements l9.h<String> {
+  public static AssetsViewModelKeySet create() {
+    return AssetsViewModelKeySet.Holder.instance();
+  }
+
+  public static String keySet() {
+    return l9.p_2.f(AssetsViewModelModule.AssetsViewModelKey.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return keySet();
+  }
+
+  /**
+   * The holder builds that instance on first use, and class initialization runs it once.
+   */
+  public static final class Holder {
+    private static final AssetsViewModelKeySet INSTANCE = new AssetsViewModelKeySet();
+
+    private Holder() {
+    }
+
+    public static AssetsViewModelKeySet instance() {
+      return Holder.INSTANCE;
+    }
+  }
+}

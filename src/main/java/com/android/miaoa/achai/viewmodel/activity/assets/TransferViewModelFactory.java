@@ -1,0 +1,41 @@
+package com.android.miaoa.achai.viewmodel.activity.assets;
+
+import dispatcher.DispatcherProvider;
+import app.factory.TransferRepository;
+import javax.inject.Provider;
+
+/**
+ * Creates TransferViewModel from a TransferRepository and a DispatcherProvider. Nothing is cached,
+ * so every get() builds a new view model.
+ */
+@l9.e_2
+@l9.r_2
+@l9.s_2
+public final class TransferViewModelFactory implements l9.h<TransferViewModel> {
+  private final Provider<TransferRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public TransferViewModelFactory(Provider<TransferRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static TransferViewModelFactory create(Provider<TransferRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new TransferViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static TransferViewModel newInstance(TransferRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new TransferViewModel(repository, dispatcherProvider);
+  }
+
+  @Override
+  public TransferViewModel get() {
+    // The providers are read on each call, not in the constructor, so the factory can exist before
+    // its dependencies are ready.
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+}

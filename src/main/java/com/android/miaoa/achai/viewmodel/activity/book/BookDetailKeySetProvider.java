@@ -1,0 +1,43 @@
+package com.android.miaoa.achai.viewmodel.activity.book;
+
+import l9.p_2;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Thin Hilt key-set metadata provider for BookDetail.
+ * Provides the key from {@link BookDetailHiltModules.BookDetailKeyModule#viewModelClassName()}.
+ */
+@l9.e_2
+@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@s_2
+public final class BookDetailKeySetProvider implements l9.h<String> {
+    /**
+     * All callers share one stateless instance. The JVM creates it lazily and only once, on first
+     * use of InstanceHolder.
+     */
+    public static BookDetailKeySetProvider create() {
+        return InstanceHolder.instance();
+    }
+
+    public static String provideKey() {
+        // This is static so the key can be read without an instance. get() delegates here.
+        return p_2.f(BookDetailHiltModules.BookDetailKeyModule.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    public static final class InstanceHolder {
+        private static final BookDetailKeySetProvider INSTANCE = new BookDetailKeySetProvider();
+
+        private InstanceHolder() {
+        }
+
+        public static BookDetailKeySetProvider instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.miaoa.achai.viewmodel.activity.password;
+
+import javax.inject.Provider;
+
+import dispatch.DispatcherProvider;
+import internal.Factory;
+import internal.Generated;
+import internal.InjectMarker;
+import internal.ScopedMarker;
+import repository.PasswordRepository;
+
+@Generated
+@InjectMarker
+@ScopedMarker
+public final class PasswordViewModelFactory implements Factory<PasswordViewModel> {
+  private final Provider<PasswordRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public PasswordViewModelFactory(Provider<PasswordRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public PasswordViewModel get() {
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static PasswordViewModelFactory create(Provider<PasswordRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new PasswordViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static PasswordViewModel newInstance(PasswordRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new PasswordViewModel(repository, dispatcherProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.android.miaoa.achai.viewmodel.activity.statistics;
+
+import javax.inject.Provider;
+
+import app.bill.di.BillViewModel;
+import dispatch.DispatcherProvider;
+import internal.Factory;
+import internal.Generated;
+import internal.InjectMarker;
+import internal.ScopedMarker;
+
+@Generated
+@InjectMarker
+@ScopedMarker
+public final class CateDetailViewModelFactory implements Factory<CateDetailViewModel> {
+  private final Provider<BillViewModel> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public CateDetailViewModelFactory(Provider<BillViewModel> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public CateDetailViewModel get() {
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static CateDetailViewModelFactory create(Provider<BillViewModel> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new CateDetailViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static CateDetailViewModel newInstance(BillViewModel repository,
+      DispatcherProvider dispatcherProvider) {
+    return new CateDetailViewModel(repository, dispatcherProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.android.miaoa.achai.viewmodel.activity.tag;
+
+import javax.inject.Provider;
+
+import dispatcher.DispatcherProvider;
+import generated.Factory;
+import generated.Generated;
+import generated.InjectMarker;
+import generated.ScopedMarker;
+import repository.TagRepository;
+
+@InjectMarker
+@ScopedMarker
+@Generated
+public final class TagBillViewModelFactory implements Factory<TagBillViewModel> {
+  private final Provider<TagRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public TagBillViewModelFactory(Provider<TagRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TagBillViewModel get() {
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static TagBillViewModelFactory create(Provider<TagRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new TagBillViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static TagBillViewModel newInstance(TagRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new TagBillViewModel(repository, dispatcherProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.android.miaoa.achai.viewmodel.activity.tag;
+
+import javax.inject.Provider;
+
+import dispatcher.DispatcherProvider;
+import generated.Factory;
+import generated.Generated;
+import generated.InjectMarker;
+import generated.ScopedMarker;
+import repository.TagRepository;
+
+@InjectMarker
+@ScopedMarker
+@Generated
+public final class TagViewModelFactory implements Factory<TagViewModel> {
+  private final Provider<TagRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public TagViewModelFactory(Provider<TagRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TagViewModel get() {
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static TagViewModelFactory create(Provider<TagRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new TagViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static TagViewModel newInstance(TagRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new TagViewModel(repository, dispatcherProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.android.miaoa.achai.viewmodel.activity.user;
+
+import javax.inject.Provider;
+
+import dispatcher.DispatcherProvider;
+import generated.Factory;
+import generated.Generated;
+import generated.InjectMarker;
+import generated.ScopedMarker;
+import app.user.ProfileRepository;
+
+@InjectMarker
+@ScopedMarker
+@Generated
+public final class UpdatePhoneViewModelFactory implements Factory<UpdatePhoneViewModel> {
+  private final Provider<ProfileRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public UpdatePhoneViewModelFactory(Provider<ProfileRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public UpdatePhoneViewModel get() {
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static UpdatePhoneViewModelFactory create(
+      Provider<ProfileRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new UpdatePhoneViewModelFactory(repositoryProvider, dispatcherProvider);
+  }
+
+  public static UpdatePhoneViewModel newInstance(ProfileRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new UpdatePhoneViewModel(repository, dispatcherProvider);
+  }
+}

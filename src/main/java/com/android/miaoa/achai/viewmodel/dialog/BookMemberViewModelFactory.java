@@ -1,0 +1,50 @@
+package com.android.miaoa.achai.viewmodel.dialog;
+
+import javax.inject.Provider;
+
+import dialog.BookMemberRepository;
+import dispatcher.DispatcherProvider;
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Builds a BookMemberViewModel; both dependencies are fetched only when get() runs, so the factory
+ * can exist before they do.
+ */
+@e_2
+@r_2
+@s_2
+public final class BookMemberViewModelFactory implements h<BookMemberViewModel> {
+
+    private final Provider<BookMemberRepository> repositoryProvider;
+
+    private final Provider<DispatcherProvider> dispatcherProvider;
+
+    public BookMemberViewModelFactory(Provider<BookMemberRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+
+        this.repositoryProvider = repositoryProvider;
+
+        this.dispatcherProvider = dispatcherProvider;
+
+    }
+
+    public static BookMemberViewModelFactory create(Provider<BookMemberRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+        return new BookMemberViewModelFactory(repositoryProvider, dispatcherProvider);
+    }
+
+    /**
+     * Static so a caller already holding both dependencies can skip the providers; argument order
+     * matches the view model's constructor.
+     */
+    public static BookMemberViewModel newInstance(BookMemberRepository repository, DispatcherProvider dispatcherProvider) {
+        return new BookMemberViewModel(repository, dispatcherProvider);
+    }
+
+    @Override
+    public BookMemberViewModel get() {
+        // Each call resolves both providers again and returns a new view model.
+        return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+    }
+}

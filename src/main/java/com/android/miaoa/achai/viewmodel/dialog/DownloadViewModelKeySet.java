@@ -1,0 +1,45 @@
+package com.android.miaoa.achai.viewmodel.dialog;
+
+import l9.e_2;
+import l9.h;
+import l9.p_2;
+import l9.r_2;
+import l9.s_2;
+
+@e_2
+@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@s_2
+public final class DownloadViewModelKeySet implements h<String> {
+    @Override
+    public String get() {
+        return keySet();
+    }
+
+    /**
+     * Always returns the one shared instance; the class keeps no state.
+     */
+    public static DownloadViewModelKeySet create() {
+        return DownloadViewModelKeySetHolder.getInstance();
+    }
+
+    public static String keySet() {
+        // Reads the key from the module's provider method so the string lives in one place.
+        return p_2.f(DownloadViewModelModule.DownloadViewModelKeyProvider.viewModelKey());
+    }
+
+    /** Holds the lazily created single instance. */
+    public static final class DownloadViewModelKeySetHolder {
+        /**
+         * Created once, on first getInstance(); class initialization gives every thread the same
+         * object.
+         */
+        private static final DownloadViewModelKeySet INSTANCE = new DownloadViewModelKeySet();
+
+        private DownloadViewModelKeySetHolder() {
+        }
+
+        public static DownloadViewModelKeySet getInstance() {
+            return INSTANCE;
+        }
+    }
+}

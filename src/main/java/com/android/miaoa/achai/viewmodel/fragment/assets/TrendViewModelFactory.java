@@ -1,0 +1,46 @@
+package com.android.miaoa.achai.viewmodel.fragment.assets;
+
+import app.inject2.ModelTarget;
+import dispatcher.DispatcherProvider;
+import javax.inject.Provider;
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Stores providers so that each get() yields a new TrendViewModel built from current dependency
+ * values.
+ */
+@e_2
+@r_2
+@s_2
+public final class TrendViewModelFactory implements h<TrendViewModel> {
+
+  private final Provider<ModelTarget> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public TrendViewModelFactory(Provider<ModelTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TrendViewModel get() {
+    // The ModelTarget value is passed as the repository argument, ahead of the dispatcher, as
+    // TrendViewModel expects.
+    return newInstance(repositoryProvider.get(),dispatcherProvider.get());
+  }
+
+  public static TrendViewModelFactory create(Provider<ModelTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+    return new TrendViewModelFactory(repositoryProvider,dispatcherProvider);
+  }
+
+  /**
+   * For callers that already hold both values. Order must track the TrendViewModel constructor.
+   */
+  public static TrendViewModel newInstance(ModelTarget repository,DispatcherProvider dispatcherProvider) {
+    return new TrendViewModel(repository,dispatcherProvider);
+  }
+}

@@ -1,0 +1,50 @@
+package com.android.miaoa.achai.viewmodel.fragment.bill;
+
+import app.factory3.AssetRepository;
+import dispatcher.DispatcherProvider;
+import javax.inject.Provider;
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Holds providers instead of values, so each get() builds a new BillTransferViewModel from freshly
+ * resolved dependencies.
+ */
+@e_2
+@r_2
+@s_2
+public final class BillTransferViewModelFactory implements h<BillTransferViewModel> {
+
+  private final Provider<AssetRepository> repositoryProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  public BillTransferViewModelFactory(Provider<AssetRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public BillTransferViewModel get() {
+    // The AssetRepository value goes first and the dispatcher second, matching the
+    // BillTransferViewModel constructor.
+    return newInstance(repositoryProvider.get(),dispatcherProvider.get());
+  }
+
+  public static BillTransferViewModelFactory create(Provider<AssetRepository> repositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new BillTransferViewModelFactory(repositoryProvider,dispatcherProvider);
+  }
+
+  /**
+   * Lets callers with both dependencies skip the providers. Keep the order aligned with the
+   * constructor.
+   */
+  public static BillTransferViewModel newInstance(AssetRepository repository,
+      DispatcherProvider dispatcherProvider) {
+    return new BillTransferViewModel(repository,dispatcherProvider);
+  }
+}

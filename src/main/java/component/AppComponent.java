@@ -1,0 +1,10 @@
+package component;
+
+import javax.inject.Singleton;
+
+import app.annotations.ParentAware;
+
+@Singleton
+@ParentAware
+public interface AppComponent {
+}

@@ -1,0 +1,106 @@
+package factories;
+
+import app.injection.Factory;
+import app.injection.Generated;
+import app.injection.InjectMarker;
+import app.injection.ScopedMarker;
+import app.repository.BillBookRepository;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.CateExtendRepository;
+import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.BookRepositoryFactory;
+import app.repository2.CateRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+@Generated
+@InjectMarker
+@ScopedMarker
+public final class LedgerRepositoryFactory implements Factory<LedgerRepository> {
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagDataSource> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  private final Provider<CategoryDataSource> categoryDataSource;
+
+  private final Provider<CateExtendRepository> cateExtendDataSource;
+
+  private final Provider<BillBookRepository> billBookDataSource;
+
+  private final Provider<app.repository.MemberRepository> memberDataSource;
+
+  private final Provider<MemberBookRepository> memberBookDataSource;
+
+  public LedgerRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+      Provider<CategoryDataSource> categoryDataSource,
+      Provider<CateExtendRepository> cateExtendDataSource,
+      Provider<BillBookRepository> billBookDataSource,
+      Provider<app.repository.MemberRepository> memberDataSource,
+      Provider<MemberBookRepository> memberBookDataSource) {
+    this.dataApiDataSource = dataApiDataSource;
+    this.tagDataSource = tagDataSource;
+    this.billDataSource = billDataSource;
+    this.billRemarkDataSource = billRemarkDataSource;
+    this.billTagDataSource = billTagDataSource;
+    this.ruleDataSource = ruleDataSource;
+    this.categoryDataSource = categoryDataSource;
+    this.cateExtendDataSource = cateExtendDataSource;
+    this.billBookDataSource = billBookDataSource;
+    this.memberDataSource = memberDataSource;
+    this.memberBookDataSource = memberBookDataSource;
+  }
+
+  public static LedgerRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
+      Provider<CategoryDataSource> categoryDataSource,
+      Provider<CateExtendRepository> cateExtendDataSource,
+      Provider<BillBookRepository> billBookDataSource,
+      Provider<app.repository.MemberRepository> memberDataSource,
+      Provider<MemberBookRepository> memberBookDataSource) {
+    return new LedgerRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, categoryDataSource, cateExtendDataSource, billBookDataSource, memberDataSource, memberBookDataSource);
+  }
+
+  public static LedgerRepository newInstance() {
+    return new LedgerRepository();
+  }
+
+  @Override
+  public LedgerRepository get() {
+    LedgerRepository instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
+    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
+    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+    return instance;
+  }
+}

@@ -1,0 +1,57 @@
+package factories;
+
+import app.injection.Factory;
+import app.injection.Generated;
+import app.injection.InjectMarker;
+import app.injection.ScopedMarker;
+import app.repository.BillRepository;
+import app.repository.MemberRepository;
+import app.repository.TagDataSource;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+@Generated
+@InjectMarker
+@ScopedMarker
+public final class RankingRepositoryFactory implements Factory<RankingRepository> {
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagDataSource> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<MemberRepository> memberDataSource;
+
+  public RankingRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<MemberRepository> memberDataSource) {
+    this.dataApiDataSource = dataApiDataSource;
+    this.tagDataSource = tagDataSource;
+    this.billDataSource = billDataSource;
+    this.memberDataSource = memberDataSource;
+  }
+
+  public static RankingRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<MemberRepository> memberDataSource) {
+    return new RankingRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, memberDataSource);
+  }
+
+  public static RankingRepository newInstance() {
+    return new RankingRepository();
+  }
+
+  @Override
+  public RankingRepository get() {
+    RankingRepository instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    RankingRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+    RankingRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
+    return instance;
+  }
+}

@@ -1,0 +1,70 @@
+package factories;
+
+import app.injection.Factory;
+import app.injection.Generated;
+import app.injection.InjectMarker;
+import app.injection.ScopedMarker;
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagDataSource;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+@Generated
+@InjectMarker
+@ScopedMarker
+public final class SummaryRepositoryFactory implements Factory<SummaryRepository> {
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagDataSource> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  public SummaryRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource) {
+    this.dataApiDataSource = dataApiDataSource;
+    this.tagDataSource = tagDataSource;
+    this.billDataSource = billDataSource;
+    this.billRemarkDataSource = billRemarkDataSource;
+    this.billTagDataSource = billTagDataSource;
+    this.ruleDataSource = ruleDataSource;
+  }
+
+  public static SummaryRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<BillRemarkRepository> billRemarkDataSource,
+      Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource) {
+    return new SummaryRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource);
+  }
+
+  public static SummaryRepository newInstance() {
+    return new SummaryRepository();
+  }
+
+  @Override
+  public SummaryRepository get() {
+    SummaryRepository instance = newInstance();
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+    return instance;
+  }
+}

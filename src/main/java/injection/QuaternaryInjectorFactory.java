@@ -1,0 +1,79 @@
+package injection;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import l9.e_2;
+import l9.h;
+import l9.r_2;
+import l9.s_2;
+
+/**
+ * Creates a new AssetsViewModelFactory on every get() call and fills its six data sources.
+ * Providers are held instead of values, so nothing is looked up until get() runs.
+ */
+@e_2
+@r_2
+@s_2
+public final class QuaternaryInjectorFactory implements h<AssetsViewModelFactory> {
+    private final Provider<DataApiDataSource> dataApiDataSource;
+
+    private final Provider<TagRepository> tagDataSource;
+
+    private final Provider<BillRepository> billDataSource;
+
+    private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+    private final Provider<BillTagRepository> billTagDataSource;
+
+    private final Provider<RuleRepository> ruleDataSource;
+
+    /**
+     * Stores the providers as given; no provider is asked for a value here.
+     */
+    public QuaternaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        this.dataApiDataSource = dataApiDataSourceProvider;
+        this.tagDataSource = tagDataSourceProvider;
+        this.billDataSource = billDataSourceProvider;
+        this.billRemarkDataSource = billRemarkDataSourceProvider;
+        this.billTagDataSource = billTagDataSourceProvider;
+        this.ruleDataSource = ruleDataSourceProvider;
+    }
+
+    /**
+     * Static equivalent of the constructor.
+     */
+    public static QuaternaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new QuaternaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    }
+
+    /**
+     * Returns the object with no data sources set; it must be injected before use.
+     */
+    public static AssetsViewModelFactory newInstance() {
+        return new AssetsViewModelFactory();
+    }
+
+    @Override
+    public AssetsViewModelFactory get() {
+        // Every call queries all six providers again; whether instances share a data source
+        // depends on how those providers scope their values.
+        AssetsViewModelFactory instance = newInstance();
+        BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+        return instance;
+    }
+}

@@ -1,0 +1,73 @@
+package injection;
+
+import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
+import app.repository.BillTagRepository;
+import app.repository.RuleRepository;
+import app.repository.TagRepository;
+import app.repository2.BillRepositoryFactory;
+import app.repository2.TagRepositoryFactory;
+import app.repository3.BaseRepositoryMembersInjector;
+import com.android.miaoa.achai.api.DataApiDataSource;
+
+import javax.inject.Provider;
+
+import app.inject.g;
+import l9.e_2;
+import l9.r_2;
+
+/**
+ * Injects the data sources into an existing {@link AssetsViewModelFactory}.
+ */
+@e_2
+@r_2
+public final class QuaternaryMembersInjector implements g<AssetsViewModelFactory> {
+  /**
+   * Providers stay unresolved here; each call to a() pulls a fresh value from every one of them.
+   */
+  private final Provider<DataApiDataSource> dataApiDataSource;
+
+  private final Provider<TagRepository> tagDataSource;
+
+  private final Provider<BillRepository> billDataSource;
+
+  private final Provider<BillRemarkRepository> billRemarkDataSource;
+
+  private final Provider<BillTagRepository> billTagDataSource;
+
+  private final Provider<RuleRepository> ruleDataSource;
+
+  /**
+   * Stores the providers as given without asking any of them for a value.
+   */
+  public QuaternaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    this.dataApiDataSource = dataApiDataSourceProvider;
+    this.tagDataSource = tagDataSourceProvider;
+    this.billDataSource = billDataSourceProvider;
+    this.billRemarkDataSource = billRemarkDataSourceProvider;
+    this.billTagDataSource = billTagDataSourceProvider;
+    this.ruleDataSource = ruleDataSourceProvider;
+  }
+
+  /**
+   * Returns the injector as g so callers see only that interface.
+   */
+  public static g<AssetsViewModelFactory> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    return new QuaternaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+  }
+
+  /**
+   * Sets all six data sources on an object that already exists; a second call replaces the earlier
+   * values with what the providers supply then.
+   */
+  @Override
+  public void a(AssetsViewModelFactory instance) {
+    // Same steps and order as QuaternaryInjectorFactory.get, without creating the object.
+    BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
+    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
+    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
+    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+  }
+}

@@ -1,0 +1,251 @@
+package com.android.miaoa.achai.adapter
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.entity.order.VipConfig
+import com.android.miaoa.achai.utils.MoneyFormatter
+import com.android.miaoa.achai.utils.SpanTextBuilder
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
+import com.evretec.library.recyclerview.viewholder.ViewHolder
+import util.dpToPx
+
+/**
+ * VIP 类型适配器
+ */
+class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
+
+    /**
+     * Adapter position of the chosen plan, or null when none is chosen. Assigning it redraws
+     * nothing, so rows show the new state only when they are bound again.
+     */
+    var selectedPosition: Int? = null
+
+    /**
+     * A null config binds nothing. Every bind sets width, backgrounds, colors and visibility
+     * explicitly, because a holder that showed position 0 may be reused for another position, or
+     * the other way round.
+     */
+    override fun B(holder: ViewHolder, config: VipConfig?, position: Int) {
+        config?.let {
+            // Position 0 always gets the first-card style, whatever its config holds.
+            if (position == 0) {
+                // 第一项使用更宽的首项样式
+                val params = holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams
+                // The first card is 121.5dp wide and the rest are 101dp. The params are written
+                // back so the new width takes effect.
+                params.width = dpToPx(P(), 121.5f)
+                holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
+
+                holder.s(
+                    R.id.rl_first_content,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.mipmap.bg_vip_type_first_unchecked
+                    else
+                        R.mipmap.bg_vip_type_first_checked
+                )
+
+                val tag = it.tag
+                // A non-empty tag wins over isTimeLimit, so the limited-time label appears only
+                // when there is no tag.
+                if (!tag.isNullOrEmpty()) {
+                    // The first card shows its badge in tv_discount and removes tv_limit. Other
+                    // cards do the reverse.
+                    holder.Y(R.id.tv_discount, View.VISIBLE)
+                    holder.Y(R.id.tv_limit, View.GONE)
+                    holder.R(R.id.tv_discount, it.tag)
+                    // Tag length picks the badge background. More than two characters gets the
+                    // discount background, so a two-character tag gets the limit one and a
+                    // three-character tag gets the discount one.
+                    val resId =
+                        if (tag.length > 2) {
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_discount_unchecked
+                            else
+                                R.mipmap.bg_vip_type_discount_checked
+                        } else {
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_limit_unchecked
+                            else
+                                R.mipmap.bg_vip_type_limit_checked
+                        }
+                    holder.s(R.id.tv_discount, resId)
+                } else {
+                    if (it.isTimeLimit) {
+                        holder.Y(R.id.tv_discount, View.VISIBLE)
+                        holder.Y(R.id.tv_limit, View.GONE)
+                        holder.R(R.id.tv_discount, P().getString(R.string.limited_time))
+                        holder.s(
+                            R.id.tv_discount,
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_limit_unchecked
+                            else
+                                R.mipmap.bg_vip_type_limit_checked
+                        )
+                    } else {
+                        // With no tag and no time limit, both badges become INVISIBLE rather than
+                        // GONE, so they keep their space.
+                        holder.a<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
+                        holder.a<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
+                    }
+                }
+
+                holder.S(
+                    R.id.tv_vip_first_type_name,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.color.color_8c8c8c
+                    else
+                        R.color.color_141414
+                )
+
+                holder.S(
+                    R.id.tv_first_price,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.color.color_141414
+                    else
+                        R.color.color_fe7495
+                )
+
+                holder.Y(R.id.rl_first_content, View.VISIBLE)
+                holder.Y(R.id.rl_content, View.GONE)
+                holder.R(R.id.tv_vip_first_type_name, it.name)
+                // Only the first card shows a description.
+                holder.R(R.id.tv_first_desc, it.desc)
+                holder.R(R.id.btn_pay, it.payButtonText)
+
+                // Equal prices hide the original price with INVISIBLE, keeping its space.
+                // Otherwise the original price is shown through original_price_format.
+                if (it.money == it.originalMoney) {
+                    // The current price is the currency string, a space, then the formatted money,
+                    // in both branches.
+                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                        .setTextSize(14)
+                        .append(" ")
+                        .append(MoneyFormatter.formatMoney(it.money))
+                        .into(holder.a<TextView>(R.id.tv_first_price))
+                    holder.a<TextView>(R.id.tv_first_original_price).visibility =
+                        View.INVISIBLE
+                } else {
+                    holder.Y(R.id.tv_first_original_price, View.VISIBLE)
+                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                        .setTextSize(14)
+                        .append(" ")
+                        .append(MoneyFormatter.formatMoney(it.money))
+                        .into(holder.a<TextView>(R.id.tv_first_price))
+
+                    holder.R(
+                        R.id.tv_first_original_price,
+                        P().getString(
+                            R.string.original_price_format,
+                            MoneyFormatter.formatPrice(it.originalMoney)
+                        )
+                    )
+                }
+                // This runs on every first-card bind, even when the original price is hidden.
+                holder.a<TextView>(R.id.tv_first_original_price).paint.flags =
+                    Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                // Other positions reset to 101dp, undoing the wider width a holder may keep from
+                // position 0.
+                val params = holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams
+                params.width = dpToPx(P(), 101f)
+                holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
+
+                holder.s(
+                    R.id.rl_content,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.mipmap.bg_vip_type_unchecked
+                    else
+                        R.mipmap.bg_vip_type_checked
+                )
+
+                // Same tag and time-limit rules as the first card, but the badge goes to tv_limit.
+                val tag = it.tag
+                if (!tag.isNullOrEmpty()) {
+                    holder.Y(R.id.tv_limit, View.VISIBLE)
+                    holder.Y(R.id.tv_discount, View.GONE)
+                    holder.R(R.id.tv_limit, it.tag)
+                    val resId =
+                        if (tag.length > 2) {
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_discount_unchecked
+                            else
+                                R.mipmap.bg_vip_type_discount_checked
+                        } else {
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_limit_unchecked
+                            else
+                                R.mipmap.bg_vip_type_limit_checked
+                        }
+                    holder.s(R.id.tv_limit, resId)
+                } else {
+                    if (it.isTimeLimit) {
+                        holder.Y(R.id.tv_limit, View.VISIBLE)
+                        holder.Y(R.id.tv_discount, View.GONE)
+                        holder.R(R.id.tv_limit, P().getString(R.string.limited_time))
+                        holder.s(
+                            R.id.tv_limit,
+                            if (selectedPosition == null || selectedPosition != position)
+                                R.mipmap.bg_vip_type_limit_unchecked
+                            else
+                                R.mipmap.bg_vip_type_limit_checked
+                        )
+                    } else {
+                        holder.a<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
+                        holder.a<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
+                    }
+                }
+
+                holder.S(
+                    R.id.tv_vip_type_name,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.color.color_8c8c8c
+                    else
+                        R.color.color_141414
+                )
+
+                holder.S(
+                    R.id.tv_price,
+                    if (selectedPosition == null || selectedPosition != position)
+                        R.color.color_141414
+                    else
+                        R.color.color_fe7495
+                )
+
+                // Swapping both content blocks keeps a reused first-card holder from showing both.
+                holder.Y(R.id.rl_first_content, View.GONE)
+                holder.Y(R.id.rl_content, View.VISIBLE)
+                holder.R(R.id.tv_vip_type_name, it.name)
+                holder.R(R.id.btn_pay, it.payButtonText)
+
+                if (it.money == it.originalMoney) {
+                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                        .setTextSize(14)
+                        .append(" ")
+                        .append(MoneyFormatter.formatMoney(it.money))
+                        .into(holder.a<TextView>(R.id.tv_price))
+                    holder.a<TextView>(R.id.tv_original_price).visibility = View.INVISIBLE
+                } else {
+                    holder.a<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
+                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                        .setTextSize(14)
+                        .append(" ")
+                        .append(MoneyFormatter.formatMoney(it.money))
+                        .into(holder.a<TextView>(R.id.tv_price))
+                    holder.R(
+                        R.id.tv_original_price,
+                        P().getString(
+                            R.string.original_price_format,
+                            MoneyFormatter.formatPrice(it.originalMoney)
+                        )
+                    )
+                    // Other cards set strike-through only when the prices differ.
+                    holder.a<TextView>(R.id.tv_original_price).paint.flags =
+                        Paint.STRIKE_THRU_TEXT_FLAG
+                }
+            }
+        }
+    }
+}

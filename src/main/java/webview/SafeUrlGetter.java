@@ -1,0 +1,75 @@
+package webview;
+
+import android.util.Log;
+import android.webkit.WebView;
+
+import java.util.concurrent.CountDownLatch;
+
+import app.util2.MainThreadPoster;
+import app.util2.MainThreadUtils;
+
+public class SafeUrlGetter {
+    private WebView webView;
+    private static final String TAG = "SafeGetUrl";
+    private static final long TIMEOUT_MS = 200L;
+
+    private String url;
+
+    public SafeUrlGetter(){}
+
+    public SafeUrlGetter(final WebView webView){
+        this.webView = webView;
+    }
+
+    /**
+     * 设置WEBVIEW
+     * @param webView WEBVIEW
+     */
+    public void setWebView(final WebView webView){
+        this.webView = webView;
+    }
+
+    /**
+     * 获取当前WEBVIEW加载的URL
+     * @return url
+     */
+    public String getUrl2(){
+        // With no WebView set, this returns an empty string rather than null.
+        if (this.webView == null){
+            return "";
+        } else {
+            // WebView must be used on the main thread. From another thread, the read is posted
+            // there and the caller blocks until it runs.
+            if (MainThreadUtils.isMainThread()) {
+                return this.webView.getUrl();
+            } else {
+                final CountDownLatch latch = new CountDownLatch(1);
+                MainThreadPoster.post(new Runnable() {
+                    public void run() {
+                        url = webView.getUrl();
+                        latch.countDown();
+                    }
+                });
+
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    // If interrupted, this returns whatever url currently holds, which may be null
+                    // or an earlier value.
+                    Log.e(TAG, "getUrlMethod: InterruptedException " + e.getMessage(), e);
+                }
+
+                return url;
+            }
+        }
+
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
