@@ -2,7 +2,7 @@
 # Android build steps that Maven has no plugin for. Called by exec-maven-plugin in generate-sources,
 # after maven-dependency-plugin copied every AAR of the dependency closure to target/aar-files/{main,test}.
 #   $1 = project basedir, $2 = build directory (target), $3 = app package (manifest package),
-#   $4 = the exclusion list (default build-excludes.txt)
+#   $4, $5 = the exclusion lists of main and test sources (default build-excludes.txt, build-excludes-test.txt)
 # 1. unzips each AAR to target/{aars,test-aars}/NAME/ and patches its res/ for Debian's aapt (v1);
 # 2. merges classes.jar (+ libs/*.jar) of the main AARs into target/classes, of the test AARs into
 #    target/test-classes: both compilers and surefire then see them with no extra classpath entry;
@@ -12,8 +12,8 @@
 # 4. when Kotlin sources or resources changed, deletes the app's previous classes (keeping the
 #    merged library classes and R) so that javac's Dagger run starts clean after kotlinc;
 # 5. writes com/android/tools/test_config.properties (Robolectric's build-system API) to target/test-classes.
-# Before all that (0.), src/main/java less the paths in build-excludes.txt is mirrored to target/src-main,
-# the source root that both compilers read.
+# Before all that (0.), src/main/java and src/test/java, less the paths in the exclusion lists, are mirrored
+# to target/src-main and target/src-test, the source roots that both compilers read.
 set -euo pipefail
 BASE=$1; T=$2; APP_PKG=$3
 AAPT=${AAPT:-aapt}
@@ -23,18 +23,23 @@ SRC=$T/src-main
 mkdir -p "$CLS" "$TCLS" "$GEN" "$SRC"
 
 # --- 0. the sources that are in the build ------------------------------------------------------------
-# one path a line, relative to src/main/java; blank lines and # comments are skipped
-EXCLUDES=${4:-$BASE/build-excludes.txt}
-(cd "$BASE/src/main/java" && find . -type f | sed 's#^\./##' | sort) > "$T/src-all.lst"
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$EXCLUDES" 2>/dev/null | sort -u > "$T/src-excluded.lst" || true
-comm -23 "$T/src-all.lst" "$T/src-excluded.lst" > "$T/src-main.lst"
-(cd "$SRC" && find . -type f | sed 's#^\./##' | sort) | comm -23 - "$T/src-main.lst" \
-  | (cd "$SRC" && xargs -r -d '\n' rm -f)
-while IFS= read -r f; do
-  if [ ! -f "$SRC/$f" ] || [ "$BASE/src/main/java/$f" -nt "$SRC/$f" ]; then
-    mkdir -p "$SRC/$(dirname "$f")"; cp -p "$BASE/src/main/java/$f" "$SRC/$f"; touch "$SRC/$f"
-  fi
-done < "$T/src-main.lst"
+# each list: one path a line, relative to src/main/java (src/test/java); blank lines and # comments skipped
+EXCLUDES=${4:-$BASE/build-excludes.txt}; TEST_EXCLUDES=${5:-$BASE/build-excludes-test.txt}
+mirror() { # $1 = source root, $2 = mirror, $3 = exclusion list, $4 = list name in $T
+  local f
+  mkdir -p "$2"
+  (cd "$1" && find . -type f | sed 's#^\./##' | sort) > "$T/$4-all.lst"
+  { sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$3" 2>/dev/null || true; } | sort -u > "$T/$4-excluded.lst"
+  comm -23 "$T/$4-all.lst" "$T/$4-excluded.lst" > "$T/$4.lst"
+  (cd "$2" && find . -type f | sed 's#^\./##' | sort) | comm -23 - "$T/$4.lst" | (cd "$2" && xargs -r -d '\n' rm -f)
+  while IFS= read -r f; do
+    if [ ! -f "$2/$f" ] || [ "$1/$f" -nt "$2/$f" ]; then
+      mkdir -p "$2/$(dirname "$f")"; cp -p "$1/$f" "$2/$f"; touch "$2/$f"
+    fi
+  done < "$T/$4.lst"
+}
+mirror "$BASE/src/main/java" "$SRC" "$EXCLUDES" src-main
+mkdir -p "$BASE/src/test/java"; mirror "$BASE/src/test/java" "$T/src-test" "$TEST_EXCLUDES" src-test
 
 # --- 1. unzip each AAR -------------------------------------------------------------------------
 unpack() { # $1 = dir of .aar files, $2 = destination dir
@@ -74,10 +79,10 @@ merge() { # $1 = dir of unpacked AARs, $2 = destination classes dir; prints the 
     done
   done
 }
-if [ ! -f "$T/lib-classes.lst" ] || [ ! -d "$CLS/androidx" ] \
+if [ ! -f "$T/lib-classes.lst" ] || [ ! -f "$T/test-lib-classes.lst" ] || [ ! -d "$CLS/androidx" ] \
    || [ -n "$(find "$T/aars" "$T/test-aars" -maxdepth 1 -newer "$T/lib-classes.lst" 2>/dev/null | head -1)" ]; then
   merge "$T/aars" "$CLS" | sort -u > "$T/lib-classes.tmp"
-  merge "$T/test-aars" "$TCLS" > /dev/null
+  merge "$T/test-aars" "$TCLS" | sort -u > "$T/test-lib-classes.lst"
   mv "$T/lib-classes.tmp" "$T/lib-classes.lst"
 fi
 
@@ -118,7 +123,7 @@ if [ ! -f "$APK" ] || [ ! -f "$T/r-classes.lst" ] || [ ! -f "$CLS/${APP_PKG//.//
   "$AAPT" package -f -m --auto-add-overlay \
     -I "$FRAMEWORK_RES" -M "$BASE/src/main/AndroidManifest.xml" \
     -S "$BASE/src/main/res" "${RES_ARGS[@]}" "${ASSETS[@]}" \
-    -J "$GEN" --output-text-symbols "$T/r-txt" -F "$APK"
+    --extra-packages com.library.adkit -J "$GEN" --output-text-symbols "$T/r-txt" -F "$APK"
   for pkg in "${!LIB_RTXT[@]}"; do
     [ "$pkg" = "$APP_PKG" ] || gen_lib_r "$pkg" "$T/r-txt/R.txt" ${LIB_RTXT[$pkg]}
   done
@@ -143,6 +148,13 @@ if [ ! -f "$KSTAMP" ] || [ "$RES_CHANGED" = 1 ] \
   rm -rf "$T/maven-status/maven-compiler-plugin/compile" "$T/generated-sources/annotations"
 fi
 touch "$KSTAMP"
+
+# the test classes are few: always start them clean, so that an excluded or deleted test leaves none behind
+if [ -f "$T/test-lib-classes.lst" ]; then
+  (cd "$TCLS" && find . -type f | sed 's#^\./##' | sort) | comm -23 - "$T/test-lib-classes.lst" \
+    | (cd "$TCLS" && xargs -r -d '\n' rm -f)
+  rm -rf "$T/maven-status/maven-compiler-plugin/testCompile"
+fi
 
 # --- 5. Robolectric -------------------------------------------------------------------------------
 mkdir -p "$TCLS/com/android/tools"

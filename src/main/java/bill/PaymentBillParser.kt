@@ -14,7 +14,7 @@ class PaymentBillParser : BillParser {
     override fun parse(): Bill {
         val bill = PaymentBill()
         // 当前时间作为账单时间
-        bill.setTime(Date(TimeSync.getLazyInstance()))
+        bill.setTime(Date(TimeSync.currentTime()))
 
         val data: TextCache = TextCache
         val size = data.size()
@@ -23,7 +23,7 @@ class PaymentBillParser : BillParser {
             val k = data.getText(i)
             // The first entry is reported, whatever label it is.
             if (i == 0) {
-                Analytics.onEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 "支付成功" -> {

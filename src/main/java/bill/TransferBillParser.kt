@@ -15,7 +15,7 @@ class TransferBillParser: BillParser {
         val bill = AmountBill()
 
         // Defaults to the current synced time. A later "到账时间" entry replaces it.
-        bill.setTime(Date(TimeSync.getLazyInstance()))
+        bill.setTime(Date(TimeSync.currentTime()))
 
         val data: TextCache = TextCache
         val size = data.size()
@@ -25,7 +25,7 @@ class TransferBillParser: BillParser {
             val k = data.getText(i)
             // The entry at position 2 is reported, whatever label it is.
             if (i == 2) {
-                Analytics.onEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 "收款方" -> {

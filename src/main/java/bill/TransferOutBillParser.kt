@@ -11,7 +11,7 @@ class TransferOutBillParser : BillParser {
     override fun parse(): Bill {
         val bill = PlainBill()
         // 当前时间作为账单时间
-        bill.setTime(Date(TimeSync.getLazyInstance()))
+        bill.setTime(Date(TimeSync.currentTime()))
 
         val data: TextCache = TextCache
         val size = data.size()

@@ -14,7 +14,7 @@ class WithdrawBillParser : BillParser {
     override fun parse(): Bill {
         val bill: Bill = AmountBill()
         // 当前时间作为账单时间
-        bill.setTime(Date(TimeSync.getLazyInstance()))
+        bill.setTime(Date(TimeSync.currentTime()))
 
         val data: TextCache = TextCache
         val size = data.size()

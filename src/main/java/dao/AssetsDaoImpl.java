@@ -16,7 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.android.miaoa.achai.entity.assets.Assets;
 
-import converter.DateConverter;
+import app.bill.dao.AssetsDao;
+import com.android.miaoa.achai.database.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -231,7 +232,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * written. The returned row ids follow the order of the input list.
    */
   @Override
-  public Object insertAndReturnIds(final List<Assets> assets,
+  public Object insertAssets(final List<Assets> assets,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -254,7 +255,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * Returns the number of rows removed: 0 if no asset has that id, and 1 otherwise.
    */
   @Override
-  public Object deleteById(final long assetsId, final Continuation<? super Integer> continuation) {
+  public Object deleteAssetsById(final long assetsId, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -282,7 +283,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * overwritten rather than rejected.
    */
   @Override
-  public Object insert(final Assets assets, final Continuation<? super Long> continuation) {
+  public Object insertAsset(final Assets assets, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -302,7 +303,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * Returns the number of rows deleted by id, which is 0 when no stored row has that id.
    */
   @Override
-  public Object delete(final Assets assets, final Continuation<? super Integer> continuation) {
+  public Object deleteAsset(final Assets assets, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -326,7 +327,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * than once comes back once per link.
    */
   @Override
-  public Object getAssetsByUserId(final long userId,
+  public Object selectAssetsAll(final long userId,
       final Continuation<? super List<Assets>> continuation) {
     // Rows are sorted by type ascending, then newest create_date first within each type.
     final String _sql = "SELECT a.* FROM assets a INNER JOIN member_assets b ON b.assets_id = a.id WHERE b.member_id = ? ORDER BY a.type ASC, a.create_date DESC;";
@@ -454,7 +455,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * Returns the number of rows changed: 0 when no stored row has this id.
    */
   @Override
-  public Object update(final Assets assets, final Continuation<? super Integer> continuation) {
+  public Object updateAssets(final Assets assets, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -477,7 +478,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * id listed twice still yields its row only once.
    */
   @Override
-  public Object getAssetsByIds(final List<Long> assetsIds,
+  public Object selectAssetsByIds(final List<Long> assetsIds,
       final Continuation<? super List<Assets>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // One placeholder is added per list element. For example, 3 ids produce `IN(?,?,?)`. An empty
@@ -610,7 +611,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * Returns the asset with this id, or null when none exists.
    */
   @Override
-  public Object getAssetById(final long assetsId, final Continuation<? super Assets> continuation) {
+  public Object selectAssetById(final long assetsId, final Continuation<? super Assets> continuation) {
     final String _sql = "SELECT * FROM assets WHERE id = ?;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, assetsId);
@@ -727,7 +728,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * the query, or null when there is none.
    */
   @Override
-  public Object getLatestAssetsByUserId(final long userId, final Continuation<? super Assets> continuation) {
+  public Object selectLastBillAssets(final long userId, final Continuation<? super Assets> continuation) {
     // The subquery takes the single newest bill (status not 3, type 1 or 2) by update_date. It
     // picks from_assets_id when type is 1 and to_assets_id otherwise. If no bill qualifies, or the
     // chosen asset id has no row, the subquery value matches nothing and the method returns null.
@@ -845,7 +846,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * asset matching both lists still appears once per member link.
    */
   @Override
-  public Object getAssetsByTypes(final List<Integer> typeList,
+  public Object selectAssetsByType(final List<Integer> typeList,
       final List<Integer> typeIdList, final long userId,
       final Continuation<? super List<Assets>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -995,11 +996,11 @@ public final class AssetsDaoImpl implements AssetsDao {
   }
 
   /**
-   * Same rows and order as getAssetsByUserId, keyed by asset id. The map is empty, not null, when
+   * Same rows and order as selectAssetsAll, keyed by asset id. The map is empty, not null, when
    * the member has no assets.
    */
   @Override
-  public Object getAssetsMapByUserId(final long userId,
+  public Object selectAssetsAllMap(final long userId,
       final Continuation<? super Map<Long, ? extends Assets>> continuation) {
     final String _sql = "SELECT a.* FROM assets a INNER JOIN member_assets b ON b.assets_id = a.id WHERE b.member_id = ? ORDER BY a.type ASC, a.create_date DESC;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -1,5 +1,25 @@
 package dao;
 
+import app.util.AppPreferences;
+import app.util.Analytics;
+import app.util.ToastUtil;
+import app.util.LoadingHelper;
+import app.util.JsonUtils;
+import app.util.AppLogger;
+import app.util.FloatPermission;
+import app.util.ServiceHelper;
+import app.util.ForegroundListener;
+import app.util.DecimalInputFilter;
+import app.util.FileOpener;
+import app.util.AppUtils;
+import app.util.AvatarTarget;
+import app.util.DateUtil;
+import app.util.TimeSync;
+import app.util.WidgetUtils;
+import app.util.ViewAnimator;
+import app.util.ColorClickableSpan;
+import app.util.ToastHelper;
+import app.util.CoilImageLoader;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -16,7 +36,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.android.miaoa.achai.entity.cate.BookCate;
 import com.android.miaoa.achai.entity.cate.CateExtend;
 
-import converters.DateConverter;
+import app.bill.dao.CateExtendDao;
+import com.android.miaoa.achai.database.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,8 +135,8 @@ public final class BudgetDataSource implements CateExtendDao {
                 _tmp = value.getHidden() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 stmt.bindLong(7, value.getStatus());
-                stmt.bindLong(8, converter.toTimestamp(value.getCreateDate()));
-                stmt.bindLong(9, converter.toTimestamp(value.getUpdateDate()));
+                stmt.bindLong(8, converter.dateToTimestamp(value.getCreateDate()));
+                stmt.bindLong(9, converter.dateToTimestamp(value.getUpdateDate()));
             }
         };
         __deletionAdapterOfCateExtend = new EntityDeletionOrUpdateAdapter<CateExtend>(__db) {
@@ -152,8 +173,8 @@ public final class BudgetDataSource implements CateExtendDao {
                 _tmp = value.getHidden() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 stmt.bindLong(7, value.getStatus());
-                stmt.bindLong(8, converter.toTimestamp(value.getCreateDate()));
-                stmt.bindLong(9, converter.toTimestamp(value.getUpdateDate()));
+                stmt.bindLong(8, converter.dateToTimestamp(value.getCreateDate()));
+                stmt.bindLong(9, converter.dateToTimestamp(value.getUpdateDate()));
                 // The WHERE reuses the key fields of the same object, so SET writes back the
                 // values they already hold. This update cannot move a row to another key, and an
                 // object with no matching row changes nothing.
@@ -449,11 +470,11 @@ public final class BudgetDataSource implements CateExtendDao {
                         // cate_extend row. getLong reads NULL as 0, and that 0 is what reaches the
                         // converter.
                         _tmp_1 = _cursor.getLong(_cursorCreate_date);
-                        _tmpCreate_date = converter.toDate(_tmp_1);
+                        _tmpCreate_date = converter.fromTimestamp(_tmp_1);
                         final Date _tmpUpdate_date;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorUpdate_date);
-                        _tmpUpdate_date = converter.toDate(_tmp_2);
+                        _tmpUpdate_date = converter.fromTimestamp(_tmp_2);
                         final BookCate _result_1 = new BookCate(_tmpBook_id,_tmpHidden,_tmpSort,_tmpCreate_date,_tmpUpdate_date);
                         // Indices 0 to 9 follow the SELECT order: id, cate_id, type, title,
                         // icon_id, base_icon, icon, is_custom, status, member_id. Inserting a
@@ -573,11 +594,11 @@ public final class BudgetDataSource implements CateExtendDao {
                         final Date _tmpCreateDate;
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfCreateDate);
-                        _tmpCreateDate = converter.toDate(_tmp_1);
+                        _tmpCreateDate = converter.fromTimestamp(_tmp_1);
                         final Date _tmpUpdateDate;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorIndexOfUpdateDate);
-                        _tmpUpdateDate = converter.toDate(_tmp_2);
+                        _tmpUpdateDate = converter.fromTimestamp(_tmp_2);
                         final BookCate _result_1 = new BookCate(_tmpBookId,_tmpHidden,_tmpSort,_tmpCreateDate,_tmpUpdateDate);
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -681,11 +702,11 @@ public final class BudgetDataSource implements CateExtendDao {
                         final Date _tmpCreateDate;
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfCreateDate);
-                        _tmpCreateDate = converter.toDate(_tmp_1);
+                        _tmpCreateDate = converter.fromTimestamp(_tmp_1);
                         final Date _tmpUpdateDate;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorIndexOfUpdateDate);
-                        _tmpUpdateDate = converter.toDate(_tmp_2);
+                        _tmpUpdateDate = converter.fromTimestamp(_tmp_2);
                         _item = new CateExtend(_tmpMemberId,_tmpBookId,_tmpMemberCateId,_tmpType,_tmpSort,_tmpHidden,_tmpStatus,_tmpCreateDate,_tmpUpdateDate);
                         _result.add(_item);
                     }
@@ -765,11 +786,11 @@ public final class BudgetDataSource implements CateExtendDao {
                         final Date _tmpCreateDate;
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfCreateDate);
-                        _tmpCreateDate = converter.toDate(_tmp_1);
+                        _tmpCreateDate = converter.fromTimestamp(_tmp_1);
                         final Date _tmpUpdateDate;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorIndexOfUpdateDate);
-                        _tmpUpdateDate = converter.toDate(_tmp_2);
+                        _tmpUpdateDate = converter.fromTimestamp(_tmp_2);
                         _item = new CateExtend(_tmpMemberId,_tmpBookId,_tmpMemberCateId,_tmpType,_tmpSort,_tmpHidden,_tmpStatus,_tmpCreateDate,_tmpUpdateDate);
                         _result.add(_item);
                     }

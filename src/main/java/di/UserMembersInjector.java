@@ -3,7 +3,7 @@ package di;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import app.repository3.BaseRepositoryMembersInjector;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 

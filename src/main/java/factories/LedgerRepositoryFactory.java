@@ -1,9 +1,9 @@
 package factories;
 
-import app.injection.Factory;
-import app.injection.Generated;
-import app.injection.InjectMarker;
-import app.injection.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
@@ -12,7 +12,7 @@ import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
 import app.repository.MemberBookRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
@@ -23,13 +23,13 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LedgerRepositoryFactory implements Factory<LedgerRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
-  private final Provider<TagDataSource> tagDataSource;
+  private final Provider<TagRepository> tagDataSource;
 
   private final Provider<BillRepository> billDataSource;
 
@@ -50,7 +50,7 @@ public final class LedgerRepositoryFactory implements Factory<LedgerRepository> 
   private final Provider<MemberBookRepository> memberBookDataSource;
 
   public LedgerRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<CategoryDataSource> categoryDataSource,
@@ -72,7 +72,7 @@ public final class LedgerRepositoryFactory implements Factory<LedgerRepository> 
   }
 
   public static LedgerRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<CategoryDataSource> categoryDataSource,

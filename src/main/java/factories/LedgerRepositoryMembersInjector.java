@@ -1,8 +1,8 @@
 package factories;
 
-import app.inject.MembersInjector;
-import app.injection.Generated;
-import app.injection.InjectMarker;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
@@ -11,7 +11,7 @@ import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
 import app.repository.MemberBookRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
@@ -22,12 +22,12 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-@Generated
-@InjectMarker
+@DaggerGenerated
+@QualifierMetadata
 public final class LedgerRepositoryMembersInjector implements MembersInjector<LedgerRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
-  private final Provider<TagDataSource> tagDataSource;
+  private final Provider<TagRepository> tagDataSource;
 
   private final Provider<BillRepository> billDataSource;
 
@@ -48,7 +48,7 @@ public final class LedgerRepositoryMembersInjector implements MembersInjector<Le
   private final Provider<MemberBookRepository> memberBookDataSource;
 
   public LedgerRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<CategoryDataSource> categoryDataSource,
@@ -70,7 +70,7 @@ public final class LedgerRepositoryMembersInjector implements MembersInjector<Le
   }
 
   public static MembersInjector<LedgerRepository> create(
-      Provider<DataApiDataSource> dataApiDataSource, Provider<TagDataSource> tagDataSource,
+      Provider<DataApiDataSource> dataApiDataSource, Provider<TagRepository> tagDataSource,
       Provider<BillRepository> billDataSource, Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<CategoryDataSource> categoryDataSource,

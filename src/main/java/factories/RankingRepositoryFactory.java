@@ -1,12 +1,12 @@
 package factories;
 
-import app.injection.Factory;
-import app.injection.Generated;
-import app.injection.InjectMarker;
-import app.injection.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.repository.BillRepository;
 import app.repository.MemberRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
@@ -14,20 +14,20 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RankingRepositoryFactory implements Factory<RankingRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
-  private final Provider<TagDataSource> tagDataSource;
+  private final Provider<TagRepository> tagDataSource;
 
   private final Provider<BillRepository> billDataSource;
 
   private final Provider<MemberRepository> memberDataSource;
 
   public RankingRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<MemberRepository> memberDataSource) {
     this.dataApiDataSource = dataApiDataSource;
     this.tagDataSource = tagDataSource;
@@ -36,7 +36,7 @@ public final class RankingRepositoryFactory implements Factory<RankingRepository
   }
 
   public static RankingRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<MemberRepository> memberDataSource) {
     return new RankingRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, memberDataSource);
   }

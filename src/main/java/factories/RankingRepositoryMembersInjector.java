@@ -1,12 +1,12 @@
 package factories;
 
-import app.inject.MembersInjector;
-import app.injection.Generated;
-import app.injection.InjectMarker;
-import app.injection.InjectedField;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import app.repository.BillRepository;
 import app.repository.MemberRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
@@ -14,19 +14,19 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-@Generated
-@InjectMarker
+@DaggerGenerated
+@QualifierMetadata
 public final class RankingRepositoryMembersInjector implements MembersInjector<RankingRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
-  private final Provider<TagDataSource> tagDataSource;
+  private final Provider<TagRepository> tagDataSource;
 
   private final Provider<BillRepository> billDataSource;
 
   private final Provider<MemberRepository> memberDataSource;
 
   public RankingRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<MemberRepository> memberDataSource) {
     this.dataApiDataSource = dataApiDataSource;
     this.tagDataSource = tagDataSource;
@@ -35,18 +35,18 @@ public final class RankingRepositoryMembersInjector implements MembersInjector<R
   }
 
   public static MembersInjector<RankingRepository> create(
-      Provider<DataApiDataSource> dataApiDataSource, Provider<TagDataSource> tagDataSource,
+      Provider<DataApiDataSource> dataApiDataSource, Provider<TagRepository> tagDataSource,
       Provider<BillRepository> billDataSource, Provider<MemberRepository> memberDataSource) {
     return new RankingRepositoryMembersInjector(dataApiDataSource, tagDataSource, billDataSource, memberDataSource);
   }
 
-  @InjectedField("com.android.miaoa.achai.repository.fragment.statistics.RankingRepository.billDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.fragment.statistics.RankingRepository.billDataSource")
   public static void injectBillDataSource(RankingRepository instance,
       BillRepository billDataSource) {
     instance.billDataSource = billDataSource;
   }
 
-  @InjectedField("com.android.miaoa.achai.repository.fragment.statistics.RankingRepository.memberDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.fragment.statistics.RankingRepository.memberDataSource")
   public static void injectMemberDataSource(RankingRepository instance,
       MemberRepository memberDataSource) {
     instance.memberDataSource = memberDataSource;

@@ -1,14 +1,14 @@
 package factories;
 
-import app.injection.Factory;
-import app.injection.Generated;
-import app.injection.InjectMarker;
-import app.injection.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
@@ -17,13 +17,13 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SummaryRepositoryFactory implements Factory<SummaryRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
-  private final Provider<TagDataSource> tagDataSource;
+  private final Provider<TagRepository> tagDataSource;
 
   private final Provider<BillRepository> billDataSource;
 
@@ -34,7 +34,7 @@ public final class SummaryRepositoryFactory implements Factory<SummaryRepository
   private final Provider<RuleRepository> ruleDataSource;
 
   public SummaryRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource) {
     this.dataApiDataSource = dataApiDataSource;
@@ -46,7 +46,7 @@ public final class SummaryRepositoryFactory implements Factory<SummaryRepository
   }
 
   public static SummaryRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagDataSource> tagDataSource, Provider<BillRepository> billDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource) {
     return new SummaryRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource);

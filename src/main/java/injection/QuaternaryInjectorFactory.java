@@ -12,19 +12,19 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new AssetsViewModelFactory on every get() call and fills its six data sources.
+ * Creates a new MatchingRulesSearchRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
-@e_2
-@r_2
-@s_2
-public final class QuaternaryInjectorFactory implements h<AssetsViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class QuaternaryInjectorFactory implements Factory<MatchingRulesSearchRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -59,15 +59,15 @@ public final class QuaternaryInjectorFactory implements h<AssetsViewModelFactory
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static AssetsViewModelFactory newInstance() {
-        return new AssetsViewModelFactory();
+    public static MatchingRulesSearchRepository newInstance() {
+        return new MatchingRulesSearchRepository();
     }
 
     @Override
-    public AssetsViewModelFactory get() {
+    public MatchingRulesSearchRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        AssetsViewModelFactory instance = newInstance();
+        MatchingRulesSearchRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
         BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -12,18 +12,18 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.g;
-import l9.e_2;
-import l9.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link AssetsViewModelFactory}.
+ * Injects the data sources into an existing {@link MatchingRulesSearchRepository}.
  */
-@e_2
-@r_2
-public final class QuaternaryMembersInjector implements g<AssetsViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+public final class QuaternaryMembersInjector implements MembersInjector<MatchingRulesSearchRepository> {
   /**
-   * Providers stay unresolved here; each call to a() pulls a fresh value from every one of them.
+   * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
   private final Provider<DataApiDataSource> dataApiDataSource;
 
@@ -52,7 +52,7 @@ public final class QuaternaryMembersInjector implements g<AssetsViewModelFactory
   /**
    * Returns the injector as g so callers see only that interface.
    */
-  public static g<AssetsViewModelFactory> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public static MembersInjector<MatchingRulesSearchRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     return new QuaternaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
@@ -61,7 +61,7 @@ public final class QuaternaryMembersInjector implements g<AssetsViewModelFactory
    * values with what the providers supply then.
    */
   @Override
-  public void a(AssetsViewModelFactory instance) {
+  public void injectMembers(MatchingRulesSearchRepository instance) {
     // Same steps and order as QuaternaryInjectorFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());

@@ -12,18 +12,18 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.g;
-import l9.e_2;
-import l9.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link DebitNoteViewModelFactory}.
+ * Injects the data sources into an existing {@link MatchingRulesSettingsRepository}.
  */
-@e_2
-@r_2
-public final class QuinaryMembersInjector implements g<DebitNoteViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+public final class QuinaryMembersInjector implements MembersInjector<MatchingRulesSettingsRepository> {
   /**
-   * Providers stay unresolved here; each call to a() pulls a fresh value from every one of them.
+   * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
   private final Provider<DataApiDataSource> dataApiDataSource;
 
@@ -52,7 +52,7 @@ public final class QuinaryMembersInjector implements g<DebitNoteViewModelFactory
   /**
    * Returns the injector as g so callers see only that interface.
    */
-  public static g<DebitNoteViewModelFactory> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public static MembersInjector<MatchingRulesSettingsRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     return new QuinaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
@@ -61,7 +61,7 @@ public final class QuinaryMembersInjector implements g<DebitNoteViewModelFactory
    * values with what the providers supply then.
    */
   @Override
-  public void a(DebitNoteViewModelFactory instance) {
+  public void injectMembers(MatchingRulesSettingsRepository instance) {
     // Same steps and order as QuinaryInjectorFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());

@@ -12,18 +12,18 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.g;
-import l9.e_2;
-import l9.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link AccountEditViewModelFactory}.
+ * Injects the data sources into an existing {@link injection.BillRepository}.
  */
-@e_2
-@r_2
-public final class SecondaryMembersInjector implements g<AccountEditViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SecondaryMembersInjector implements MembersInjector<injection.BillRepository> {
     /**
-     * Providers stay unresolved here; each call to a() pulls a fresh value from every one of them.
+     * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
      */
     private final Provider<DataApiDataSource> dataApiDataSource;
 
@@ -52,7 +52,7 @@ public final class SecondaryMembersInjector implements g<AccountEditViewModelFac
     /**
      * Returns the injector as g so callers see only that interface.
      */
-    public static g<AccountEditViewModelFactory> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public static MembersInjector<injection.BillRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         return new SecondaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
@@ -61,7 +61,7 @@ public final class SecondaryMembersInjector implements g<AccountEditViewModelFac
      * earlier values with what the providers supply at that time.
      */
     @Override
-    public void a(AccountEditViewModelFactory instance) {
+    public void injectMembers(injection.BillRepository instance) {
         // Same steps and order as SecondaryInjectorFactory.get, without creating the object.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());

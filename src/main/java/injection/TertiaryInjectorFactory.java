@@ -12,19 +12,19 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new AssetsDetailViewModelFactory on every get() call and fills its six data sources.
+ * Creates a new MatchingRulesRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
-@e_2
-@r_2
-@s_2
-public final class TertiaryInjectorFactory implements h<AssetsDetailViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TertiaryInjectorFactory implements Factory<MatchingRulesRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -59,15 +59,15 @@ public final class TertiaryInjectorFactory implements h<AssetsDetailViewModelFac
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static AssetsDetailViewModelFactory newInstance() {
-        return new AssetsDetailViewModelFactory();
+    public static MatchingRulesRepository newInstance() {
+        return new MatchingRulesRepository();
     }
 
     @Override
-    public AssetsDetailViewModelFactory get() {
+    public MatchingRulesRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        AssetsDetailViewModelFactory instance = newInstance();
+        MatchingRulesRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
         BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

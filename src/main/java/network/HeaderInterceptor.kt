@@ -1,12 +1,12 @@
 package network
 
-import android.os.Build
+import app.util.JsonUtils
 import app.util.AppLogger
 import app.util.AppPreferences
-import app.util.JsonUtils
-import app.util.encrypt
-import app.util.getScreenHeight
 import app.util.getScreenWidth
+import app.util.getScreenHeight
+import android.os.Build
+import app.util.encrypt
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.utils.ChannelUtil
 import okhttp3.FormBody

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.util2.MainThreadPoster;
 import app.util2.MainThreadUtils;
 
 public class SafeUrlGetter {
@@ -44,7 +43,7 @@ public class SafeUrlGetter {
                 return this.webView.getUrl();
             } else {
                 final CountDownLatch latch = new CountDownLatch(1);
-                MainThreadPoster.post(new Runnable() {
+                MainThreadUtils.post(new Runnable() {
                     public void run() {
                         url = webView.getUrl();
                         latch.countDown();

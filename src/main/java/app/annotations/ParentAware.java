@@ -16,7 +16,7 @@ public @interface ParentAware {
      * Leaving parent out gives the default class; CLASS retention means runtime reflection cannot
      * read this.
      */
-    Class<?> parent() default d9.b.class;
+    Class<?> parent() default dagger.hilt.internal.definecomponent.DefineComponentNoParent.class;
 
     /**
      * Marker annotation nested in {@link ParentAware}.

@@ -1,8 +1,8 @@
 package app.api
 
+import app.util.JsonUtils
 import app.util.AppLogger
 import app.util.DateUtil
-import app.util.JsonUtils
 import app.util.TimeSync
 import app.util.decrypt
 import app.util.encrypt
@@ -56,15 +56,15 @@ class ApiConverterFactory(val gson: Gson) : Converter.Factory() {
                     KEY_STATUS -> status = jsonReader.nextInt()
                     KEY_CODE -> code = jsonReader.nextString()
                     KEY_DATA -> if (jsonReader.peek() != JsonToken.NULL) {
-                        data = decrypt(jsonReader.nextString())
+                        data = jsonReader.nextString().decrypt()
                     } else {
                         jsonReader.skipValue()
                     }
                     KEY_TIME -> {
                         val serverTime = jsonReader.nextString()
-                        val timeDate = DateUtil.parse(serverTime)
+                        val timeDate = DateUtil.parseDate(serverTime)
                         if (timeDate != null) {
-                            TimeSync.TimestampProvider.setTimestamp(timeDate.time)
+                            TimeSync.syncTime(timeDate.time)
                         }
                     }
                     KEY_MESSAGE -> msg = jsonReader.nextString()
@@ -102,7 +102,7 @@ class ApiConverterFactory(val gson: Gson) : Converter.Factory() {
 
     private fun encodeParams(value: Any): RequestBody {
         val params = JsonUtils.toJson(value)
-        val data = URLEncoder.encode(encrypt(params), "utf-8")
+        val data = URLEncoder.encode(params.encrypt(), "utf-8")
         AppLogger.log("api_request_param", data)
         return "data=$data".toRequestBody("application/x-www-form-urlencoded;charset=utf-8".toMediaType())
     }

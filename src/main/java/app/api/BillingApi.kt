@@ -65,7 +65,6 @@ interface BillingApi {
     @POST("Member/GetSetting")
     suspend fun getMemberSetting(): Response<UserSetting>
 
-    @FormUrlEncoded
     @POST("Cate/GetMainCates")
     suspend fun getMainCategories(): Response<BillCateResp>
 

@@ -8,12 +8,12 @@ import app.repository.MemberAssetsRepository;
 import app.repository.MemberRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
-import l9.s_2;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@l9.r_2
-@s_2
-public final class AccountEditRepositoryFactory implements l9.h<AccountEditRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class AccountEditRepositoryFactory implements dagger.internal.Factory<AccountEditRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<MemberRepository> memberDataSourceProvider;

@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository.AssetsRepository;
 import app.repository.BillRepository;
 import app.repository.MemberAssetsRepository;
@@ -10,8 +10,8 @@ import app.repository.MemberRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-@l9.e_2
-@l9.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class AccountEditRepositoryInjector implements MembersInjector<AccountEditRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
@@ -55,7 +55,7 @@ public final class AccountEditRepositoryInjector implements MembersInjector<Acco
      * Writes the field directly, so memberDataSource must stay non-private and visible from
      * app.factory. AccountEditRepositoryFactory also calls this setter.
      */
-    @l9.j("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.memberDataSource")
+    @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.memberDataSource")
     public static void injectMemberDataSource(AccountEditRepository instance,
                                               MemberRepository memberDataSource) {
         instance.memberDataSource = memberDataSource;
@@ -64,7 +64,7 @@ public final class AccountEditRepositoryInjector implements MembersInjector<Acco
     /**
      * Direct field write, so billDataSource must stay reachable from this package.
      */
-    @l9.j("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.billDataSource")
+    @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.billDataSource")
     public static void injectBillDataSource(AccountEditRepository instance,
                                             BillRepository billDataSource) {
         instance.billDataSource = billDataSource;
@@ -73,7 +73,7 @@ public final class AccountEditRepositoryInjector implements MembersInjector<Acco
     /**
      * Same rule for assetsDataSource: a direct assignment with no copy or validation.
      */
-    @l9.j("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.assetsDataSource")
+    @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.assetsDataSource")
     public static void injectAssetsDataSource(AccountEditRepository instance,
                                               AssetsRepository assetsDataSource) {
         instance.assetsDataSource = assetsDataSource;
@@ -82,7 +82,7 @@ public final class AccountEditRepositoryInjector implements MembersInjector<Acco
     /**
      * memberAssetsDataSource is assigned directly. It is the last of the five fields to be set.
      */
-    @l9.j("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.memberAssetsDataSource")
+    @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.assets.AccountEditRepository.memberAssetsDataSource")
     public static void injectMemberAssetsDataSource(AccountEditRepository instance,
                                                     MemberAssetsRepository memberAssetsDataSource) {
         instance.memberAssetsDataSource = memberAssetsDataSource;

@@ -1,35 +1,35 @@
 package app.factory
 
-import app.repository2.AssetsRepository
+import app.repository2.BaseAssetsRepository
 import com.android.miaoa.achai.entity.bill.Bill
 import com.android.miaoa.achai.entity.bill.BillData
 import javax.inject.Inject
 
 /**
- * Read-only bill queries, all served by tradeRecordDao.
+ * Read-only bill queries, all served by billDataSource.
  */
-class BillRepository @Inject constructor() : AssetsRepository() {
+class BillRepository @Inject constructor() : BaseAssetsRepository() {
 
     suspend fun getBills(): MutableList<Bill> {
         // Rows come back in no guaranteed order.
-        return tradeRecordDao().listBillsUnsorted()
+        return billDataSource.listBillsUnsorted()
     }
 
     /**
      * The DAO decides whether the time bounds are inclusive.
      */
-    suspend fun getBillDataBetween(
+    suspend fun getBillDataByAccountInRange(
         assetsId: Long,
         startTime: Long,
         endTime: Long,
     ): MutableList<BillData> {
-        return tradeRecordDao()
+        return billDataSource
             .listBillsByAssetsRange(assetsId, startTime, endTime)
 
     }
 
     suspend fun getBillDataByAccount(accountId: Long): MutableList<BillData> {
-        return tradeRecordDao().listBillDataByMember(accountId)
+        return billDataSource.listBillDataByMember(accountId)
     }
 
 }

@@ -1,10 +1,10 @@
 package app.factory
 
-import app.repository2.AssetsRepository
+import app.repository2.BaseAssetsRepository
 import javax.inject.Inject
 
 /**
- * Adds nothing; every member comes unchanged from AssetsRepository.
+ * Adds nothing; every member comes unchanged from BaseAssetsRepository.
  */
 class ProfileRepository @Inject constructor() :
-    AssetsRepository()
+    BaseAssetsRepository()

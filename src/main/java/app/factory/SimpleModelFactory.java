@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.s_2;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@l9.r_2
-@s_2
-public final class SimpleModelFactory implements l9.h<TextRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class SimpleModelFactory implements dagger.internal.Factory<TextRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     public SimpleModelFactory(Provider<DataApiDataSource> dataApiProvider) {

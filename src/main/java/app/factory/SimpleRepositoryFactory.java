@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.s_2;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@l9.r_2
-@s_2
-public final class SimpleRepositoryFactory implements l9.h<AssetTypeRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class SimpleRepositoryFactory implements dagger.internal.Factory<AssetTypeRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     public SimpleRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {

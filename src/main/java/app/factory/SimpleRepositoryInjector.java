@@ -2,12 +2,12 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-@l9.e_2
-@l9.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class SimpleRepositoryInjector implements MembersInjector<AssetTypeRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 

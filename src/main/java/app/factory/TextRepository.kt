@@ -10,7 +10,7 @@ class TextRepository @Inject constructor() : BaseRepository() {
      * Returns the API result as is, with no local storage.
      */
     suspend fun fetchText(type: Int): Result<String> {
-        return dataApiDataSource.getText(type)
+        return dataApiDataSource.getTemplateUrl(type)
     }
 
 }

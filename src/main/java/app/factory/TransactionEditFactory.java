@@ -13,12 +13,12 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
-import l9.s_2;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@l9.r_2
-@s_2
-public final class TransactionEditFactory implements l9.h<TransactionEditRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class TransactionEditFactory implements dagger.internal.Factory<BillRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
@@ -67,16 +67,16 @@ public final class TransactionEditFactory implements l9.h<TransactionEditReposit
     /**
      * Plain constructor call. None of the eight fields is set yet.
      */
-    public static TransactionEditRepository newInstance() {
-        return new TransactionEditRepository();
+    public static BillRepository newInstance() {
+        return new BillRepository();
     }
 
     @Override
-    public TransactionEditRepository get() {
+    public BillRepository get() {
         // Each get() creates a new instance and calls each of the eight providers exactly once.
-        TransactionEditRepository instance = newInstance();
+        BillRepository instance = newInstance();
         // The setters come from BaseRepositoryMembersInjector, TagRepositoryFactory,
-        // BillRepositoryFactory and AssetsRepositoryFactory, so TransactionEditRepository must be
+        // BillRepositoryFactory and AssetsRepositoryFactory, so BillRepository must be
         // a type each of them accepts.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
         TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());

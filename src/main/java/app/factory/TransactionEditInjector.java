@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository.AssetsRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillTagRepository;
@@ -15,9 +15,9 @@ import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-@l9.e_2
-@l9.r_2
-public final class TransactionEditInjector implements MembersInjector<TransactionEditRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class TransactionEditInjector implements MembersInjector<BillRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
@@ -55,17 +55,17 @@ public final class TransactionEditInjector implements MembersInjector<Transactio
     /**
      * Returns the interface type, so callers see only injectMembers.
      */
-    public static MembersInjector<TransactionEditRepository> create(
+    public static MembersInjector<BillRepository> create(
             Provider<DataApiDataSource> dataApiProvider, Provider<TagRepository> tagDataSourceProvider, Provider<app.repository.BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider, Provider<AssetsRepository> assetsDataSourceProvider, Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
         return new TransactionEditInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
     }
 
     @Override
-    public void injectMembers(TransactionEditRepository instance) {
+    public void injectMembers(BillRepository instance) {
         // Same setters and sequence as TransactionEditFactory.get(), so change both together. Each
         // provider is asked once per call.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-        // The tag field goes through TagRepositoryFactory. TransactionEditRepository must be
+        // The tag field goes through TagRepositoryFactory. BillRepository must be
         // accepted by these shared setters.
         TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
         // The four bill-related fields share BillRepositoryFactory's setters.

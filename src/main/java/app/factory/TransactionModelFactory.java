@@ -14,12 +14,12 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
-import l9.s_2;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@l9.r_2
-@s_2
-public final class TransactionModelFactory implements l9.h<ProfileRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class TransactionModelFactory implements dagger.internal.Factory<ProfileRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;

@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository.AssetsRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
@@ -16,8 +16,8 @@ import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-@l9.e_2
-@l9.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class TransactionModelInjector implements MembersInjector<ProfileRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 

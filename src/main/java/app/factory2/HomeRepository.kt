@@ -1,17 +1,20 @@
 package app.factory2
 
+import app.util.AppPreferences
 import app.repository.AssetsRepository
 import app.repository.MemberAssetsRepository
-import app.repository2.BaseRepository
-import app.util.CateBudgetDataSource
+import app.repository2.BaseBookRepository
+import app.util.DaoLocks
 import com.android.miaoa.achai.entity.assets.Assets
 import com.android.miaoa.achai.entity.assets.AssetsResp
 import com.android.miaoa.achai.entity.assets.MemberAssets
+import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.user.Member
+import com.android.miaoa.achai.entity.user.UserSetting
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
 
-class HomeRepository @Inject constructor():BaseRepository() {
+class HomeRepository @Inject constructor():BaseBookRepository() {
 
     @Inject
     lateinit var assetsDataSource:  AssetsRepository
@@ -21,7 +24,7 @@ class HomeRepository @Inject constructor():BaseRepository() {
 
      suspend fun handlerAssets(assetList: List<AssetsResp>?) {
         // Shared mutex: batch writes here never interleave with other holders of the same lock.
-        val mutex = CateBudgetDataSource.repositoryProvider.getMutex()
+        val mutex = DaoLocks.mutex
         mutex.withLock {
             // 出错时忽略异常，锁总会被释放
             runCatching {
@@ -48,10 +51,23 @@ class HomeRepository @Inject constructor():BaseRepository() {
                 // Assets and members are written before the link rows that refer to them. If one
                 // step throws, the error is swallowed and earlier inserts are not undone here.
                 assetsDataSource.insertAssets(assets_insert)
-                memberRepository.insertMembers(member_insert)
+                memberDataSource.insertMembers(member_insert)
                 groupNameList.let { memberAssetsDataSource.countByNames(it) }
                 memberAssetsDataSource.insertMemberAssetsList(memberAssets_insert)
             }
         }
     }
+
+    /**
+     * Keeps the server's setting; without force a setting is stored only when none is yet.
+     */
+    fun saveUserSetting(userSetting: UserSetting?, force: Boolean) {
+        userSetting ?: return
+        if (force || AppPreferences.userSetting.currBillsBookId <= 0L) {
+            AppPreferences.userSetting = userSetting
+        }
+    }
+
+    suspend fun getBillsByBookIds(bookIds: List<Long>, start: Long, end: Long): List<BillData> =
+        billDataSource.listBillsByMembersAndRange(bookIds, start, end)
 }

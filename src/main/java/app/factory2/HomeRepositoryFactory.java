@@ -22,14 +22,14 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.internal.Factory;
-import app.inject.internal.Generated;
-import app.inject.internal.InjectMarker;
-import app.inject.internal.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@InjectMarker
-@ScopedMarker
-@Generated
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
 public final class HomeRepositoryFactory implements Factory<HomeRepository> {
 
     private final Provider<DataApiDataSource> dataApiDataSource;

@@ -18,18 +18,18 @@ import app.repository2.CateRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.internal.Generated;
-import app.inject.internal.InjectMarker;
-import app.inject.internal.InjectedField;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-@Generated
-@InjectMarker
+@DaggerGenerated
+@QualifierMetadata
 public final class HomeRepositoryMembersInjector implements MembersInjector<HomeRepository> {
 
     private final Provider<DataApiDataSource> dataApiDataSource;
@@ -137,12 +137,12 @@ public final class HomeRepositoryMembersInjector implements MembersInjector<Home
         injectMemberAssetsDataSource(instance, this.memberAssetsDataSource.get());
     }
 
-    @InjectedField("com.android.miaoa.achai.repository.fragment.HomeRepository.assetsDataSource")
+    @InjectedFieldSignature("com.android.miaoa.achai.repository.fragment.HomeRepository.assetsDataSource")
     public static void injectAssetsDataSource(HomeRepository instance, AssetsRepository assetsDataSource) {
         instance.assetsDataSource = assetsDataSource;
     }
 
-    @InjectedField("com.android.miaoa.achai.repository.fragment.HomeRepository.memberAssetsDataSource")
+    @InjectedFieldSignature("com.android.miaoa.achai.repository.fragment.HomeRepository.memberAssetsDataSource")
     public static void injectMemberAssetsDataSource(HomeRepository instance, MemberAssetsRepository memberAssetsDataSource) {
         instance.memberAssetsDataSource = memberAssetsDataSource;
     }

@@ -1,11 +1,14 @@
 package app.factory2
 
-import app.repository2.BillRepository
+import app.repository2.BaseBillRepository
+import com.android.miaoa.achai.entity.bill.BillData
 import javax.inject.Inject
 
 /**
- * Adds nothing of its own; all behaviour comes from BillRepository.
+ * The time ticket's bills; everything else comes from BaseBillRepository.
  */
-class HomeViewModel2 @Inject constructor() : BillRepository(){
+class HomeViewModel2 @Inject constructor() : BaseBillRepository(){
 
+    suspend fun queryBills(bookIds: List<Long>, start: Long, end: Long): List<BillData> =
+        billDataSource.listBillsByMembersAndRange(bookIds, start, end)
 }

@@ -9,17 +9,17 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.inject.internal.Generated;
-import app.inject.internal.InjectMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@Generated
-@InjectMarker
+@DaggerGenerated
+@QualifierMetadata
 public final class SecondaryRepositoryMembersInjector implements MembersInjector<HomeViewModel2> {
 
     private final Provider<DataApiDataSource> dataApiDataSourceProvider;

@@ -15,17 +15,17 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an AccountEditViewModelFactory. It shares the base, tag and bill sources with
+ * Builds an AssetRepository. It shares the base, tag and bill sources with
  * BillFactory, but sets assets and member-assets sources in place of the category pair.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class AssetsFactory implements l9.h<AccountEditViewModelFactory> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AssetsFactory implements dagger.internal.Factory<AssetRepository> {
   /**
    * Providers are stored rather than values. get() calls each one on every request, so their
    * scoping decides whether instances are shared.
@@ -81,13 +81,13 @@ public final class AssetsFactory implements l9.h<AccountEditViewModelFactory> {
   /**
    * Returns a bare instance with none of the eight data sources set; only get() fills them.
    */
-  public static AccountEditViewModelFactory createInstance() {
-    return new AccountEditViewModelFactory();
+  public static AssetRepository createInstance() {
+    return new AssetRepository();
   }
 
   @Override
-  public AccountEditViewModelFactory get() {
-    AccountEditViewModelFactory instance = createInstance();
+  public AssetRepository get() {
+    AssetRepository instance = createInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -15,17 +15,17 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Sets the same eight data sources as AssetsFactory.get() on an existing
- * AccountEditViewModelFactory and creates nothing.
+ * AssetRepository and creates nothing.
  */
-@l9.e_2
-@r_2
-public final class AssetsMembersInjector implements f8.g<AccountEditViewModelFactory> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AssetsMembersInjector implements dagger.MembersInjector<AssetRepository> {
   /**
-   * Each provider is asked again on every call to a(), so whether values are shared depends on how
+   * Each provider is asked again on every call to injectMembers(), so whether values are shared depends on how
    * it is scoped.
    */
   private final Provider<DataApiDataSource> dataApiDataSource;
@@ -63,9 +63,9 @@ public final class AssetsMembersInjector implements f8.g<AccountEditViewModelFac
   }
 
   /**
-   * Returns the injector typed as f8.g rather than as AssetsMembersInjector.
+   * Returns the injector typed as MembersInjector rather than as AssetsMembersInjector.
    */
-  public static f8.g<AccountEditViewModelFactory> create(
+  public static dagger.MembersInjector<AssetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -78,7 +78,7 @@ public final class AssetsMembersInjector implements f8.g<AccountEditViewModelFac
   }
 
   @Override
-  public void a(AccountEditViewModelFactory instance) {
+  public void injectMembers(AssetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
@@ -21,12 +21,12 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.internal.Generated;
-import app.internal.InjectMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@InjectMarker
-@Generated
-public final class BillDataMembersInjector implements MembersInjector<AssetsDetailViewModelFactory> {
+@QualifierMetadata
+@DaggerGenerated
+public final class BillDataMembersInjector implements MembersInjector<CalendarRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -83,7 +83,7 @@ public final class BillDataMembersInjector implements MembersInjector<AssetsDeta
     this.memberBookDataSource = memberBookDataSourceProvider;
   }
 
-  public static MembersInjector<AssetsDetailViewModelFactory> create(
+  public static MembersInjector<CalendarRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -98,7 +98,7 @@ public final class BillDataMembersInjector implements MembersInjector<AssetsDeta
     return new BillDataMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);}
 
   @Override
-  public void injectMembers(AssetsDetailViewModelFactory instance) {
+  public void injectMembers(CalendarRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

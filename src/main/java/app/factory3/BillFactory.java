@@ -15,17 +15,17 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an AccountAddViewModelFactory with its no-argument constructor, then sets eight data
+ * Builds an CategoryRepository with its no-argument constructor, then sets eight data
  * sources on it through static inject helpers.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BillFactory implements l9.h<AccountAddViewModelFactory> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillFactory implements dagger.internal.Factory<CategoryRepository> {
   /**
    * Providers are stored rather than values. get() calls every provider on each request, so their
    * scoping decides whether instances are shared.
@@ -82,13 +82,13 @@ public final class BillFactory implements l9.h<AccountAddViewModelFactory> {
   /**
    * Returns a bare instance with none of the eight data sources set; only get() fills them.
    */
-  public static AccountAddViewModelFactory createInstance() {
-    return new AccountAddViewModelFactory();
+  public static CategoryRepository createInstance() {
+    return new CategoryRepository();
   }
 
   @Override
-  public AccountAddViewModelFactory get() {
-    AccountAddViewModelFactory instance = createInstance();
+  public CategoryRepository get() {
+    CategoryRepository instance = createInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -15,17 +15,17 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
- * Sets the same eight data sources as BillFactory.get() on an AccountAddViewModelFactory that
+ * Sets the same eight data sources as BillFactory.get() on an CategoryRepository that
  * already exists, instead of creating one.
  */
-@l9.e_2
-@r_2
-public final class BillMembersInjector implements f8.g<AccountAddViewModelFactory> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BillMembersInjector implements dagger.MembersInjector<CategoryRepository> {
   /**
-   * Every provider is asked again on each call to a(), so scoping decides whether values are
+   * Every provider is asked again on each call to injectMembers(), so scoping decides whether values are
    * shared between instances.
    */
   private final Provider<DataApiDataSource> dataApiDataSource;
@@ -63,9 +63,9 @@ public final class BillMembersInjector implements f8.g<AccountAddViewModelFactor
   }
 
   /**
-   * Returns the injector typed as f8.g rather than as BillMembersInjector.
+   * Returns the injector typed as MembersInjector rather than as BillMembersInjector.
    */
-  public static f8.g<AccountAddViewModelFactory> create(
+  public static dagger.MembersInjector<CategoryRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -78,7 +78,7 @@ public final class BillMembersInjector implements f8.g<AccountAddViewModelFactor
   }
 
   @Override
-  public void a(AccountAddViewModelFactory instance) {
+  public void injectMembers(CategoryRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

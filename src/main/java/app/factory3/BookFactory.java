@@ -19,17 +19,17 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an AssetsDetailViewModelFactory. It sets all eight sources that BillFactory sets plus
+ * Builds an CalendarRepository. It sets all eight sources that BillFactory sets plus
  * three more, bill book, member and member book, for eleven in all.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BookFactory implements l9.h<AssetsDetailViewModelFactory> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookFactory implements dagger.internal.Factory<CalendarRepository> {
   /**
    * Providers are stored rather than values. get() calls all eleven on every request, so scoping
    * decides whether instances are shared between the objects built.
@@ -102,13 +102,13 @@ public final class BookFactory implements l9.h<AssetsDetailViewModelFactory> {
   /**
    * Returns a bare instance with none of the eleven data sources set; only get() fills them.
    */
-  public static AssetsDetailViewModelFactory createInstance() {
-    return new AssetsDetailViewModelFactory();
+  public static CalendarRepository createInstance() {
+    return new CalendarRepository();
   }
 
   @Override
-  public AssetsDetailViewModelFactory get() {
-    AssetsDetailViewModelFactory instance = createInstance();
+  public CalendarRepository get() {
+    CalendarRepository instance = createInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

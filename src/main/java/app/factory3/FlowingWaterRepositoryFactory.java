@@ -21,15 +21,15 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.internal.Factory;
-import app.internal.Generated;
-import app.internal.InjectMarker;
-import app.internal.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopedMarker
-@Generated
-@InjectMarker
-public final class FlowingWaterRepositoryFactory implements Factory<AssetsViewModelFactory> {
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class FlowingWaterRepositoryFactory implements Factory<FlowingWaterRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -106,13 +106,13 @@ public final class FlowingWaterRepositoryFactory implements Factory<AssetsViewMo
       Provider<BudgetRepository> budgetDataSourceProvider) {
     return new FlowingWaterRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider);}
 
-  public static AssetsViewModelFactory createInstance() {
-    return new AssetsViewModelFactory();
+  public static FlowingWaterRepository createInstance() {
+    return new FlowingWaterRepository();
   }
 
   @Override
-  public AssetsViewModelFactory get() {
-    AssetsViewModelFactory instance = createInstance();
+  public FlowingWaterRepository get() {
+    FlowingWaterRepository instance = createInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -17,19 +17,19 @@ import app.repository2.CateRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import app.internal.Generated;
-import app.internal.InjectMarker;
-import app.internal.InjectedField;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-@InjectMarker
-@Generated
-public final class FlowingWaterRepositoryMembersInjector implements MembersInjector<AssetsViewModelFactory> {
+@QualifierMetadata
+@DaggerGenerated
+public final class FlowingWaterRepositoryMembersInjector implements MembersInjector<FlowingWaterRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -92,7 +92,7 @@ public final class FlowingWaterRepositoryMembersInjector implements MembersInjec
     this.budgetDataSource = budgetDataSourceProvider;
   }
 
-  public static MembersInjector<AssetsViewModelFactory> create(
+  public static MembersInjector<FlowingWaterRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -108,7 +108,7 @@ public final class FlowingWaterRepositoryMembersInjector implements MembersInjec
     return new FlowingWaterRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider);}
 
   @Override
-  public void injectMembers(AssetsViewModelFactory instance) {
+  public void injectMembers(FlowingWaterRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
@@ -123,8 +123,8 @@ public final class FlowingWaterRepositoryMembersInjector implements MembersInjec
     injectBudgetDataSource(instance, budgetDataSource.get());
   }
 
-  @InjectedField("com.android.miaoa.achai.repository.fragment.bill.FlowingWaterRepository.budgetDataSource")
-  public static void injectBudgetDataSource(AssetsViewModelFactory instance,
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.fragment.bill.FlowingWaterRepository.budgetDataSource")
+  public static void injectBudgetDataSource(FlowingWaterRepository instance,
       BudgetRepository budgetDataSource) {
     instance.budgetDataSource = budgetDataSource;
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import app.util.DisplayUtils
+import app.util.dpToPx
 import highlight.HighlightDrawer
 
 /**
@@ -12,13 +12,13 @@ import highlight.HighlightDrawer
  */
 class CalloutRoundRectHighlight : HighlightDrawer {
     override fun draw(context: Context, canvas: Canvas, rectF: RectF, scale: Float, paint: Paint) {
-        val cornerRadius = DisplayUtils.dpToPx(context, 10f).toFloat()
+        val cornerRadius = dpToPx(context, 10f).toFloat()
         // The growth is uneven: 16dp left, 28dp up, 15dp right. The bottom reuses cornerRadius, so
         // changing the radius also moves the bottom edge.
         val rectF1 = RectF(
-            rectF.left - DisplayUtils.dpToPx(context, 16f),
-            rectF.top - DisplayUtils.dpToPx(context, 28f),
-            rectF.right + DisplayUtils.dpToPx(context, 15f),
+            rectF.left - dpToPx(context, 16f),
+            rectF.top - dpToPx(context, 28f),
+            rectF.right + dpToPx(context, 15f),
             rectF.bottom + cornerRadius
         )
         canvas.drawRoundRect(rectF1, cornerRadius, cornerRadius, paint)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.DialogCateHelpBinding
-import com.android.miaoa.achai.ui.widget.AlignTextView
+import app.util.ColorClickableSpan
 import com.binioter.guideview.b
 
 class CateHelpGuide(val listener: View.OnClickListener) : b {
@@ -20,7 +20,7 @@ class CateHelpGuide(val listener: View.OnClickListener) : b {
         val context = inflater.context
         val content = context.resources.getString(R.string.string_cate_help_content)
         val spannableString = SpannableStringBuilder(content)
-        val span = AlignTextView.TextColorSpan(ContextCompat.getColor(context, R.color.color_fe698c))
+        val span = ColorClickableSpan(ContextCompat.getColor(context, R.color.color_fe698c))
         // Characters 15 through 34 are colored, because the end index is exclusive. Every
         // translation needs at least 35 characters, or setSpan throws IndexOutOfBoundsException.
         // Translations that move the phrase color the wrong text.

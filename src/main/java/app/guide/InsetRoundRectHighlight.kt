@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import app.util.DisplayUtils
+import app.util.dpToPx
 import highlight.HighlightDrawer
 
 /**
@@ -12,7 +12,7 @@ import highlight.HighlightDrawer
  */
 class InsetRoundRectHighlight : HighlightDrawer {
     override fun draw(context: Context, canvas: Canvas, rectF: RectF, scale: Float, paint: Paint) {
-        val offsetPx = DisplayUtils.dpToPx(context, 4f).toFloat()
+        val offsetPx = dpToPx(context, 4f).toFloat()
         // Each side moves inward by 4dp, e.g. 8px per side at 2px per dp.
         val rectF1 = RectF(
             rectF.left + offsetPx,

@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.LayoutInflater
 import android.view.View
-import app.util.HtmlUtils
+import app.util.fromHtml
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ComponentRemindHelpBinding
 import com.binioter.guideview.b
@@ -15,7 +15,7 @@ class RemindHelpGuide(val listener: View.OnClickListener) : b {
         }
         val binding = ComponentRemindHelpBinding.inflate(inflater)
         // The resource is parsed as HTML, so its tags render as styling instead of literal text.
-        binding.tvContent.text = HtmlUtils.fromHtml(inflater.context.getString(R.string.string_remind_help))
+        binding.tvContent.text = fromHtml(inflater.context.getString(R.string.string_remind_help))
         // Only tvGo receives the listener.
         binding.tvGo.setOnClickListener(listener)
         return binding.root

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.util.DisplayUtils
+import app.util.dpToPx
+import app.util.pxToDp
 import com.android.miaoa.achai.R
 import com.binioter.guideview.b
 
@@ -24,7 +25,7 @@ class VipFunctionTextGuide(val context: Context, val content: String, val alignm
     override fun c(): Int {
         // The pixel sum is converted to dp, rounded half up and negated. E.g. 100px plus 20px at
         // 2px per dp gives -60.
-        return -(DisplayUtils.pxToDp(context, topOffset + spacing) + 0.5).toInt()
+        return -(pxToDp(context, topOffset + spacing) + 0.5).toInt()
     }
 
     override fun d(inflater: LayoutInflater?): View? {
@@ -42,7 +43,7 @@ class VipFunctionTextGuide(val context: Context, val content: String, val alignm
 
             // The arrow starts 15dp above topOffset; a topOffset under 15dp gives a negative
             // margin.
-            arrowParams.topMargin = topOffset - DisplayUtils.dpToPx(context, 15f)
+            arrowParams.topMargin = topOffset - dpToPx(context, 15f)
 
             // Place arrow and image relative to the text by alignment
             when (alignment) {
@@ -55,7 +56,7 @@ class VipFunctionTextGuide(val context: Context, val content: String, val alignm
                 }
                 48 -> {
                     arrowParams.addRule(RelativeLayout.ALIGN_END, R.id.tv_content)
-                    arrowParams.rightMargin = DisplayUtils.dpToPx(context, 25f)
+                    arrowParams.rightMargin = dpToPx(context, 25f)
                     imgParams.addRule(RelativeLayout.ALIGN_END, R.id.tv_content)
                     // A negative right margin pushes the image horizontalOffset + 1px past the
                     // text's end, mirroring the start cases.
@@ -63,7 +64,7 @@ class VipFunctionTextGuide(val context: Context, val content: String, val alignm
                 }
                 16 -> {
                     arrowParams.addRule(RelativeLayout.ALIGN_START, R.id.tv_content)
-                    arrowParams.marginStart = DisplayUtils.dpToPx(context, 25f)
+                    arrowParams.marginStart = dpToPx(context, 25f)
                     imgParams.addRule(RelativeLayout.ALIGN_START, R.id.tv_content)
                     imgParams.marginStart = horizontalOffset + 1
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import app.util.DisplayUtils
+import app.util.dpToPx
 import highlight.HighlightDrawer
 
 /**
@@ -14,10 +14,10 @@ class WideRoundRectHighlight : HighlightDrawer {
     override fun draw(context: Context, canvas: Canvas, rectF: RectF, scale: Float, paint: Paint) {
         // With dpToPx giving 2px per dp, a 100x40px rect grows to 148x64px with a 20px corner
         // radius.
-        val padding = DisplayUtils.dpToPx(context, 12f)
-        val rd = DisplayUtils.dpToPx(context, 6f)
+        val padding = dpToPx(context, 12f)
+        val rd = dpToPx(context, 6f)
 
-        val cornerRadius = DisplayUtils.dpToPx(context, 10f).toFloat()
+        val cornerRadius = dpToPx(context, 10f).toFloat()
 
         val rectF1 = RectF(
             rectF.left - padding,

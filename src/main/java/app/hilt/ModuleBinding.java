@@ -4,7 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
 @Target(ElementType.TYPE)
-@h8.d
+@dagger.hilt.GeneratesRootInput
 public @interface ModuleBinding {
     /**
      * Void.class is the value whenever no class is supplied.

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@h8.d
+@dagger.hilt.GeneratesRootInput
 public @interface ProviderBinding {
     Class<?> value() default Void.class;
 }

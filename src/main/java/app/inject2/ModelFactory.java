@@ -16,14 +16,14 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Generated
-@ScopedMarker
-@InjectMarker
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class ModelFactory implements Factory<ModelTarget> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 

@@ -1,7 +1,7 @@
 package app.inject2;
 
 import app.repository3.BaseRepositoryMembersInjector;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.repository2.AssetsRepositoryFactory;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
@@ -17,11 +17,11 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import internal.Generated;
-import internal.InjectMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@Generated
-@InjectMarker
+@DaggerGenerated
+@QualifierMetadata
 public final class ModelMembersInjector implements MembersInjector<ModelTarget> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 

@@ -5,7 +5,7 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 import app.repository.AssetsRepository;
 import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
-import repository.BillRepository;
+import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
@@ -21,20 +21,20 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Each get() call builds a new AccountEditViewModelFactory. It injects the eight sources that
+ * Each get() call builds a new BillEditRepository. It injects the eight sources that
  * EditorFactory uses plus bill-book, member, member-book and assets sources.
- * DetailMembersInjector.a() must cover the same twelve.
+ * DetailMembersInjector.injectMembers() must cover the same twelve.
  */
-@e_2
-@r_2
-@s_2
-public final class DetailFactory implements h<AccountEditViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DetailFactory implements Factory<BillEditRepository> {
   /**
    * Twelve providers, all kept unresolved. A new source has to be added to the fields, the
    * constructor, create() and get(), or it is never set.
@@ -111,15 +111,15 @@ public final class DetailFactory implements h<AccountEditViewModelFactory> {
   /**
    * Returns a bare instance with no data source set. Call get() to get a filled one.
    */
-  public static AccountEditViewModelFactory newInstance() {
-    return new AccountEditViewModelFactory();
+  public static BillEditRepository newInstance() {
+    return new BillEditRepository();
   }
 
   @Override
-  public AccountEditViewModelFactory get() {
+  public BillEditRepository get() {
     // The first eight injections match EditorFactory.get(), so change them together. If a provider
     // throws, the partial instance is never returned.
-    AccountEditViewModelFactory instance = newInstance();
+    BillEditRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -2,12 +2,12 @@ package app.injection;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import app.repository.AssetsRepository;
 import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
-import repository.BillRepository;
+import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
@@ -23,18 +23,18 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the twelve sources that DetailFactory.get() sets, but into an
- * AccountEditViewModelFactory created elsewhere. Both lists must stay identical in content.
+ * BillEditRepository created elsewhere. Both lists must stay identical in content.
  */
-@e_2
-@r_2
-public final class DetailMembersInjector implements g<AccountEditViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+public final class DetailMembersInjector implements MembersInjector<BillEditRepository> {
   /**
-   * Providers stay unresolved, and every a() call asks each one again.
+   * Providers stay unresolved, and every injectMembers() call asks each one again.
    */
   private final Provider<DataApiDataSource> dataApiSource;
 
@@ -87,9 +87,9 @@ public final class DetailMembersInjector implements g<AccountEditViewModelFactor
   }
 
   /**
-   * Returns the g interface type, so callers do not depend on this class.
+   * Returns the MembersInjector interface type, so callers do not depend on this class.
    */
-  public static g<AccountEditViewModelFactory> create(
+  public static MembersInjector<BillEditRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -109,8 +109,8 @@ public final class DetailMembersInjector implements g<AccountEditViewModelFactor
    * Shared setter that DetailFactory.get() also calls, so any change here affects both injection
    * paths.
    */
-  @l9.j("com.android.miaoa.achai.repository.activity.bill.BillEditRepository.assetsDataSource")
-  public static void injectAssetsDataSource(AccountEditViewModelFactory instance,
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.bill.BillEditRepository.assetsDataSource")
+  public static void injectAssetsDataSource(BillEditRepository instance,
       AssetsRepository assetsDataSource) {
     // Direct field write with no null check. It needs assetsDataSource to be reachable from this
     // package.
@@ -122,7 +122,7 @@ public final class DetailMembersInjector implements g<AccountEditViewModelFactor
    * calls do not run for that instance.
    */
   @Override
-  public void a(AccountEditViewModelFactory instance) {
+  public void injectMembers(BillEditRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -3,7 +3,7 @@ package app.injection;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import app.repository.BillRemarkRepository;
-import repository.BillRepository;
+import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
@@ -16,20 +16,20 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Each get() call builds a new AccountAddViewModelFactory and fills its eight data sources by
- * field injection, not through its constructor. EditorMembersInjector.a() sets the same sources,
+ * Each get() call builds a new SearchRepository and fills its eight data sources by
+ * field injection, not through its constructor. EditorMembersInjector.injectMembers() sets the same sources,
  * so keep both lists in step.
  */
-@e_2
-@r_2
-@s_2
-public final class EditorFactory implements h<AccountAddViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class EditorFactory implements Factory<SearchRepository> {
   /**
    * The providers are kept unresolved. Each get() asks every provider again, so whether instances
    * are shared is up to the providers.
@@ -87,14 +87,14 @@ public final class EditorFactory implements h<AccountAddViewModelFactory> {
   /**
    * Returns a bare instance with no data source set. Call get() to get a filled one.
    */
-  public static AccountAddViewModelFactory newInstance() {
-    return new AccountAddViewModelFactory();
+  public static SearchRepository newInstance() {
+    return new SearchRepository();
   }
 
   @Override
-  public AccountAddViewModelFactory get() {
+  public SearchRepository get() {
     // If any provider throws, the partly filled instance is dropped and nothing is returned.
-    AccountAddViewModelFactory instance = newInstance();
+    SearchRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -2,10 +2,10 @@ package app.injection;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import app.repository.BillRemarkRepository;
-import repository.BillRepository;
+import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
@@ -18,18 +18,18 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills the same eight data sources as EditorFactory.get(), but on an instance created elsewhere.
  * Keep both lists in step.
  */
-@e_2
-@r_2
-public final class EditorMembersInjector implements g<AccountAddViewModelFactory> {
+@DaggerGenerated
+@QualifierMetadata
+public final class EditorMembersInjector implements MembersInjector<SearchRepository> {
   /**
-   * Providers stay unresolved, and every a() call asks each one again.
+   * Providers stay unresolved, and every injectMembers() call asks each one again.
    */
   private final Provider<DataApiDataSource> dataApiSource;
 
@@ -66,9 +66,9 @@ public final class EditorMembersInjector implements g<AccountAddViewModelFactory
   }
 
   /**
-   * Returns the g interface type, so callers do not depend on this class.
+   * Returns the MembersInjector interface type, so callers do not depend on this class.
    */
-  public static g<AccountAddViewModelFactory> create(
+  public static MembersInjector<SearchRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -85,7 +85,7 @@ public final class EditorMembersInjector implements g<AccountAddViewModelFactory
    * calls do not run for that instance.
    */
   @Override
-  public void a(AccountAddViewModelFactory instance) {
+  public void injectMembers(SearchRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());

@@ -39,8 +39,8 @@ public class CodeBitmapEncoder {
             e.printStackTrace();
         }
         //获取矩阵宽度、高度，等于生成数据宽度、高度
-        width = matrix.k();
-        height = matrix.g();
+        width = matrix.getWidth();
+        height = matrix.getHeight();
         //获取矩阵数据
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
@@ -48,7 +48,7 @@ public class CodeBitmapEncoder {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
                 //通过矩阵来确定条形码中下一个格子颜色
-                pixels[offset + x] = matrix.d(x, y) ? codeColor : bgColor;
+                pixels[offset + x] = matrix.get(x, y) ? codeColor : bgColor;
             }
         }
         //创建bitmap，写入像素

@@ -104,7 +104,7 @@ public class QrCodeEncoder {
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (matrix.d(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * size + x] = codeColor;
                     } else {
                         pixels[y * size + x] = blankPartColor;

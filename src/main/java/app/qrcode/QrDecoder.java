@@ -1,5 +1,25 @@
 package app.qrcode;
 
+import app.util.AppPreferences;
+import app.util.Analytics;
+import app.util.ToastUtil;
+import app.util.LoadingHelper;
+import app.util.JsonUtils;
+import app.util.AppLogger;
+import app.util.FloatPermission;
+import app.util.ServiceHelper;
+import app.util.ForegroundListener;
+import app.util.DecimalInputFilter;
+import app.util.FileOpener;
+import app.util.AppUtils;
+import app.util.AvatarTarget;
+import app.util.DateUtil;
+import app.util.TimeSync;
+import app.util.WidgetUtils;
+import app.util.ViewAnimator;
+import app.util.ColorClickableSpan;
+import app.util.ToastHelper;
+import app.util.CoilImageLoader;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,7 +34,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.common.d;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.IOException;
@@ -27,8 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import t4.e_2;
-import t4.f;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
 /**
  * Bitmap解码器
@@ -71,12 +91,12 @@ public class QrDecoder {
      * @param bitmap 位图
      * @return 结果
      */
-    public static f decodeBitmap(Bitmap bitmap) {
+    public static Result decodeBitmap(Bitmap bitmap) {
         // Returns null for a missing or recycled bitmap instead of throwing.
         if (bitmap == null || bitmap.isRecycled()) {
             return null;
         }
-        e_2 source = null;
+        RGBLuminanceSource source = null;
         //先用第一种二值化方式解码
         try {
             int width = bitmap.getWidth();
@@ -85,8 +105,8 @@ public class QrDecoder {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             //获取源数据
-            source = new e_2(width, height, pixels);
-            BinaryBitmap binary = new BinaryBitmap(new com.google.zxing.common.f(source));
+            source = new RGBLuminanceSource(width, height, pixels);
+            BinaryBitmap binary = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
             //解码
             return new MultiFormatReader().decode(binary, decodeHints);
         } catch (Exception e) {
@@ -95,7 +115,7 @@ public class QrDecoder {
             if (source != null) {
                 try {
                     // Throwable is caught here, so errors in the second attempt also end as null.
-                    BinaryBitmap binary = new BinaryBitmap(new d(source));
+                    BinaryBitmap binary = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     //解码
                     return new MultiFormatReader().decode(binary, decodeHints);
                 } catch (Throwable e1) {
@@ -111,7 +131,7 @@ public class QrDecoder {
      * @param filePath 文件路径
      * @return 结果
      */
-    public static f decodeFile(String filePath) {
+    public static Result decodeFile(String filePath) {
         // A file that cannot be read yields a null bitmap and so a null result.
         Bitmap bitmap = loadSampledFile(filePath);
         return decodeBitmap(bitmap);
@@ -149,13 +169,13 @@ public class QrDecoder {
         //读取图片中像素数据
         bitmap.getPixels(data, 0, width, 0, 0, width, height);
         //新建源数据对象
-        e_2 source = new e_2(width, height, data);
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, data);
         // 将图片转换成二进制图片
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new d(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
         //初始化解析对象
         QRCodeReader reader = new QRCodeReader();
         // 开始解析
-        f scanResult = null;
+        Result scanResult = null;
         // Only these three exceptions are caught; others reach the caller. There is a single
         // attempt, with no retry as in decodeBitmap.
         try {
@@ -164,7 +184,7 @@ public class QrDecoder {
             e.printStackTrace();
         }
         if (scanResult!=null){
-            result = scanResult.f();//返回二维码文本信息
+            result = scanResult.getText();//返回二维码文本信息
         }
         return result;
     }
@@ -176,9 +196,9 @@ public class QrDecoder {
      */
     public static String decodeBitmapText(Bitmap bitmap) {
         // Null when decoding fails or the bitmap is null or recycled.
-        f result = decodeBitmap(bitmap);
+        Result result = decodeBitmap(bitmap);
         if (result != null) {
-            return result.f();
+            return result.getText();
         }
         return null;
     }

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.bill.dao.BillDao
 import app.util.AppPreferences
 import app.util.JsonUtils
+import app.bill.dao.BillDao
 import com.android.miaoa.achai.entity.appWidget.WidgetExpenditure
 import com.android.miaoa.achai.entity.bill.Bill
 import com.android.miaoa.achai.entity.bill.BillCate
@@ -48,7 +48,7 @@ class BillRepository @Inject constructor() {
             cateIds.add(8)
             cateIds.add(14)
         }
-        return dao.selectByCateIdWithMembers(
+        return dao.selectByCateId(
             billCateId,
             cateIds,
             members,
@@ -150,7 +150,7 @@ class BillRepository @Inject constructor() {
                 cateIds.add(14)
             }
         }
-        return dao.selectByTagIdAndMembers(
+        return dao.selectByTagId(
             cateIds,
             bookId,
             members,
@@ -363,7 +363,7 @@ class BillRepository @Inject constructor() {
         // A non-positive bound returns 0.00 rather than querying.
         if (start <= 0 || end <= 0)
             return 0.00
-        return dao.selectExpendSumInBudget(
+        return dao.selectIncludeExpend(
             memberIds,
             start,
             end
@@ -556,7 +556,7 @@ class BillRepository @Inject constructor() {
                 cateIds.add(14)
             }
         }
-        return dao.selectOrderByMoneyByMembers(
+        return dao.selectOrderByMoney(
             cateIds,
             members,
             books,
@@ -656,7 +656,7 @@ class BillRepository @Inject constructor() {
     ): Int {
         // Delegates to dao.deleteByMemberCateAndUser, so calling this removes rows. The Int is
         // whatever that DAO call returns.
-        return dao.deleteByMemberCateAndUser(
+        return dao.deleteByMemberCateId(
             memberId,
             userId
         )
@@ -707,7 +707,7 @@ class BillRepository @Inject constructor() {
             bill.fromAssetsId,
             bill.interest,
             bill.interestReckonType,
-            bill.tagIdsString,
+            bill.getTagIdsString(),
             bill.status
         )
     }
@@ -734,7 +734,7 @@ class BillRepository @Inject constructor() {
         memberId: Long
     ): Int {
         // Delegates to dao.countBillsByMember with memberId.
-        return dao.countBillsByMember(
+        return dao.deleteByAssetsId(
             memberId
         )
     }
@@ -869,8 +869,8 @@ class BillRepository @Inject constructor() {
     suspend fun findBillByName(
         name: String,
         memberId: Long
-    ): BillData {
-        // The return type is non-null BillData, so the DAO result is used without a null fallback.
+    ): BillData? {
+        // null when no bill has that client id for the member.
         return dao.selectBillData(
             name,
             memberId
@@ -886,7 +886,7 @@ class BillRepository @Inject constructor() {
         end: Long
     ): MutableList<BillData> {
         // No bound check on start or end, unlike the member-range queries.
-        return dao.selectByAssetsIdInTime(
+        return dao.selectByAssetsId(
             id,
             start,
             end

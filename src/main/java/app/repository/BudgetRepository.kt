@@ -29,7 +29,7 @@ class BudgetRepository @Inject constructor() {
     }
 
     suspend fun countByBookId(list: Long): Int {
-        return dao.deleteByBookForMember(list)
+        return dao.deleteByDay(list)
     }
 
     suspend fun insertBudgetId(data: Budget): Long {

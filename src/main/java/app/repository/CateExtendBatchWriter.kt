@@ -1,7 +1,25 @@
 package app.repository
 
-import app.bill.dao.CategoryDao
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import app.util.AppPreferences
+import app.bill.dao.CategoryDao
 import app.util.TimeSync
 import com.android.miaoa.achai.entity.book.BillBook
 import javax.inject.Inject
@@ -26,7 +44,7 @@ class CateExtendBatchWriter @Inject constructor() {
         // not valid SQL.
         if (list.isEmpty()) return 0
 
-        val date = TimeSync.lazyInstance
+        val date = TimeSync.currentTime()
 
         // 用字符串构建器拼接SQL
         var sql = "INSERT INTO cate_extend(member_id, book_id, member_cate_id, type, sort, hidden, status, create_date, update_date) VALUES"

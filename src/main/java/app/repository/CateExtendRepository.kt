@@ -1,7 +1,7 @@
 package app.repository
 
-import app.bill.dao.CateExtendDao
 import app.util.AppPreferences
+import app.bill.dao.CateExtendDao
 import app.util.TimeSync
 import com.android.miaoa.achai.entity.cate.BookCate
 import com.android.miaoa.achai.entity.cate.CateExtend
@@ -76,7 +76,7 @@ class CateExtendRepository @Inject constructor() {
     }
 
     /**
-     * update defaults to TimeSync.lazyInstance read at call time. Pass it explicitly to stamp
+     * update defaults to TimeSync.currentTime() read at call time. Pass it explicitly to stamp
      * several rows with one value.
      */
     suspend fun updateCateExtendFields(
@@ -86,7 +86,7 @@ class CateExtendRepository @Inject constructor() {
         member: Long,
         hidden: Int,
         status: Int,
-        update: Long = TimeSync.lazyInstance
+        update: Long = TimeSync.currentTime()
     ): Int {
         return dao.updateVisibility(type, id, cat, member, hidden, status, update)
     }

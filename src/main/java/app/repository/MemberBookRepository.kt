@@ -1,7 +1,7 @@
 package app.repository
 
-import app.bill.dao.MemberBookDao
 import app.util.AppPreferences
+import app.bill.dao.MemberBookDao
 import com.android.miaoa.achai.entity.book.BookDetailMemberEntity
 import com.android.miaoa.achai.entity.book.MemberBook
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.bill.dao.MemberDao
 import app.util.AppPreferences
+import app.bill.dao.MemberDao
 import app.util.DaoLocks
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.entity.user.MemberInfo

@@ -22,11 +22,11 @@ class RuleRepository @Inject constructor() {
 
     suspend fun countRuleData(cateId: Long) = dao.deleteByMemberCateId(cateId)
 
-    suspend fun deleteRules(ruleIds: List<Long>) = dao.deleteNotInRules(ruleIds)
+    suspend fun deleteRules(ruleIds: List<Long>) = dao.deleteNotInRules(ruleIds.toMutableList())
 
     suspend fun insertRule(ruleEntity: Rule): Long = dao.insertRule(ruleEntity)
 
-    suspend fun insertRules(ruleEntities: List<Rule>): List<Long> = dao.insertRules(ruleEntities)
+    suspend fun insertRules(ruleEntities: List<Rule>): List<Long> = dao.insertRules(ruleEntities.toMutableList())
 
     suspend fun getRuleCount(bookId: Long): Int = dao.clearAssets(bookId)
 

@@ -18,7 +18,7 @@ class TagRepository @Inject constructor() {
     }
 
     suspend fun countAll(): Int {
-        return dao.countAll()
+        return dao.deleteAllTags()
     }
 
     suspend fun countByBook(bookId: Long): Int {
@@ -38,7 +38,7 @@ class TagRepository @Inject constructor() {
     }
 
     suspend fun getTagMap(): Map<Long, Tag> {
-        return dao.selectTagMap()
+        return dao.selectAllTagMap()
     }
 
     suspend fun getTagMapByBook(item: Long): Map<Long, Tag> {

@@ -5,25 +5,25 @@ import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.MemberAssetsRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills the dependency fields of a BaseAssetsRepository. It reuses the tag and bill factories'
  * static setters, which compiles only because BaseAssetsRepository is a subtype of
  * BaseBillRepository, itself a BaseTagRepository.
  */
-@l9.e_2
-@r_2
-public final class AssetsRepositoryFactory implements f8.g<BaseAssetsRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AssetsRepositoryFactory implements dagger.MembersInjector<BaseAssetsRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   private final Provider<BillRepository> billProvider;
 
@@ -38,11 +38,11 @@ public final class AssetsRepositoryFactory implements f8.g<BaseAssetsRepository>
   private final Provider<MemberAssetsRepository> memberAssetsProvider;
 
   /**
-   * Only stores the providers. Nothing is resolved until a() runs, so building this object creates
+   * Only stores the providers. Nothing is resolved until injectMembers() runs, so building this object creates
    * no dependency.
    */
   public AssetsRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -60,7 +60,7 @@ public final class AssetsRepositoryFactory implements f8.g<BaseAssetsRepository>
   }
 
   @Override
-  public void a(BaseAssetsRepository instance) {
+  public void injectMembers(BaseAssetsRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
@@ -75,9 +75,9 @@ public final class AssetsRepositoryFactory implements f8.g<BaseAssetsRepository>
    * Equivalent to the constructor and takes the same argument order. Every provider type differs,
    * so swapped arguments fail to compile.
    */
-  public static f8.g<BaseAssetsRepository> create(
+  public static dagger.MembersInjector<BaseAssetsRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -87,13 +87,13 @@ public final class AssetsRepositoryFactory implements f8.g<BaseAssetsRepository>
     return new AssetsRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseAssetsRepository.assetsDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseAssetsRepository.assetsDataSource")
   public static void injectAssetsDataSource(BaseAssetsRepository instance,
       app.repository.AssetsRepository assetsDataSource) {
     instance.assetsDataSource = assetsDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseAssetsRepository.memberAssetsDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseAssetsRepository.memberAssetsDataSource")
   public static void injectMemberAssetsDataSource(BaseAssetsRepository instance,
       MemberAssetsRepository memberAssetsDataSource) {
     instance.memberAssetsDataSource = memberAssetsDataSource;

@@ -3,25 +3,25 @@ package app.repository2;
 import app.repository.BillRemarkRepository;
 import app.repository.BillTagRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills the fields BaseBillRepository declares plus those inherited from BaseTagRepository. The
  * assets, book, budget and category factories also call its static setters, so changing a setter's
  * signature affects all of them.
  */
-@l9.e_2
-@r_2
-public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BillRepositoryFactory implements dagger.MembersInjector<BaseBillRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   private final Provider<app.repository.BillRepository> billProvider;
 
@@ -32,10 +32,10 @@ public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
   private final Provider<RuleRepository> ruleProvider;
 
   /**
-   * Keeps the providers unresolved until a() runs.
+   * Keeps the providers unresolved until injectMembers() runs.
    */
   public BillRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<app.repository.BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -49,7 +49,7 @@ public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
   }
 
   @Override
-  public void a(BaseBillRepository instance) {
+  public void injectMembers(BaseBillRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
     injectBillDataSource(instance, billProvider.get());
@@ -61,9 +61,9 @@ public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
   /**
    * Same as the constructor, argument order included.
    */
-  public static f8.g<BaseBillRepository> create(
+  public static dagger.MembersInjector<BaseBillRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<app.repository.BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -71,25 +71,25 @@ public final class BillRepositoryFactory implements f8.g<BaseBillRepository> {
     return new BillRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBillRepository.billDataSource")
   public static void injectBillDataSource(BaseBillRepository instance,
       app.repository.BillRepository billDataSource) {
     instance.billDataSource = billDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billRemarkDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBillRepository.billRemarkDataSource")
   public static void injectBillRemarkDataSource(BaseBillRepository instance,
       BillRemarkRepository billRemarkDataSource) {
     instance.billRemarkDataSource = billRemarkDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.billTagDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBillRepository.billTagDataSource")
   public static void injectBillTagDataSource(BaseBillRepository instance,
       BillTagRepository billTagDataSource) {
     instance.billTagDataSource = billTagDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBillRepository.ruleDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBillRepository.ruleDataSource")
   public static void injectRuleDataSource(BaseBillRepository instance, RuleRepository ruleDataSource) {
     instance.ruleDataSource = ruleDataSource;
   }

@@ -8,26 +8,26 @@ import app.repository.CategoryDataSource;
 import app.repository.MemberBookRepository;
 import app.repository.MemberRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository.BillRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills every field of a BaseBookRepository. It calls the category factory's setters, so
  * BaseBookRepository is a BaseCateRepository and therefore also a BaseBillRepository and a
  * BaseTagRepository.
  */
-@l9.e_2
-@r_2
-public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BookRepositoryFactory implements dagger.MembersInjector<BaseBookRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   private final Provider<BillRepository> billProvider;
 
@@ -48,10 +48,10 @@ public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
   private final Provider<MemberBookRepository> memberBookProvider;
 
   /**
-   * Stores eleven providers and reads none of them here. Dependency lookup waits for a().
+   * Stores eleven providers and reads none of them here. Dependency lookup waits for injectMembers().
    */
   public BookRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -75,7 +75,7 @@ public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
   }
 
   @Override
-  public void a(BaseBookRepository instance) {
+  public void injectMembers(BaseBookRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
@@ -93,9 +93,9 @@ public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
    * Takes the same eleven providers in the same order as the constructor. All the types differ, so
    * a misordered call does not compile.
    */
-  public static f8.g<BaseBookRepository> create(
+  public static dagger.MembersInjector<BaseBookRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -108,19 +108,19 @@ public final class BookRepositoryFactory implements f8.g<BaseBookRepository> {
     return new BookRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.billBookDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBookRepository.billBookDataSource")
   public static void injectBillBookDataSource(BaseBookRepository instance,
       BillBookRepository billBookDataSource) {
     instance.billBookDataSource = billBookDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.memberBookDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBookRepository.memberBookDataSource")
   public static void injectMemberBookDataSource(BaseBookRepository instance,
       MemberBookRepository memberBookDataSource) {
     instance.memberBookDataSource = memberBookDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBookRepository.memberDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBookRepository.memberDataSource")
   public static void injectMemberDataSource(BaseBookRepository instance,
       MemberRepository memberDataSource) {
     instance.memberDataSource = memberDataSource;

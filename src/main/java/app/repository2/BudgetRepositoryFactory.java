@@ -6,25 +6,25 @@ import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateBudgetRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills a BaseBudgetRepository. The bill factory's setters accept it, so it is a
  * BaseBillRepository. Its billBookDataSource setter is separate from the book factory's setter of
  * the same name, which takes a BaseBookRepository.
  */
-@l9.e_2
-@r_2
-public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BudgetRepositoryFactory implements dagger.MembersInjector<BaseBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   private final Provider<BillRepository> billProvider;
 
@@ -44,7 +44,7 @@ public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository>
    * Stores nine providers without calling any of them.
    */
   public BudgetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -64,7 +64,7 @@ public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository>
   }
 
   @Override
-  public void a(BaseBudgetRepository instance) {
+  public void injectMembers(BaseBudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
@@ -79,9 +79,9 @@ public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository>
   /**
    * Mirrors the constructor's parameter order.
    */
-  public static f8.g<BaseBudgetRepository> create(
+  public static dagger.MembersInjector<BaseBudgetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -92,19 +92,19 @@ public final class BudgetRepositoryFactory implements f8.g<BaseBudgetRepository>
     return new BudgetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.billBookDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBudgetRepository.billBookDataSource")
   public static void injectBillBookDataSource(BaseBudgetRepository instance,
       BillBookRepository billBookDataSource) {
     instance.billBookDataSource = billBookDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.budgetDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBudgetRepository.budgetDataSource")
   public static void injectBudgetDataSource(BaseBudgetRepository instance,
       app.repository.BudgetRepository budgetDataSource) {
     instance.budgetDataSource = budgetDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseBudgetRepository.cateBudgetDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBudgetRepository.cateBudgetDataSource")
   public static void injectCateBudgetDataSource(BaseBudgetRepository instance,
       CateBudgetRepository cateBudgetDataSource) {
     instance.cateBudgetDataSource = cateBudgetDataSource;

@@ -5,25 +5,25 @@ import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.BillRepository;
 import app.repository.RuleRepository;
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills a BaseCateRepository, which the bill factory's setters accept, so it is a
  * BaseBillRepository. The book factory reuses its two setters, so their parameter types determine
  * what BaseBookRepository must extend.
  */
-@l9.e_2
-@r_2
-public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CateRepositoryFactory implements dagger.MembersInjector<BaseCateRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   private final Provider<BillRepository> billProvider;
 
@@ -38,10 +38,10 @@ public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
   private final Provider<CateExtendRepository> cateExtendProvider;
 
   /**
-   * Keeps the eight providers. No get() happens until a() runs.
+   * Keeps the eight providers. No get() happens until injectMembers() runs.
    */
   public CateRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -59,7 +59,7 @@ public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
   }
 
   @Override
-  public void a(BaseCateRepository instance) {
+  public void injectMembers(BaseCateRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
@@ -73,9 +73,9 @@ public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
   /**
    * Same argument order as the constructor.
    */
-  public static f8.g<BaseCateRepository> create(
+  public static dagger.MembersInjector<BaseCateRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider,
+      Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
@@ -85,13 +85,13 @@ public final class CateRepositoryFactory implements f8.g<BaseCateRepository> {
     return new CateRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseCateRepository.cateExtendDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseCateRepository.cateExtendDataSource")
   public static void injectCateExtendDataSource(BaseCateRepository instance,
       CateExtendRepository cateExtendDataSource) {
     instance.cateExtendDataSource = cateExtendDataSource;
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseCateRepository.categoryDataSource")
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseCateRepository.categoryDataSource")
   public static void injectCategoryDataSource(BaseCateRepository instance,
       app.repository.CategoryDataSource categoryDataSource) {
     instance.categoryDataSource = categoryDataSource;

@@ -1,43 +1,43 @@
 package app.repository2;
 
-import app.repository.TagDataSource;
+import app.repository.TagRepository;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Fills the two fields of a BaseTagRepository. Every other factory here calls its tag setter.
  */
-@l9.e_2
-@r_2
-public final class TagRepositoryFactory implements f8.g<BaseTagRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class TagRepositoryFactory implements dagger.MembersInjector<BaseTagRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  private final Provider<TagDataSource> tagProvider;
+  private final Provider<TagRepository> tagProvider;
 
   public TagRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider) {
+      Provider<TagRepository> tagDataSourceProvider) {
     this.dataApiProvider = dataApiDataSourceProvider;
     this.tagProvider = tagDataSourceProvider;
   }
 
   @Override
-  public void a(BaseTagRepository instance) {
+  public void injectMembers(BaseTagRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     injectTagDataSource(instance, tagProvider.get());
   }
 
-  public static f8.g<BaseTagRepository> create(
+  public static dagger.MembersInjector<BaseTagRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
-      Provider<TagDataSource> tagDataSourceProvider) {
+      Provider<TagRepository> tagDataSourceProvider) {
     return new TagRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider);
   }
 
-  @l9.j("com.android.miaoa.achai.repository.BaseTagRepository.tagDataSource")
-  public static void injectTagDataSource(BaseTagRepository instance, TagDataSource tagDataSource) {
+  @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseTagRepository.tagDataSource")
+  public static void injectTagDataSource(BaseTagRepository instance, TagRepository tagDataSource) {
     instance.tagDataSource = tagDataSource;
   }
 }

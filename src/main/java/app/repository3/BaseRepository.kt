@@ -1,15 +1,15 @@
 package app.repository3
 
-import android.webkit.URLUtil
-import app.util.Analytics
 import app.util.AppPreferences
+import app.util.Analytics
+import android.webkit.URLUtil
 import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.user.User
 import java.io.File
 import javax.inject.Inject
-import listener.DownloadListener
+import download.DownloadListener
 import network.HeaderInterceptor
 import okhttp3.ResponseBody
 import okio.Buffer
@@ -31,7 +31,7 @@ abstract class BaseRepository {
         if (res.isSuccess) {
             val body: ResponseBody? = res.data
             if (null == body) {
-                callback?.onFail("数据为空，请稍后重试！")
+                callback?.onError("数据为空，请稍后重试！")
                 return
             }
             try {
@@ -52,10 +52,10 @@ abstract class BaseRepository {
                 e.printStackTrace()
                 // Removes the partly written file so an incomplete download is not left behind.
                 file.delete()
-                callback?.onFail(e.localizedMessage ?: "写入文件失败")
+                callback?.onError(e.localizedMessage ?: "写入文件失败")
             }
         } else
-            callback?.onFail(res.msg)
+            callback?.onError(res.msg)
     }
 
     internal class ProgressSource(
@@ -77,11 +77,11 @@ abstract class BaseRepository {
                 // Integer percent, e.g. 512 of 2048 bytes read gives 25.
                 val len = (bytesRead * 100.0f / totalBytes).toInt()
                 callback?.onProgress(len)
-                // onFinish fires at most once, and only when the count matches the length exactly.
-                // With an unknown length, only 0 is reported and onFinish is never called here.
+                // onSuccess fires at most once, and only when the count matches the length exactly.
+                // With an unknown length, only 0 is reported and onSuccess is never called here.
                 if (bytesRead == totalBytes) {
                     done = true
-                    callback?.onFinish(file);
+                    callback?.onSuccess(file);
                 }
             }
             return x
@@ -91,7 +91,7 @@ abstract class BaseRepository {
     suspend fun eMiActivate(): Result<Any> {
         val result = dataApiDataSource.eMiActivate()
         if (result.isSuccess) {
-            AppPreferences.uploadStartApp = true
+            AppPreferences.isUploadStartApp = true
         }
         return result;
     }
@@ -111,10 +111,10 @@ abstract class BaseRepository {
         type: String
     ) {
         AppPreferences.user = user
-        HeaderInterceptor.headerDirty = true
+        HeaderInterceptor.setHeaderDirty(true)
         // Analytics
-        Analytics.onEvent(
-            AchaiApplication.instance, "ac_login", mapOf(
+        Analytics.trackEvent(
+            AchaiApplication.app, "ac_login", mapOf(
                 "type" to type
             )
         )
@@ -123,7 +123,7 @@ abstract class BaseRepository {
     fun clearUser() {
         // Stores an empty User rather than null.
         AppPreferences.user = User()
-        HeaderInterceptor.headerDirty = true
+        HeaderInterceptor.setHeaderDirty(true)
     }
 
     suspend fun sendVerifyCode(mobile: String): Result<Any> {

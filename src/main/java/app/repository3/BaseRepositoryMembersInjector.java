@@ -2,28 +2,28 @@ package app.repository3;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class BaseRepositoryMembersInjector implements g<BaseRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseRepositoryMembersInjector implements MembersInjector<BaseRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   public BaseRepositoryMembersInjector(Provider<DataApiDataSource> dataApiProvider) {
     this.dataApiProvider = dataApiProvider;
   }
 
-  public static g<BaseRepository> create(Provider<DataApiDataSource> dataApiProvider) {
+  public static MembersInjector<BaseRepository> create(Provider<DataApiDataSource> dataApiProvider) {
     return new BaseRepositoryMembersInjector(dataApiProvider);
   }
 
-  @j("com.android.miaoa.achai.base.repository.BaseRepository.dataApiDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.base.repository.BaseRepository.dataApiDataSource")
   public static void injectDataApiDataSource(BaseRepository instance,
       DataApiDataSource dataApiDataSource) {
     // A direct field write, so dataApiDataSource must stay accessible from this class. Several
@@ -32,7 +32,7 @@ public final class BaseRepositoryMembersInjector implements g<BaseRepository> {
   }
 
   @Override
-  public void a(BaseRepository instance) {
+  public void injectMembers(BaseRepository instance) {
     injectDataApiDataSource(instance, dataApiProvider.get());
   }
 }

@@ -30,7 +30,7 @@ class UserInfoRepository @Inject constructor() : BaseRepository() {
         // The local member record changes only after the server accepts the nickname, so a failed
         // request leaves it untouched.
         if (r.isSuccess) {
-            memberDataSource.updateMemberNickname(nickname)
+            memberDataSource.countByAccount(nickname)
         }
         // Callers see the remote result, not whether the local update ran.
         return r
@@ -41,7 +41,7 @@ class UserInfoRepository @Inject constructor() : BaseRepository() {
         val r = dataApiDataSource.updateAvatar(avatar)
         // Same order as the nickname: the local avatar follows only a successful remote update.
         if (r.isSuccess) {
-            memberDataSource.updateMemberAvatar(avatar)
+            memberDataSource.countByName(avatar)
         }
         return r
     }

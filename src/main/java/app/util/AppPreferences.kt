@@ -80,7 +80,7 @@ object AppPreferences {
         get() = user.isVip()
 
     val isForeverVip: Int
-        get() = user.isForeverVip
+        get() = user.isForeverVip()
 
     //是否显示过定时账单教程
     var isShowBillCalendarGuide: Boolean
@@ -152,7 +152,7 @@ object AppPreferences {
             val split = value.split("_")
             return if (split.size != 2) {
                 0
-            } else if (!DateUtil.getInstance().isSameDay(
+            } else if (!DateUtil.isSameDay(
                     split[0].toLong(),
                     System.currentTimeMillis()
                 )
@@ -240,7 +240,7 @@ object AppPreferences {
             // value stores the current time, so reads return true for the rest of that day; the
             // default 0 reads as false.
             val value = get(K_UPLOAD_START_APP, 0L)
-            return DateUtil.getInstance().isSameDay(value, TimeSync.currentTime())
+            return DateUtil.isSameDay(value, TimeSync.currentTime())
         }
         set(value) = put(K_UPLOAD_START_APP, TimeSync.currentTime())
 
@@ -275,7 +275,7 @@ object AppPreferences {
             val split = getAutoBillRemindCount2().split("_")
             if (split.size != 2) {
                 0
-            } else if (!DateUtil.getInstance().isSameDay(split[0].toLong(), TimeSync.currentTime())) {
+            } else if (!DateUtil.isSameDay(split[0].toLong(), TimeSync.currentTime())) {
                 0
             } else {
                 split[1].toInt()

@@ -53,7 +53,7 @@ object AppUtils {
         if (!ignoreSplashActivity && ForegroundMonitor.isSplashActivityShowing()) {
             return false
         }
-        return !AppPreferences.isVip2() && (System.currentTimeMillis() - ForegroundMonitor.getLastSplashTime()) >= getSplashAdIntervalMillis() && isHotSplashEnabled()
+        return !AppPreferences.isVip && (System.currentTimeMillis() - ForegroundMonitor.getLastBackgroundTime()) >= getSplashAdIntervalMillis() && isHotSplashEnabled()
     }
 
     /**

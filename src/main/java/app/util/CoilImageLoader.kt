@@ -33,7 +33,7 @@ class CoilImageLoader : ImageLoader {
             .c0(CoilLoadCallback(callback, view))
             .build()
         // A new loader is built for every call.
-        app.imageload.ImageLoader.Builder(context).build().enqueue(request)
+        coil.ImageLoader.Builder(context).build().enqueue(request)
     }
 
     override fun preload(

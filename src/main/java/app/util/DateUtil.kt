@@ -5,7 +5,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
-import time.Clock
 
 object DateUtil {
 
@@ -16,7 +15,7 @@ object DateUtil {
      * @return 返回值范围为1-12
      */
     fun getCurrentMonth(): Int {
-        return getMonth(Clock.currentTimeMillis())
+        return getMonth(TimeSync.currentTime())
     }
 
     /**
@@ -292,7 +291,7 @@ object DateUtil {
         calendar.clear()
         // Starts from the current instant, so the present time of day is kept. Called at 09:30
         // with 2022, 1, 15, it gives 15 Jan 2022 09:30 local time in millis.
-        calendar.timeInMillis = Clock.currentTimeMillis()
+        calendar.timeInMillis = TimeSync.currentTime()
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month - 1
         calendar[Calendar.DATE] = day
@@ -306,7 +305,7 @@ object DateUtil {
     fun getTodayEndMillis(): Long {
         val calendar = Calendar.getInstance()
         calendar.clear()
-        calendar.timeInMillis = Clock.currentTimeMillis()
+        calendar.timeInMillis = TimeSync.currentTime()
         calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
@@ -320,7 +319,7 @@ object DateUtil {
      * @return 返回当前年份
      */
     fun getYear(): Int {
-        return getYearOf(Clock.currentTimeMillis())
+        return getYearOf(TimeSync.currentTime())
     }
 
     /**
@@ -370,7 +369,7 @@ object DateUtil {
      * @return 返回当前的年月时间（长整型）
      */
     fun getCurrentYearMonth(): Long {
-        return formatMillisAsNumber(Clock.currentTimeMillis(), "yyyyMM")
+        return formatMillisAsNumber(TimeSync.currentTime(), "yyyyMM")
     }
 
     /**
@@ -410,7 +409,7 @@ object DateUtil {
      * @return 返回两个日期相差的天数
      */
     fun getDaysAgo(millis: Long): Int {
-        val diff = Clock.currentTimeMillis() - millis //相差的毫秒数
+        val diff = TimeSync.currentTime() - millis //相差的毫秒数
         //转化为天
         return if (diff <= 0) 0 else Math.ceil(diff / (1000 * 3600 * 24.0)).toInt()
     }
@@ -421,7 +420,7 @@ object DateUtil {
      * @return true表示今天，false不是今天
      */
     fun isToday(millis: Long): Boolean {
-        val nowDefault = formatAsLong(Date(Clock.currentTimeMillis()), "yyyyMMdd")
+        val nowDefault = formatAsLong(Date(TimeSync.currentTime()), "yyyyMMdd")
         return try {
             // Takes the first eight digits, so any number starting with yyyyMMdd works:
             // 20220115093000 matches on 15 Jan 2022. A number shorter than eight digits throws
@@ -451,7 +450,7 @@ object DateUtil {
      * @return true表示今天，false不是今天
      */
     fun isToday(time: Date): Boolean {
-        val nowDefault = formatAsLong(Date(Clock.currentTimeMillis()), "yyyyMMdd")
+        val nowDefault = formatAsLong(Date(TimeSync.currentTime()), "yyyyMMdd")
         return try {
             nowDefault == formatAsLong(time, "yyyyMMdd")
         } catch (e: Exception) {
@@ -472,7 +471,7 @@ object DateUtil {
         calendar.clear()
         // Keeps the current time of day. Called at 09:30:10 with 2022, 1, 15, it gives
         // 20220115093010.
-        calendar.timeInMillis = Clock.currentTimeMillis()
+        calendar.timeInMillis = TimeSync.currentTime()
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month - 1
         calendar[Calendar.DATE] = day
@@ -486,7 +485,7 @@ object DateUtil {
      * @return true表示当月，false不是当月
      */
     fun isCurrentMonth(year: Int, month: Int): Boolean {
-        val nowMonth = formatAsLong(Date(Clock.currentTimeMillis()), "yyyyMM")
+        val nowMonth = formatAsLong(Date(TimeSync.currentTime()), "yyyyMM")
         return try {
             val monthTime = getYearMonth(year, month)
             nowMonth == monthTime
@@ -502,7 +501,7 @@ object DateUtil {
      * @return true表示本月，false不是本月
      */
     fun isCurrentMonth(millis: Long): Boolean {
-        val nowMonth = formatAsLong(Date(Clock.currentTimeMillis()), "yyyyMM")
+        val nowMonth = formatAsLong(Date(TimeSync.currentTime()), "yyyyMM")
         return try {
             // Takes the first six digits, so 20220115093000 becomes 202201. A number shorter than
             // six digits throws inside the try and yields false.
@@ -520,7 +519,7 @@ object DateUtil {
      * @return true表示本月，false不是本月
      */
     fun isCurrentMonth(time: Date): Boolean {
-        val nowMonth = formatAsLong(Date(Clock.currentTimeMillis()), "yyyyMM")
+        val nowMonth = formatAsLong(Date(TimeSync.currentTime()), "yyyyMM")
         return try {
             nowMonth == formatAsLong(time, "yyyyMM")
         } catch (e: Exception) {
@@ -666,7 +665,7 @@ object DateUtil {
         calendar.clear()
         // The returned Date keeps the current time of day; only the year, month and day are
         // replaced.
-        calendar.timeInMillis = Clock.currentTimeMillis()
+        calendar.timeInMillis = TimeSync.currentTime()
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month - 1
         calendar[Calendar.DATE] = day
@@ -678,7 +677,7 @@ object DateUtil {
      * @return 返回当前时间是哪一天
      */
     fun getCurrentDayOfMonth(): Int {
-        return getDayOfMonth(Clock.currentTimeMillis())
+        return getDayOfMonth(TimeSync.currentTime())
     }
 
     /**
@@ -699,7 +698,7 @@ object DateUtil {
      */
     fun getTodayEnd(): Long {
         // Returns a yyyyMMdd235959 number, not millis.
-        return getDayEnd(Clock.currentTimeMillis())
+        return getDayEnd(TimeSync.currentTime())
     }
 
     /**
@@ -748,7 +747,7 @@ object DateUtil {
      */
     fun getTodayStart(): Long {
         // Returns a yyyyMMdd000000 number, not millis.
-        return getDayStart(Clock.currentTimeMillis())
+        return getDayStart(TimeSync.currentTime())
     }
 
     /**

@@ -20,6 +20,8 @@ private var messageView: TextView? = null
 /**是否正在显示 */
 private var shown: Boolean = false
 
+object ToastUtil {
+
 /**
  * 显示Toast提示信息
  * @param context 任意一个Context对象，不要求是Activity对象
@@ -99,4 +101,6 @@ fun showToast(context: Context?, sequence: CharSequence?, duration: Int = Toast.
         messageView = null
         toast = null
     }
+}
+
 }

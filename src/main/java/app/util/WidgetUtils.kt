@@ -14,8 +14,6 @@ import com.android.miaoa.achai.ui.appWidget.AppWidgetMiddle
 import com.android.miaoa.achai.ui.appWidget.AppWidgetSmall
 import com.android.miaoa.achai.ui.dialog.CourseChooseDialog
 import com.android.miaoa.achai.ui.dialog.CourseDialog
-import time.Clock
-import date.DateUtils
 import java.util.Locale
 
 object WidgetUtils {
@@ -54,8 +52,8 @@ object WidgetUtils {
                     // at 14:03:07 gives 25140307, at most 31235959. Requests made in different
                     // seconds therefore get separate PendingIntents.
                     val successCallback = PendingIntent.getBroadcast(
-                        appContext, DateUtils.formatMillisAsNumber(
-                            Clock.currentTimeMillis(), "ddHHmmss"
+                        appContext, DateUtil.formatMillisAsNumber(
+                            TimeSync.currentTime(), "ddHHmmss"
                         ).toInt(), intent, flags
                     )
                     // Type 0, 1 and 2 map to small, middle and large. Any other type pins nothing

@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public class MainThreadUtils {
@@ -10,5 +11,14 @@ public class MainThreadUtils {
      */
     public static boolean isMainThread() {
         return Looper.getMainLooper() == Looper.myLooper();
+    }
+
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    /**
+     * Runs the task on the main thread, after what is already queued there.
+     */
+    public static void post(Runnable task) {
+        MAIN_HANDLER.post(task);
     }
 }

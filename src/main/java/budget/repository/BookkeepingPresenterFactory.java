@@ -16,15 +16,15 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class BookkeepingPresenterFactory implements h<BookkeepingPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookkeepingPresenterFactory implements Factory<BudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -88,16 +88,16 @@ public final class BookkeepingPresenterFactory implements h<BookkeepingPresenter
    * Returns a bare presenter with none of its data sources set. Anyone using this directly must
    * inject the fields before the presenter is used.
    */
-  public static BookkeepingPresenter newInstance() {
-    return new BookkeepingPresenter();
+  public static BudgetRepository newInstance() {
+    return new BudgetRepository();
   }
 
   @Override
-  public BookkeepingPresenter get() {
-    // The fields are set in the same order as BookkeepingPresenterMembersInjector.a(), so both
+  public BudgetRepository get() {
+    // The fields are set in the same order as BookkeepingPresenterMembersInjector.injectMembers(), so both
     // paths leave a presenter in the same state. Keep the two lists in step when a field is added
     // or removed.
-    BookkeepingPresenter instance = newInstance();
+    BudgetRepository instance = newInstance();
     // If any provider throws, the half-filled presenter is dropped and never returned.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());

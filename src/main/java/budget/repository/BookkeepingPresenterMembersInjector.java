@@ -14,16 +14,16 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class BookkeepingPresenterMembersInjector implements g<BookkeepingPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BookkeepingPresenterMembersInjector implements MembersInjector<BudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -43,7 +43,7 @@ public final class BookkeepingPresenterMembersInjector implements g<BookkeepingP
   private final Provider<BillBookRepository> billBookDataSourceProvider;
 
   /**
-   * Stores the providers without resolving them. No provider value is fetched until a() runs, and
+   * Stores the providers without resolving them. No provider value is fetched until injectMembers() runs, and
    * none is cached here.
    */
   public BookkeepingPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
@@ -70,7 +70,7 @@ public final class BookkeepingPresenterMembersInjector implements g<BookkeepingP
    * Same as the constructor. The providers must follow the constructor's order exactly, and the
    * result is typed as g rather than the concrete class.
    */
-  public static g<BookkeepingPresenter> create(
+  public static MembersInjector<BudgetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -84,7 +84,7 @@ public final class BookkeepingPresenterMembersInjector implements g<BookkeepingP
   }
 
   @Override
-  public void a(BookkeepingPresenter instance) {
+  public void injectMembers(BudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());

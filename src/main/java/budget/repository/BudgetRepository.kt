@@ -1,20 +1,22 @@
 package budget.repository
 
-import app.repository2.BaseRepository
+import app.repository2.BaseBudgetRepository
 import app.util.DateUtil
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.bill.BillCate
 import com.android.miaoa.achai.entity.bill.BillData
+import com.android.miaoa.achai.entity.book.BillBookManagerEntity
+import com.android.miaoa.achai.entity.budget.CateBudgetData
 import com.android.miaoa.achai.entity.budget.BillCountAndSum
 import com.android.miaoa.achai.entity.budget.Budget
 import com.android.miaoa.achai.entity.budget.BudgetDataResp
 import com.android.miaoa.achai.entity.budget.CateBudget
 import javax.inject.Inject
 
-class BudgetRepository @Inject constructor() : BaseRepository() {
+class BudgetRepository @Inject constructor() : BaseBudgetRepository() {
 
     suspend fun getCurrentMonthBudgetList(){
-        val result = apiService.getCurrentMonthBudgetList()
+        val result = dataApiDataSource.getCurrentMonthBudgetList()
         // On a failed request the local budgets are left as they were.
         if(!result.isSuccess){
             return
@@ -32,7 +34,7 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
                 }
             }
         }
-        val currentMonth = DateUtil.instance.currentYearMonth
+        val currentMonth = DateUtil.getCurrentYearMonth()
         // Replace the locally stored budgets of the current period with the server's
         this.deleteBudgetById(currentMonth)
         // This runs on every successful call, even when the list is null or empty, so an empty
@@ -47,7 +49,7 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
     }
 
     suspend fun getServerBudget(bookId: Long,yearMonth: Long){
-        val result = apiService.getBudget(bookId,yearMonth)
+        val result = dataApiDataSource.getBudget(bookId,yearMonth)
         if(!result.isSuccess){
             return
         }
@@ -74,7 +76,7 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
     suspend fun createBudget(budget : Budget):Result<Any>{
         // The local copy is written only after the server accepts the budget; the server result is
         // returned unchanged for the caller to check.
-        val result = apiService.createBudget(budget.bookId,budget.day,budget.money,budget.isRemind,budget.remindRate.toString(),budget.carryDown,budget.isCopy)
+        val result = dataApiDataSource.createBudget(budget.bookId,budget.day,budget.money,budget.isRemind,budget.remindRate.toString(),budget.carryDown,budget.isCopy)
         if(result.isSuccess){
             this.saveBudget(budget)
         }
@@ -83,7 +85,7 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
 
     suspend fun updateServerBudget(budget: Budget):Result<Any>{
         // Unlike create, update also sends acfMoney.
-        val result = apiService.updateBudget(budget.bookId,budget.day,budget.money,budget.acfMoney,budget.isRemind,budget.remindRate.toString(),budget.carryDown,budget.isCopy)
+        val result = dataApiDataSource.updateBudget(budget.bookId,budget.day,budget.money,budget.acfMoney,budget.isRemind,budget.remindRate.toString(),budget.carryDown,budget.isCopy)
         if(result.isSuccess){
             this.insertBudget(budget)
         }
@@ -93,7 +95,7 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
     suspend fun deleteServerBudget(budget: Budget) : Result<Any>{
         val bookId = budget.bookId
         val day = budget.day
-        val result = apiService.deleteBudget(bookId,day)
+        val result = dataApiDataSource.deleteBudget(bookId,day)
         if(result.isSuccess){
             this.deleteBudget(budget)
             // Category budgets are removed for the same book and day range, so none are left
@@ -104,32 +106,40 @@ class BudgetRepository @Inject constructor() : BaseRepository() {
     }
 
     suspend fun existsBook(bookId: Long):Boolean{
-        return this.billBookDataSource.existsBook(bookId)
+        // Only the book's master may set its budget.
+        return this.billBookDataSource.isMaster(bookId)
     }
 
 
-    suspend fun getBillList(bookId: Long,yearMonth: Long,cateIdList: List<Long>,from : Long, size : Long):List<BillData>{
-        return this.billDataSource.getBillList(bookId,yearMonth,cateIdList,from,size)
+    suspend fun queryCateBills(bookId: Long,cateId: Long,userIds: List<Long>,start : Long, end : Long):List<BillData>{
+        return this.billDataSource.listBillsByAccount(bookId,cateId,userIds.toMutableList(),start,end)
     }
 
-    suspend fun getBillListForBook(bookId: Long,yearMonth: Long,cateIdList: List<Long>,from : Long, size : Long):List<BillData>{
-        return this.billDataSource.getBillListForBook(bookId,yearMonth,cateIdList,from,size)
+    suspend fun queryNotIncludeBillsByBook(bookId: Long,cateId: Long,userIds: List<Long>,start : Long, end : Long):List<BillData>{
+        return this.billDataSource.listBillsByKindAndMemberGroup(bookId,cateId,userIds.toMutableList(),start,end)
     }
 
-    suspend fun getBillCateList(cateIds : List<Long>,bookId: Long,yearMonth: Long):List<BillCate>{
-        return this.billDataSource.getBillCateList(cateIds,bookId,yearMonth)
+    suspend fun getBillCateList(bookIds : List<Long>,start: Long,end: Long):List<BillCate>{
+        return this.billDataSource.listBillCates(bookIds.toMutableList(),start,end)
     }
 
-    suspend fun getBillListByIds(bookId: Long, cateIdList: List<Long>, from : Long, size : Long):List<BillData>{
-        return this.billDataSource.getBillListByIds(bookId,cateIdList,from,size)
+    suspend fun queryIncludeBills(bookId: Long, userIds: List<Long>, start : Long, end : Long):List<BillData>{
+        return this.billDataSource.listBillsByBook(bookId,userIds.toMutableList(),start,end)
     }
 
-    suspend fun getBillCountAndSum(bookId: Long,yearMonth: Long,from : Long, size : Long):BillCountAndSum{
-        return this.billDataSource.getBillCountAndSum(bookId,yearMonth,from,size)
+    suspend fun queryBillCountAndSum(memberCateId: Long,start: Long,end : Long, bookId : Long):BillCountAndSum{
+        return this.billDataSource.getBudgetCountAndSum(bookId,start,end,memberCateId)
     }
 
-    suspend fun getBillListByCate(bookId: Long, cateIdList: List<Long>, from : Long, size : Long):List<BillData>{
-        return this.billDataSource.getBillListByCate(bookId,cateIdList,from,size)
+    suspend fun queryNotIncludeBills(bookId: Long, userIds: List<Long>, start : Long, end : Long):List<BillData>{
+        return this.billDataSource.listBillsByMemberRange(bookId,userIds.toMutableList(),start,end)
     }
+
+    suspend fun queryCateBudget(memberCateId: Long, yearMonth: Long, bookId: Long): CateBudgetData? =
+        getCateBudgetData(bookId, yearMonth, memberCateId)
+
+    suspend fun queryBookManager(bookId: Long): BillBookManagerEntity? = getBillBook(bookId)
+
+    suspend fun deleteBillData(bill: BillData): Int = deleteBill(bill)
 
 }

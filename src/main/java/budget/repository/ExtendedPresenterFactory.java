@@ -18,15 +18,15 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class ExtendedPresenterFactory implements h<ExtendedPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -95,15 +95,15 @@ public final class ExtendedPresenterFactory implements h<ExtendedPresenter> {
    * Returns a presenter with no data sources set, including cateExtendDataSource. It must be
    * injected before it is used.
    */
-  public static ExtendedPresenter newInstance() {
-    return new ExtendedPresenter();
+  public static CreateCateBudgetRepository newInstance() {
+    return new CreateCateBudgetRepository();
   }
 
   @Override
-  public ExtendedPresenter get() {
+  public CreateCateBudgetRepository get() {
     // The first nine steps mirror BookkeepingPresenterFactory.get(), and the whole list mirrors
-    // ExtendedPresenterMembersInjector.a(). Change all three together.
-    ExtendedPresenter instance = newInstance();
+    // ExtendedPresenterMembersInjector.injectMembers(). Change all three together.
+    CreateCateBudgetRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());

@@ -16,17 +16,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class ExtendedPresenterMembersInjector implements g<ExtendedPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ExtendedPresenterMembersInjector implements MembersInjector<CreateCateBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -48,7 +48,7 @@ public final class ExtendedPresenterMembersInjector implements g<ExtendedPresent
   private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
 
   /**
-   * Stores the ten providers without resolving them. Values are fetched fresh each time a() runs.
+   * Stores the ten providers without resolving them. Values are fetched fresh each time injectMembers() runs.
    */
   public ExtendedPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
@@ -76,7 +76,7 @@ public final class ExtendedPresenterMembersInjector implements g<ExtendedPresent
    * Same as the constructor, returned as g. The provider order must match the constructor, with
    * cateExtendDataSourceProvider last.
    */
-  public static g<ExtendedPresenter> create(
+  public static MembersInjector<CreateCateBudgetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -90,14 +90,14 @@ public final class ExtendedPresenterMembersInjector implements g<ExtendedPresent
     return new ExtendedPresenterMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
   }
 
-  @j("com.android.miaoa.achai.repository.activity.budget.CreateCateBudgetRepository.cateExtendDataSource")
-  public static void injectCateExtendDataSource(ExtendedPresenter instance,
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.budget.CreateCateBudgetRepository.cateExtendDataSource")
+  public static void injectCateExtendDataSource(CreateCateBudgetRepository instance,
       CateExtendRepository cateExtendDataSource) {
     instance.cateExtendDataSource = cateExtendDataSource;
   }
 
   @Override
-  public void a(ExtendedPresenter instance) {
+  public void injectMembers(CreateCateBudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());

@@ -1,5 +1,6 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -7,7 +8,6 @@ import androidx.room.MapInfo
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.assets.Assets
 
 @Dao

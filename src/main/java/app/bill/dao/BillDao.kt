@@ -1,5 +1,6 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -7,7 +8,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import app.util.AppPreferences
 import app.util.TimeSync
 import com.android.miaoa.achai.entity.appWidget.WidgetExpenditure
 import com.android.miaoa.achai.entity.bill.Bill
@@ -53,7 +53,7 @@ interface BillDao {
 
     //获取有哪些天的日期
     @Query("SELECT substr(a.day, 0, 9) AS dayStr FROM bill a WHERE a.status != 3 AND (a.type IN(1, 2) OR a.interest > 0) AND a.book_id = :bookId GROUP BY dayStr ORDER BY dayStr DESC;")
-    suspend fun selectDaysWithBills(bookId: Long): List<String>
+    suspend fun selectDaysWithBills(bookId: Long): MutableList<String>
 
     //获取单个bill
     @Query("SELECT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.client_id = :clientId AND a.member_id = :memberId LIMIT 1;")
@@ -70,14 +70,14 @@ interface BillDao {
      * 9 the name gets the type name in brackets: name "A" with type_name "B" gives "A(B)". A null
      * name stays null.
      */
-    suspend fun selectByTime(bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectByTime(bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //获取所有带标签的账单
     @Query(
         "SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id INNER JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;"
     )
     @Transaction
-    suspend fun selectAllBill(userId: Long = AppPreferences.userId): List<BillTagData>
+    suspend fun selectAllBill(userId: Long = AppPreferences.userId): MutableList<BillTagData>
 
     //通过来源获取用户的账单
     @Query(
@@ -88,11 +88,11 @@ interface BillDao {
      * extra rows a multi-tag bill would add. Only the user's own bills match, so is_mine is always
      * 1 here. There is no type or book filter.
      */
-    suspend fun selectBillBySource(source: Int, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectBillBySource(source: Int, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //获取某月的收支情况的汇总情况，通过账本和时间段,要包含有利息的额度
     @Query("SELECT a.*, c.cate_id FROM bill a LEFT JOIN category c ON a.member_cate_id = c.id WHERE a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND a.status != 3 AND (a.type = 1 OR (a.type IN(5, 9, 15) AND a.interest > 0)) ORDER BY a.member_cate_id ASC, a.day DESC, a.client_id ASC;")
-    suspend fun selectBillCategories(bookIds: List<Long>, start: Long, end: Long): List<BillCate>
+    suspend fun selectBillCategories(bookIds: List<Long>, start: Long, end: Long): MutableList<BillCate>
 
     //获取某个月的时间段的数据
     @Query(
@@ -107,7 +107,7 @@ interface BillDao {
     suspend fun selectNotInclude(
         bookId: Long, userIds: List<Long>, start: Long, end: Long,
         userId: Long = AppPreferences.userId
-    ): List<BillData>
+    ): MutableList<BillData>
 
     //获取计入预算的支出, 通过账本、成员和时间段
     @Query(
@@ -121,82 +121,82 @@ interface BillDao {
     suspend fun selectIncludeBills(
         bookId: Long, userIds: List<Long>, start: Long, end: Long,
         userId: Long = AppPreferences.userId
-    ): List<BillData>
+    ): MutableList<BillData>
 
     //获取level1主分类下的计入预算的支出数量和总和, 通过账本和时间段
     @Query("SELECT COUNT() as count ,SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) as sum FROM bill a INNER JOIN category c ON c.id = a.member_cate_id WHERE a.not_in_budget = 0 AND a.status != 3 AND a.book_id =:bookId AND a.day>= :start AND a.day <=:end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types));")
-    suspend fun getBudgetCountAndSum(bookId: Long, types: List<Int>, memberCateId: Long, start: Long, end: Long): BillCountAndSum?
+    suspend fun getBudgetCountAndSum(bookId: Long, types: List<Int>, start: Long, end: Long, memberCateId: Long): BillCountAndSum
 
     //获取标签排行, 通过账本和时间段
     @Query("SELECT c.*, a.type, SUM(a.money) AS money FROM bill a INNER JOIN bill_tag b ON a.client_id = b.client_id AND a.member_id = b.member_id INNER JOIN tag c ON b.tag_id = c.tag_id WHERE a.status != 3 AND a.type IN(:types) AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end GROUP BY b.tag_id ORDER BY money DESC;")
-    suspend fun selectTagRanking(types: List<Int>, bookIds: List<Long>, start: Long, end: Long): List<RankingTag>?
+    suspend fun selectTagRanking(types: List<Int>, bookIds: List<Long>, start: Long, end: Long): MutableList<RankingTag>
 
     //获取标签排行, 通过账本、成员和时间段
     @Query("SELECT c.*, a.type, SUM(a.money) AS money FROM bill a INNER JOIN bill_tag b ON a.client_id = b.client_id AND a.member_id = b.member_id INNER JOIN tag c ON b.tag_id = c.tag_id WHERE a.status != 3 AND a.type IN(:types) AND a.book_id IN(:bookIds) AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end GROUP BY b.tag_id ORDER BY money DESC;")
-    suspend fun selectTagRankingByMembers(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long): List<RankingTag>?
+    suspend fun selectTagRankingByMembers(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long): MutableList<RankingTag>
 
     //获取level1主分类和多个成员的支出, 通过账本和时间段
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id INNER JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.book_id = :bookId AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types)) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
     suspend fun selectExpendByMemberCateId(
-        bookId: Long, memberCateId: Long, types: List<Int>, userIds: List<Long>, start: Long, end: Long,
+        memberCateId: Long, bookId: Long, types: List<Int>, userIds: List<Long>, start: Long, end: Long,
         userId: Long = AppPreferences.userId
-    ): List<BillData>?
+    ): MutableList<BillData>
 
     //获取level1主分类和多个成员的上的不计入预算的支出, 通过账本和时间段
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id INNER JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.not_in_budget = 1 AND a.book_id = :bookId AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types)) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
     suspend fun selectByMemberCateIdNotInclude(
-        bookId: Long, memberCateId: Long, types: List<Int>, userIds: List<Long>, start: Long, end: Long,
+        memberCateId: Long, bookId: Long, types: List<Int>, userIds: List<Long>, start: Long, end: Long,
         userId: Long = AppPreferences.userId
-    ): List<BillData>?
+    ): MutableList<BillData>
 
     //通过assetsId查询bill转账和当前id的assets相关的bill
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id LEFT JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 AND (a.to_assets_id = :assetsId OR a.from_assets_id = :assetsId) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByAssetsId(assetsId: Long, userId: Long = AppPreferences.userId): List<BillData>?
+    suspend fun selectByAssetsId(assetsId: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //通过assetsId查询相关的bill, 通过时间段
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id LEFT JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 AND (a.to_assets_id = :assetsId OR a.from_assets_id = :assetsId) AND a.day >= :start AND a.day <= :end ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByAssetsId(assetsId: Long, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>?
+    suspend fun selectByAssetsId(assetsId: Long, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //获取分类排行, 通过账本和时间段
     @Query("SELECT c.cate_id AS ranking_id, c.type, SUM(CASE WHEN a.type IN(5, 8, 9, 14, 15) THEN (a.interest * a.exchange) ELSE (a.money * a.exchange) END) AS money, c.title AS name, c.base_icon FROM bill a INNER JOIN category c ON c.id = a.member_cate_id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND a.type IN(:types) GROUP BY ranking_id ORDER BY a.type DESC, money DESC;")
-    suspend fun selectRankingByCategory(types: List<Int>, bookIds: List<Long>, start: Long, end: Long): List<Ranking>
+    suspend fun selectRankingByCategory(types: List<Int>, bookIds: List<Long>, start: Long, end: Long): MutableList<Ranking>
 
     //获取分类排行, 通过账本、成员和时间段
     @Query("SELECT c.cate_id AS ranking_id, c.type, SUM(CASE WHEN a.type IN(5, 8, 9, 14, 15) THEN (a.interest * a.exchange) ELSE (a.money * a.exchange) END) AS money, c.title AS name, c.base_icon FROM bill a INNER JOIN category c ON c.id = a.member_cate_id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND a.type IN(:types) AND a.member_id IN(:userIds) GROUP BY ranking_id ORDER BY a.type DESC, money DESC;")
-    suspend fun selectRankingByMembers(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long): List<Ranking>
+    suspend fun selectRankingByMembers(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long): MutableList<Ranking>
 
     //通过cateId查询级联下的分类的bill, 通过时间
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id INNER JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND ((a.type IN(1, 2) AND c.cate_id = :cateId) OR a.type IN(:types)) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByCateId(cateId: Long, types: List<Int>, bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectByCateId(cateId: Long, types: List<Int>, bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //通过tagId查询级联下的分类的bill, 通过时间
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id INNER JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 AND a.type IN(:types) AND a.day >= :start AND a.day <= :end AND g.tag_id = :tagId ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByTagId(types: List<Int>, tagId: Long, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectByTagId(types: List<Int>, tagId: Long, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //通过tagId查询成员们的bill, 通过时间
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id INNER JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 AND a.type IN(:types) AND a.day >= :start AND a.day <= :end AND a.member_id IN(:userIds) AND g.tag_id = :tagId ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByTagId(types: List<Int>, tagId: Long, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectByTagId(types: List<Int>, tagId: Long, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
 
     //通过tagId和用户ids查询bill
     @Query("SELECT DISTINCT a.*, 0 AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id INNER JOIN bill_tag g ON a.client_id = g.client_id AND a.member_id = g.member_id WHERE a.status != 3 AND (a.type IN(1, 2) OR a.interest > 0) AND a.member_id in (:ids) AND g.tag_id = :tagId ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByTagIdForIds(tagId: Long, ids: List<Long>): List<BillData>
+    suspend fun selectByTagIdForIds(tagId: Long, ids: List<Long>): MutableList<BillData>
 
     //通过cateId查询级联下的分类的bill, 通过时间
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id INNER JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end AND ((a.type IN(1, 2) AND c.cate_id = :cateId) OR a.type IN(:types)) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByCateId(cateId: Long, types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectByCateId(cateId: Long, types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //通过内容模糊查询， 通过交易类型
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN member_book g ON a.book_id = g.book_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id LEFT JOIN bill_tag h ON a.client_id = h.client_id AND a.member_id = h.member_id LEFT JOIN tag i ON i.tag_id = h.tag_id WHERE g.member_id = :userId AND a.status != 3 AND (a.type IN(1, 2) OR a.interest > 0) AND (a.`desc` LIKE '%' || :str ||'%' OR a.money LIKE '%' || :str ||'%' OR i.name LIKE '%' || :str ||'%' OR c.title LIKE '%' || :str ||'%' OR b.nickname LIKE '%' || :str ||'%' OR (a.interest > 0.0 AND a.type IN(:types))) ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectLike(str: String, types: List<Int>, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectLike(str: String, types: List<Int>, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //按金额排序查询bill, 通过账本、成员和时间段
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end AND a.type IN(:types) ORDER BY CASE WHEN a.type IN(5, 8, 9, 14, 15) THEN (a.interest * a.exchange) ELSE (a.money * a.exchange) END DESC, a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectOrderByMoney(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectOrderByMoney(types: List<Int>, bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //按金额排序查询bill, 通过账本和时间段
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND a.type IN(:types) ORDER BY CASE WHEN a.type IN(5, 8, 9, 14, 15) THEN (a.interest * a.exchange) ELSE (a.money * a.exchange) END DESC, a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectOrderByMoney(types: List<Int>, bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>
+    suspend fun selectOrderByMoney(types: List<Int>, bookIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
     //查询用户有图片的账单数量
     @Query("SELECT COUNT() FROM bill WHERE member_id = :userId AND images != '';")
@@ -208,15 +208,15 @@ interface BillDao {
 
     //获取用户状态不为1的账单
     @Query("SELECT * FROM bill WHERE member_id = :userId AND status != 1 ORDER BY day DESC, member_cate_id ASC, client_id ASC;")
-    suspend fun selectMemberBills(userId: Long): List<Bill>?
+    suspend fun selectMemberBills(userId: Long): MutableList<Bill>
 
     //获取用户所有未提交的账单
     @Query("SELECT * FROM bill WHERE member_id = :userId AND status NOT IN(1, 5);")
-    suspend fun selectNotSubmitBill(userId: Long = AppPreferences.userId): List<Bill>
+    suspend fun selectNotSubmitBill(userId: Long = AppPreferences.userId): MutableList<Bill>
 
     //获取用户所有需要上传照片的账单
     @Query("SELECT * FROM bill WHERE member_id = :userId AND status = 5;")
-    suspend fun selectUploadImgBill(userId: Long = AppPreferences.userId): List<Bill>?
+    suspend fun selectUploadImgBill(userId: Long = AppPreferences.userId): MutableList<Bill>
 
     @Query("DELETE FROM bill WHERE book_id = :bookId")
     suspend fun deleteByBookId(bookId: Long): Int
@@ -239,18 +239,18 @@ interface BillDao {
      * rows on the same day have no set order.
      */
     @Query("SELECT DISTINCT a.* FROM bill a INNER JOIN member_assets b ON a.to_assets_id = b.assets_id OR a.from_assets_id = b.assets_id INNER JOIN assets c ON c.id = b.assets_id WHERE a.status != 3 ANd b.member_id = :userId ORDER BY day DESC;")
-    suspend fun selectAssetsBillAllByMemberId(userId: Long = AppPreferences.userId): List<Bill>?
+    suspend fun selectAssetsBillAllByMemberId(userId: Long = AppPreferences.userId): MutableList<Bill>
 
     @Query("SELECT DISTINCT a.* FROM bill a INNER JOIN member_assets b ON a.to_assets_id = b.assets_id OR a.from_assets_id = b.assets_id INNER JOIN assets c ON c.id = b.assets_id AND c.type IN(1, 2, 3) WHERE a.status != 3 ANd b.member_id = :userId ORDER BY day DESC;")
-    suspend fun selectAssetsBillExcludeLoan(userId: Long = AppPreferences.userId): List<Bill>?
+    suspend fun selectAssetsBillExcludeLoan(userId: Long = AppPreferences.userId): MutableList<Bill>
 
     //通过用户id返回计入总资产的assets相关的bill
     @Query("SELECT DISTINCT a.* FROM bill a INNER JOIN member_assets b ON a.to_assets_id = b.assets_id OR a.from_assets_id = b.assets_id INNER JOIN assets c ON c.is_total_assets = 1 AND c.id = b.assets_id WHERE a.status != 3 ANd b.member_id = :userId ORDER BY day DESC;")
-    suspend fun selectAssetsBillByMemberId(userId: Long = AppPreferences.userId): List<Bill>?
+    suspend fun selectAssetsBillByMemberId(userId: Long = AppPreferences.userId): MutableList<Bill>
 
     //通过用户id和结束时间获取assets相关的bill
     @Query("SELECT DISTINCT a.*, IFNULL(c.type, 0) AS to_assets_type, IFNULL(c.type_id, 0) AS to_assets_type_id, c.type_name AS to_assets_type_name, c.name AS to_assets_name, c.icon AS to_assets_icon, IFNULL(c.is_total_assets, 0) AS to_is_total_assets, IFNULL(d.type, 0) AS from_assets_type, IFNULL(d.type_id, 0) AS from_assets_type_id, d.type_name AS from_assets_type_name, d.name AS from_assets_name, d.icon AS from_assets_icon, IFNULL(d.is_total_assets, 0) AS from_is_total_assets FROM bill a INNER JOIN member_assets b ON a.to_assets_id= b.assets_id OR a.from_assets_id = b.assets_id LEFT JOIN assets c ON c.id = a.to_assets_id LEFT JOIN assets d ON d.id = a.from_assets_id WHERE a.status != 3 AND b.member_id = :userId AND a.day <= :end ORDER BY a.day ASC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectAssetsBillByEndTime(end: Long, userId: Long = AppPreferences.userId): List<BillAssets>?
+    suspend fun selectAssetsBillByEndTime(end: Long, userId: Long = AppPreferences.userId): MutableList<BillAssets>
 
 
     @Delete(entity = Bill::class)
@@ -283,17 +283,17 @@ interface BillDao {
 
     //标记bill为已删除(status = 3)
     @Query("UPDATE bill SET status = 3, update_date = :time WHERE client_id = :clientId AND member_id = :userId;")
-    suspend fun delete(clientId: String, userId: Long, time: Long = TimeSync.lazyInstance): Int
+    suspend fun delete(clientId: String, userId: Long, time: Long = TimeSync.currentTime()): Int
 
 
     //清除bill的利息
     @Query("UPDATE bill SET interest = 0.0, interest_reckon_type = 0, status = CASE WHEN status = 1 THEN 2 ELSE status END, update_date = :time WHERE client_id = :clientId AND member_id = :userId;")
-    suspend fun deleteInterest(clientId: String, userId: Long, time: Long = TimeSync.lazyInstance): Int
+    suspend fun deleteInterest(clientId: String, userId: Long, time: Long = TimeSync.currentTime()): Int
 
 
     //更新bill的tag
     @Query("UPDATE bill SET tag_ids = replace(tag_ids,','||:tagId||',',','), update_date = :time WHERE tag_ids LIKE '%,'||:tagId||',%';")
-    suspend fun removeTagId(tagId: Long, time: Long = TimeSync.lazyInstance): Int
+    suspend fun removeTagId(tagId: Long, time: Long = TimeSync.currentTime()): Int
 
 
     //更新bill的字段
@@ -301,12 +301,12 @@ interface BillDao {
     suspend fun update(
         clientId: String, userId: Long, money: Double, type: Int, bookId: Long, memberCateId: Long,
         day: Long, desc: String?, notInBudget: Int, images: String?, toAssetsId: Long, fromAssetsId: Long,
-        interest: Double, interestReckonType: Int, tagIds: String?, status: Int, time: Long = TimeSync.lazyInstance,
+        interest: Double, interestReckonType: Int, tagIds: String?, status: Int, time: Long = TimeSync.currentTime(),
     ): Int
 
     //查询账本下，用户们的所有支出信息, 通过用户id和日期（包含利息的支出），
     @Query("SELECT DISTINCT a.*, (CASE WHEN a.member_id = :userId THEN 1 ELSE 0 END) AS is_mine, b.nickname, b.avatar, c.title, c.base_icon, c.icon, d.name AS book_name, CASE WHEN e.type_id = 9 AND e.name IS NOT NULL THEN e.name || '(' || e.type_name|| ')' ELSE e.name END AS to_assets_name, CASE WHEN f.type_id = 9 AND f.name IS NOT NULL THEN f.name || '(' || f.type_name|| ')' ELSE f.name END AS from_assets_name FROM bill a LEFT JOIN member b ON a.member_id = b.id LEFT JOIN category c ON c.id = a.member_cate_id LEFT JOIN bill_book d ON d.id = a.book_id LEFT JOIN assets e ON a.to_assets_id = e.id LEFT JOIN assets f ON a.from_assets_id = f.id WHERE a.status != 3 AND (a.type IN(1, 2) OR a.interest > 0) AND a.book_id IN(:bookIds) AND a.member_id IN(:userIds) AND a.day >= :start AND a.day <= :end ORDER BY a.day DESC, a.member_cate_id ASC, a.client_id ASC;")
-    suspend fun selectByUserIdAndTime(bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): List<BillData>?
+    suspend fun selectByUserIdAndTime(bookIds: List<Long>, userIds: List<Long>, start: Long, end: Long, userId: Long = AppPreferences.userId): MutableList<BillData>
 
 
     /**
@@ -332,6 +332,6 @@ interface BillDao {
 
     //查询level1主分类下计入预算的支出总和, 通过账本和时间段
     @Query("SELECT SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) FROM bill a INNER JOIN category c ON a.member_cate_id = c.id WHERE a.not_in_budget = 0 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types));")
-    suspend fun selectBudgetExpendSum(bookIds: List<Long>, start: Long, types: List<Int>, end: Long, memberCateId: Long): Double?
+    suspend fun selectBudgetExpendSum(bookIds: List<Long>, memberCateId: Long, types: List<Int>, start: Long, end: Long): Double?
 
 }

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converter.DateConverter;
+import com.android.miaoa.achai.database.DateConverter;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -54,8 +54,8 @@ class BillRemarkDao2 implements BillRemarkDao {
         }
         // Both dates go through the same converter so that reads through toDate give back the
         // stored values.
-        statement.bindLong(5, __dateConverter.toTimestamp(value.getCreateDate()));
-        statement.bindLong(6, __dateConverter.toTimestamp(value.getUpdateDate()));
+        statement.bindLong(5, __dateConverter.dateToTimestamp(value.getCreateDate()));
+        statement.bindLong(6, __dateConverter.dateToTimestamp(value.getUpdateDate()));
       }
 
       @Override
@@ -98,8 +98,8 @@ class BillRemarkDao2 implements BillRemarkDao {
         } else {
           statement.bindString(4, value.getRemark());
         }
-        statement.bindLong(5, __dateConverter.toTimestamp(value.getCreateDate()));
-        statement.bindLong(6, __dateConverter.toTimestamp(value.getUpdateDate()));
+        statement.bindLong(5, __dateConverter.dateToTimestamp(value.getCreateDate()));
+        statement.bindLong(6, __dateConverter.dateToTimestamp(value.getUpdateDate()));
         statement.bindLong(7, value.getMemberId());
         statement.bindLong(8, value.getMemberCateId());
         statement.bindLong(9, value.getType());
@@ -124,7 +124,7 @@ class BillRemarkDao2 implements BillRemarkDao {
   }
 
   @Override
-  public Object insertAll(final List<BillRemark> remarks, final Continuation<? super List<Long>> continuation) {
+  public Object insertBillRemarks(final List<BillRemark> remarks, final Continuation<? super List<Long>> continuation) {
     // The whole list is inserted in one transaction, so a failure part way through leaves none of
     // it stored. The returned ids follow the input order.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
@@ -143,7 +143,7 @@ class BillRemarkDao2 implements BillRemarkDao {
   }
 
   @Override
-  public Object getByMemberCateAndType(final long memberCateId, final int type, final long memberId,
+  public Object selectByMemberCateIdAndType(final long memberCateId, final int type, final long memberId,
       final Continuation<? super List<BillRemark>> continuation) {
     // Newest update first.
     final String _sql = "SELECT * FROM bill_remark WHERE member_cate_id = ? AND type = ? AND member_id = ? ORDER BY update_date DESC;";
@@ -183,9 +183,9 @@ class BillRemarkDao2 implements BillRemarkDao {
             }
             final Date _tmpCreateDate;
             // Dates are read as longs and converted back through the converter used when writing.
-            _tmpCreateDate = __dateConverter.toDate(_cursor.getLong(_cursorIndexOfCreateDate));
+            _tmpCreateDate = __dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
             final Date _tmpUpdateDate;
-            _tmpUpdateDate = __dateConverter.toDate(_cursor.getLong(_cursorIndexOfUpdateDate));
+            _tmpUpdateDate = __dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate));
             _item = new BillRemark(_tmpMemberId,_tmpMemberCateId,_tmpType,_tmpRemark,_tmpCreateDate,_tmpUpdateDate);
             _result.add(_item);
           }
@@ -199,7 +199,7 @@ class BillRemarkDao2 implements BillRemarkDao {
   }
 
   @Override
-  public Object updateRemark(final BillRemark remark, final Continuation<? super Integer> continuation) {
+  public Object updateBillRemark(final BillRemark remark, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -219,7 +219,7 @@ class BillRemarkDao2 implements BillRemarkDao {
   }
 
   @Override
-  public Object deleteRemark(final BillRemark remark, final Continuation<? super Integer> continuation) {
+  public Object deleteBillRemark(final BillRemark remark, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -238,7 +238,7 @@ class BillRemarkDao2 implements BillRemarkDao {
   }
 
   @Override
-  public Object insertRemark(final BillRemark remark, final Continuation<? super Long> continuation) {
+  public Object insertBillRemark(final BillRemark remark, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {

@@ -1,12 +1,12 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.bill.BillTag
 
 @Dao

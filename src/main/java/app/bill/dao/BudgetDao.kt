@@ -1,5 +1,6 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -7,7 +8,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.budget.Budget
 
 @Dao
@@ -33,7 +33,7 @@ interface BudgetDao {
      * through member_book. The given day itself is kept.
      */
     @Query("DELETE FROM budget WHERE book_id IN(SELECT book_id FROM member_book WHERE member_id = :userId) AND day > :day;")
-    suspend fun deleteByDay(day: Long, userId: Long = AppPreferences.getUserId()) : Int
+    suspend fun deleteByDay(day: Long, userId: Long = AppPreferences.userId) : Int
 
     /**
      * REPLACE drops a row whose key collides and inserts this one in its place.

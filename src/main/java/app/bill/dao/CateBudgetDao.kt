@@ -1,5 +1,6 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -7,7 +8,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.budget.CateBudget
 import com.android.miaoa.achai.entity.budget.CateBudgetData
 
@@ -28,7 +28,7 @@ interface CateBudgetDao {
      * through member_book are touched, and the user id defaults to the stored one.
      */
     @Query("DELETE FROM cate_budget WHERE book_id IN(SELECT book_id FROM member_book WHERE member_id = :userId) AND day >= :day;")
-    suspend fun deleteGreaterThanDay(day: Long, userId: Long = AppPreferences.getUserId()) : Int
+    suspend fun deleteGreaterThanDay(day: Long, userId: Long = AppPreferences.userId) : Int
 
     /**
      * Returns null when the category has no budget for that book and day, or its money is zero or

@@ -1,5 +1,25 @@
 package app.bill.dao
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -29,7 +49,7 @@ interface CateExtendDao {
      */
     @Query("SELECT a.id, a.cate_id, a.type, a.title, a.icon_id, a.base_icon, a.icon, a.is_custom, a.status, IFNULL(b.member_id, :userId) AS member_id, IFNULL(b.book_id, :bookId) AS book_id, IFNULL(b.sort, 999) AS sort, IFNULL(b.hidden, 0) AS hidden, b.create_date, b.update_date "+
             "FROM category a LEFT JOIN cate_extend b ON a.id = b.member_cate_id AND a.type = b.type AND b.member_id = :userId  AND b.book_id = :bookId WHERE a.type = :type AND a.member_id IN(0, :userId) ORDER BY hidden, sort, a.id;")
-    suspend fun selectBookCates(type: Int, userId: Long, bookId: Long) : List<BookCate>
+    suspend fun selectBookCates(type: Int, bookId: Long, userId: Long) : List<BookCate>
 
     @Query(
         "SELECT a.*, IFNULL(b.book_id, :bookId) AS book_id, IFNULL(b.sort, 999) AS sort, IFNULL(b.hidden, 0) AS hidden, b.create_date, b.update_date FROM category a " +
@@ -43,7 +63,7 @@ interface CateExtendDao {
      * DESC: hidden rows (only memberCateId) first, then hidden = 0, then rows without cate_extend,
      * since SQLite ranks NULL lowest.
      */
-    suspend fun selectVisibleBookCates(type: Int, bookId: Long, userId: Long, memberCateId: Long) : List<BookCate>
+    suspend fun selectVisibleBookCates(type: Int, bookId: Long, memberCateId: Long, userId: Long) : List<BookCate>
 
     /**
      * Runs as one statement over all of this user's rows for the book and type. Unhiding puts the
@@ -67,7 +87,7 @@ interface CateExtendDao {
      * Resets status and update_date on every row in scope, not just the target. A category with no
      * cate_extend row is left unchanged.
      */
-    suspend fun updateVisibility(hidden: Int, memberCateId: Long, bookId: Long, userId: Long, type: Int, sort: Int, updateDate: Long) :Int
+    suspend fun updateVisibility(type: Int, bookId: Long, userId: Long, memberCateId: Long, sort: Int, hidden: Int, updateDate: Long) :Int
 
     @Query("SELECT * FROM cate_extend WHERE status = 0 AND member_id = :userId ORDER BY book_id, hidden, sort, member_cate_id;")
     suspend fun selectActiveByUser(userId: Long) : List<CateExtend>

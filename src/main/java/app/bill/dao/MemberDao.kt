@@ -1,5 +1,6 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -7,7 +8,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.entity.user.MemberInfo
 
@@ -31,7 +31,7 @@ interface MemberDao {
      * each member once however many tagged rows they have, and the current user is excluded.
      */
     @Query("SELECT a.* FROM member a LEFT JOIN bill_tag b WHERE b.tag_id = :tagId AND b.member_id = a.id AND a.id != :userId GROUP BY a.id")
-    suspend fun findTagUser(tagId: Long, userId: Long = AppPreferences.getUserId()) : List<Member>
+    suspend fun findTagUser(tagId: Long, userId: Long = AppPreferences.userId) : List<Member>
 
     /**
      * Returns one row per membership of the book, earliest joiner first.

@@ -1,12 +1,12 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.autoBill.Rule
 import com.android.miaoa.achai.entity.autoBill.RuleData
 
@@ -47,7 +47,7 @@ interface RuleDao {
     /**
      * The userId default is evaluated on every call, so it follows the currently signed-in user.
      */
-    suspend fun selectCustomRules(userId: Long = AppPreferences.getUserId()): MutableList<RuleData>
+    suspend fun selectCustomRules(userId: Long = AppPreferences.userId): MutableList<RuleData>
 
     @Query("DELETE FROM rule WHERE member_cate_id = :memberCateId;")
     suspend fun deleteByMemberCateId(memberCateId: Long): Int
@@ -67,7 +67,7 @@ interface RuleDao {
                 "LEFT JOIN assets d ON d.id = a.assets_id " +
                 "WHERE a.source = 1 AND a.member_id = :userId AND a.key_word LIKE '%' || :str ||'%' ORDER BY a.create_date DESC;"
     )
-    suspend fun selectByLike(str: String, userId: Long = AppPreferences.getUserId()): MutableList<RuleData>
+    suspend fun selectByLike(str: String, userId: Long = AppPreferences.userId): MutableList<RuleData>
 
     /**
      * Rules with source 0 are returned for every user; source 1 rules only for userId. Sorting by
@@ -82,7 +82,7 @@ interface RuleDao {
                 "LEFT JOIN assets d ON d.id = a.assets_id " +
                 "WHERE a.source = 0 OR (a.source = 1 AND a.member_id = :userId) ORDER BY a.source DESC, a.create_date DESC;"
     )
-    suspend fun selectRuleAll(userId: Long = AppPreferences.getUserId()): MutableList<RuleData>
+    suspend fun selectRuleAll(userId: Long = AppPreferences.userId): MutableList<RuleData>
 
     /**
      * Rules are kept and their asset reference is set to 0, so the asset join finds no match for
@@ -103,5 +103,5 @@ interface RuleDao {
 
     //删除不在列表中的规则
     @Query("DELETE FROM rule WHERE member_id = :userId AND id NOT IN(:ids);")
-    suspend fun deleteNotInRules(ids: MutableList<Long>, userId: Long = AppPreferences.getUserId()): Int
+    suspend fun deleteNotInRules(ids: MutableList<Long>, userId: Long = AppPreferences.userId): Int
 }

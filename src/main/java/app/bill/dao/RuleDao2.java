@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.android.miaoa.achai.database.LongListConverter;
 import com.android.miaoa.achai.entity.autoBill.Rule;
 import com.android.miaoa.achai.entity.autoBill.RuleData;
-import n0.DateConverter;
+import com.android.miaoa.achai.database.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,8 +75,8 @@ public final class RuleDao2 implements RuleDao {
 
             // Dates are stored as integers through the shared converter; the read side turns the
             // same integers back into dates.
-            statement.bindLong(10, RuleDao2.this.__dateConverter.toDatabaseValue(entity.getCreateDate()));
-            statement.bindLong(11, RuleDao2.this.__dateConverter.toDatabaseValue(entity.getUpdateDate()));
+            statement.bindLong(10, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
+            statement.bindLong(11, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
          }
 
          @Override
@@ -123,8 +123,8 @@ public final class RuleDao2 implements RuleDao {
                statement.bindString(9, __tmpListConv);
             }
 
-            statement.bindLong(10, RuleDao2.this.__dateConverter.toDatabaseValue(entity.getCreateDate()));
-            statement.bindLong(11, RuleDao2.this.__dateConverter.toDatabaseValue(entity.getUpdateDate()));
+            statement.bindLong(10, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
+            statement.bindLong(11, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
             // Slot 12 is the WHERE id, bound from the same getter as slot 1, so an update can
             // never move a rule to another id.
             statement.bindLong(12, entity.getId());
@@ -446,8 +446,8 @@ public final class RuleDao2 implements RuleDao {
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
                   // A NULL date column reads as 0 through getLong before it reaches the converter.
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 
@@ -620,8 +620,8 @@ public final class RuleDao2 implements RuleDao {
                   }
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 
@@ -785,8 +785,8 @@ public final class RuleDao2 implements RuleDao {
                   }
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromDatabaseValue(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 

@@ -88,7 +88,7 @@ class WidgetBaseDao2 implements WidgetBaseDao {
   }
 
   @Override
-  public Object insert(final WidgetBase widget, final Continuation<? super Long> continuation) {
+  public Object insertWidgetBase(final WidgetBase widget, final Continuation<? super Long> continuation) {
     // The second argument asks for the callable to run in a transaction.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
@@ -107,7 +107,7 @@ class WidgetBaseDao2 implements WidgetBaseDao {
   }
 
   @Override
-  public Object getByCategory(final String category, final Continuation<? super List<WidgetBase>> continuation) {
+  public Object selectWidgetsByCategory(final String category, final Continuation<? super List<WidgetBase>> continuation) {
     // Highest sort first. A null category binds NULL, which "category = NULL" never matches, so
     // the list comes back empty.
     final String _sql = "SELECT * FROM widget_base WHERE category = ? ORDER BY sort DESC;";
@@ -200,7 +200,7 @@ class WidgetBaseDao2 implements WidgetBaseDao {
   }
 
   @Override
-  public Object getById(final String widgetId, final Continuation<? super WidgetBase> continuation) {
+  public Object selectWidgetBaseById(final String widgetId, final Continuation<? super WidgetBase> continuation) {
     final String _sql = "SELECT * FROM widget_base WHERE `widget_id` = ?;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -1,12 +1,12 @@
 package app.bill.dao
 
+import app.util.AppPreferences
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import app.util.AppPreferences
 import com.android.miaoa.achai.entity.appWidget.WidgetData
 import com.android.miaoa.achai.entity.appWidget.WidgetUser
 
@@ -17,7 +17,7 @@ interface WidgetDao {
      * Counts only the given user's rows. The user id defaults to the stored one.
      */
     @Query("SELECT COUNT(id) FROM widget_user WHERE user_id = :userId;")
-    suspend fun countWidget(userId: Long = AppPreferences.getUserId()) : Int
+    suspend fun countWidget(userId: Long = AppPreferences.userId) : Int
 
     /**
      * app_widget_id is filled with a constant 0 for every row. The widget_base image is renamed
@@ -32,7 +32,7 @@ interface WidgetDao {
      * The inner join leaves out user rows without a matching widget_base. The newest user row
      * comes first.
      */
-    suspend fun selectByType(type: Int, userId: Long = AppPreferences.getUserId()) : List<WidgetData>
+    suspend fun selectByType(type: Int, userId: Long = AppPreferences.userId) : List<WidgetData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWidgetUser(widgetUser: WidgetUser) : Long

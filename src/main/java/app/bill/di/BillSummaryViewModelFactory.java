@@ -18,20 +18,20 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a BillSummaryViewModel from the same eleven providers that BillViewModelFactory takes.
- * The injection list must match BillSummaryViewModelMembersInjector.a() exactly, or construction
+ * The injection list must match BillSummaryViewModelMembersInjector.injectMembers() exactly, or construction
  * and later injection will set different fields.
  */
-@e_2
-@r_2
-@s_2
-public final class BillSummaryViewModelFactory implements h<BillSummaryViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillSummaryViewModelFactory implements Factory<BillSummaryViewModel> {
     /**
      * Only providers are kept here, so no data source is requested until get() runs, and each
      * get() requests all of them again.

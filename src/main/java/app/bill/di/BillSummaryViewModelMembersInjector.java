@@ -11,7 +11,7 @@ import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Applies the same eleven injections as BillSummaryViewModelFactory.get(), but to an instance the
  * caller already holds. Any dependency added to one must be added to the other in the same place.
  */
-@e_2
-@r_2
-public final class BillSummaryViewModelMembersInjector implements g<BillSummaryViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BillSummaryViewModelMembersInjector implements MembersInjector<BillSummaryViewModel> {
     /**
-     * Providers are resolved at each call to a(), not when this injector is built.
+     * Providers are resolved at each call to injectMembers(), not when this injector is built.
      */
     private final Provider<DataApiDataSource> dataApiSource;
 
@@ -85,7 +85,7 @@ public final class BillSummaryViewModelMembersInjector implements g<BillSummaryV
     /**
      * Exposed as g<BillSummaryViewModel>, so callers see only that interface and not this class.
      */
-    public static g<BillSummaryViewModel> create(Provider<DataApiDataSource> dataApi,
+    public static MembersInjector<BillSummaryViewModel> create(Provider<DataApiDataSource> dataApi,
                                                  Provider<TagRepository> tagDataSource,
                                                  Provider<BillRepository> billDataSource,
                                                  Provider<BillRemarkRepository> billRemarkDataSource,
@@ -114,7 +114,7 @@ public final class BillSummaryViewModelMembersInjector implements g<BillSummaryV
      * provider again and injects the results anew.
      */
     @Override
-    public void a(BillSummaryViewModel instance) {
+    public void injectMembers(BillSummaryViewModel instance) {
         // The base-class dependency is injected before the summary-specific ones, in the same
         // sequence the factory uses.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());

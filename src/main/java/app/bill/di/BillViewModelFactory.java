@@ -18,20 +18,20 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a BillViewModel and then fills all eleven of its dependencies. This list must stay the
- * same in content and order as BillViewModelMembersInjector.a(), or the two paths will leave
+ * same in content and order as BillViewModelMembersInjector.injectMembers(), or the two paths will leave
  * different fields set.
  */
-@e_2
-@r_2
-@s_2
-public final class BillViewModelFactory implements h<BillViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillViewModelFactory implements Factory<BillViewModel> {
     /**
      * Providers are stored rather than resolved values, so nothing is fetched at construction.
      * Each get() asks every provider again.

@@ -11,7 +11,7 @@ import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.CateRepositoryFactory;
 import app.repository2.BookRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the same eleven dependencies as BillViewModelFactory.get(), but into an instance created
  * elsewhere. Keep both lists in the same order and content.
  */
-@e_2
-@r_2
-public final class BillViewModelMembersInjector implements g<BillViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BillViewModelMembersInjector implements MembersInjector<BillViewModel> {
     /**
-     * Held as providers so that every call to a() resolves them anew. Whether that yields new
+     * Held as providers so that every call to injectMembers() resolves them anew. Whether that yields new
      * objects depends on each provider.
      */
     private final Provider<DataApiDataSource> dataApiSource;
@@ -88,7 +88,7 @@ public final class BillViewModelMembersInjector implements g<BillViewModel> {
      * Returned as g<BillViewModel> rather than the concrete class, so callers depend only on that
      * type.
      */
-    public static g<BillViewModel> create(Provider<DataApiDataSource> dataApi,
+    public static MembersInjector<BillViewModel> create(Provider<DataApiDataSource> dataApi,
                                           Provider<TagRepository> tagDataSource,
                                           Provider<BillRepository> billDataSource,
                                           Provider<BillRemarkRepository> billRemarkDataSource,
@@ -117,7 +117,7 @@ public final class BillViewModelMembersInjector implements g<BillViewModel> {
      * injection again with newly requested provider values.
      */
     @Override
-    public void a(BillViewModel instance) {
+    public void injectMembers(BillViewModel instance) {
         // The base-class dependency is set before the subclass-specific ones, matching the order
         // in the factory.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());

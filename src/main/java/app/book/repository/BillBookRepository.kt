@@ -1,8 +1,9 @@
 package app.book.repository
 
-import app.repository2.BaseRepository
+import app.repository2.BaseBookRepository
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.book.BillBook
+import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.book.BillBookIconEntity
 import com.android.miaoa.achai.entity.book.BillBookResp
 import com.android.miaoa.achai.entity.book.BillsBookGroupResp
@@ -12,21 +13,21 @@ import javax.inject.Inject
  * @Description: 账本
  */
 class BillBookRepository @Inject constructor() :
-    BaseRepository() {
+    BaseBookRepository() {
 
     /**
      * 创建分组
      */
     suspend fun getBillsBookGroup(id: Long,name:String): Result<BillsBookGroupResp> {
         // The API takes name before id, the reverse of this method's parameters.
-        return getDataApiDataSource().createBillBook(name,id)
+        return dataApiDataSource.createBillBook(name,id)
     }
 
     /**
      * 获取配置
      */
     suspend fun getBillBookIcons(): Result<List<BillBookIconEntity>> {
-        return getDataApiDataSource().getBookIcon()
+        return dataApiDataSource.getBookIcon()
     }
 
     /**
@@ -34,13 +35,18 @@ class BillBookRepository @Inject constructor() :
      */
     suspend fun getBillBook(bookId:Long,name:String,iconId: Long): Result<BillBookResp> {
         // Only the server is updated; the local book row is not changed here.
-        return getDataApiDataSource().updateBillBook(bookId, name, iconId)
+        return dataApiDataSource.updateBillBook(bookId, name, iconId)
     }
 
 
     suspend fun saveBillBook(billBook: BillBook): Int {
-        return getBillBookDataSource().deleteBillBook(billBook)
+        return billBookDataSource.deleteBillBook(billBook)
     }
+
+    suspend fun saveBillsBook(billsBook: BillBookResp?) = saveBillBookInfo(billsBook)
+
+    suspend fun getBookManagerEntity(bookId: Long): BillBookManagerEntity? =
+        billBookDataSource.getBillBookManager(bookId)
 
 
 }

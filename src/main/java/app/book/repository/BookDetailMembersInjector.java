@@ -22,17 +22,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class BookDetailMembersInjector implements g<BookDetailRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BookDetailMembersInjector implements MembersInjector<BookDetailRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -94,7 +94,7 @@ public final class BookDetailMembersInjector implements g<BookDetailRepository> 
    * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
    * pair fails to compile.
    */
-  public static g<BookDetailRepository> create(
+  public static MembersInjector<BookDetailRepository> create(
       Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -115,7 +115,7 @@ public final class BookDetailMembersInjector implements g<BookDetailRepository> 
    * A direct field write, so the field must stay accessible from this class. RepositoryFactory
    * calls this too, so renaming the field breaks both.
    */
-  @j("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.budgetDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.budgetDataSource")
   public static void injectBudgetDataSource(BookDetailRepository instance,
       BudgetRepository budgetDataSource) {
     instance.budgetDataSource = budgetDataSource;
@@ -125,7 +125,7 @@ public final class BookDetailMembersInjector implements g<BookDetailRepository> 
    * A direct field write that RepositoryFactory.get also uses. The field must stay accessible from
    * this class.
    */
-  @j("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.cateBudgetDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.cateBudgetDataSource")
   public static void injectCateBudgetDataSource(BookDetailRepository instance,
       CateBudgetRepository cateBudgetDataSource) {
     instance.cateBudgetDataSource = cateBudgetDataSource;
@@ -136,7 +136,7 @@ public final class BookDetailMembersInjector implements g<BookDetailRepository> 
    * unset on the other path.
    */
   @Override
-  public void a(BookDetailRepository instance) {
+  public void injectMembers(BookDetailRepository instance) {
     // Every provider is called once per a(...). Calling a(...) again on the same instance replaces
     // each field with a freshly provided value.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());

@@ -17,7 +17,7 @@ class BookInviteRepository @Inject constructor() :
      */
     suspend fun getBookInviteCode(bookId: Long): Result<String> {
         // Asks the server each time; nothing is cached locally.
-        return getDataApiDataSource().getInviteCode(bookId)
+        return dataApiDataSource.getInviteCode(bookId)
     }
 
 

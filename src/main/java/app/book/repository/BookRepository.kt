@@ -1,7 +1,7 @@
 package app.book.repository
 
-import app.repository2.BaseRepository
 import app.util.AppPreferences
+import app.repository2.BaseBookRepository
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.book.BookDetailEntity
@@ -12,82 +12,92 @@ import javax.inject.Inject
  * 账本管理
  */
 class BookRepository @Inject constructor() :
-    BaseRepository() {
+    BaseBookRepository() {
 
 
     /**
      * 获取本地账本列表
      */
     suspend fun getLocalBillBooks(): List<BillBookManagerEntity> {
-        return getBillBookDataSource().getAllBillBookManagers()
+        return billBookDataSource.getAllBillBookManagers()
     }
 
 
     /**
      * 获取远程账本列表
      */
-    suspend fun getBillBooks(): List<BillBookManagerEntity> {
-        val billBooks = getDataApiDataSource().getBillBooks()
-        if (billBooks.isSuccess()) {
-            val managerEntity = billBooks.getData()
-            saveBillBookList(managerEntity, AppPreferences.getUserSetting())
+    suspend fun fetchBillBooks(): List<BillBookManagerEntity> {
+        val billBooks = dataApiDataSource.getBillBooks()
+        if (billBooks.isSuccess) {
+            val managerEntity = billBooks.data
+            saveBillBookList(managerEntity, AppPreferences.userSetting)
 
         }
         // Always reads back from the local store, so a failed remote call returns the list saved
         // earlier.
-        return getBillBookDataSource().getAllBillBookManagers()
+        return billBookDataSource.getAllBillBookManagers()
     }
 
 
     /**
      * 获取远程账本详情
      */
-    suspend fun getBookDetailByCode(code: String): Result<BookDetailEntity> {
-        val bookDetailByCode = getDataApiDataSource().getBookDetail(code)
+    suspend fun getBookDetailByCode(code: String): Result<BookDetailEntity?> {
+        val bookDetailByCode = dataApiDataSource.getBookDetail(code)
         // Carries the server code and message; data stays unset when the call fails or the payload
         // is null.
-        val result = Result<BookDetailEntity>(bookDetailByCode.getCode(), bookDetailByCode.getMsg())
-        if (bookDetailByCode.isSuccess()) {
-            val billsBookResp = bookDetailByCode.getData()
+        val result = Result<BookDetailEntity?>(bookDetailByCode.code, bookDetailByCode.msg)
+        if (bookDetailByCode.isSuccess) {
+            val billsBookResp = bookDetailByCode.data
             if (billsBookResp != null) {
                 val bookDetailEntity = BookDetailEntity()
-                bookDetailEntity.setId(billsBookResp.getId())
-                bookDetailEntity.setIcon(billsBookResp.getIcon())
-                bookDetailEntity.setTag(billsBookResp.getTag())
-                bookDetailEntity.setName(billsBookResp.getName())
-                bookDetailEntity.setCreateDate(billsBookResp.getCreateDate())
-                bookDetailEntity.setIconId(billsBookResp.getIconId())
-                bookDetailEntity.setBillCount(billsBookResp.getBillsCount())
+                bookDetailEntity.id = billsBookResp.id
+                bookDetailEntity.icon = billsBookResp.icon
+                bookDetailEntity.tag = billsBookResp.tag
+                bookDetailEntity.name = billsBookResp.name
+                bookDetailEntity.createDate = billsBookResp.createDate
+                bookDetailEntity.iconId = billsBookResp.iconId
+                bookDetailEntity.billCount = billsBookResp.billsCount
                 // Type is 2 by default, 0 when the current user is a member, and 3 when this is
                 // the current book, which overrides 0. A member of the current book therefore gets
                 // 3.
                 var type = 2
-                billsBookResp.getMembers()?.forEach {
+                val memberList = ArrayList<BookDetailMemberEntity>()
+                billsBookResp.members?.forEach {
                     val entity = BookDetailMemberEntity()
-                    entity.setBookId(billsBookResp.getId())
-                    entity.setNickname(it.getNickname())
-                    entity.setAvatar(it.getAvatar())
-                    entity.setAppear(it.getAppear())
-                    entity.setIncome(it.getIncome())
-                    entity.setMaster(it.isMaster())
-                    entity.setJoinDate(it.getJoinDate())
-                    entity.setMemberId(it.getId())
-                    if (it.getId() == AppPreferences.getUserId()) {
+                    entity.bookId = billsBookResp.id
+                    entity.nickname = it.nickname
+                    entity.avatar = it.avatar
+                    entity.appear = it.appear
+                    entity.income = it.income
+                    entity.isMaster = it.isMaster
+                    entity.joinDate = it.joinDate
+                    entity.memberId = it.id
+                    if (it.id == AppPreferences.userId) {
                         // The book's master flag comes from the current user's own member entry.
-                        bookDetailEntity.setMaster(it.isMaster())
+                        bookDetailEntity.isMaster = it.isMaster
                         type = 0
                     }
-                    bookDetailEntity.getMemberList().add(entity)
+                    memberList.add(entity)
                 }
-                if (bookDetailEntity.getId() == AppPreferences.getCurrentBookId()) {
+                bookDetailEntity.memberList = memberList
+                if (bookDetailEntity.id == AppPreferences.currentBookId) {
                     type = 3
                 }
-                bookDetailEntity.setType(type)
-                result.setData(bookDetailEntity)
+                bookDetailEntity.type = type
+                result.data = bookDetailEntity
             }
         }
         return result
     }
 
-
+    /**
+     * The local book with its members.
+     */
+    suspend fun getBookDetailById(bookId: Long): BookDetailEntity? {
+        val entity = billBookDataSource.getBookDetail(bookId) ?: return null
+        entity.memberList = memberBookDataSource.getBookDetailMembers(bookId)
+        entity.count = entity.memberList.size
+        return entity
+    }
 }

@@ -4,29 +4,29 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class DataApiMembersInjector implements g<BookInviteRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class DataApiMembersInjector implements MembersInjector<BookInviteRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   public DataApiMembersInjector(Provider<DataApiDataSource> dataApiProvider) {
     this.dataApiProvider = dataApiProvider;
   }
 
-  public static g<BookInviteRepository> create(
+  public static MembersInjector<BookInviteRepository> create(
       Provider<DataApiDataSource> dataApiProvider) {
     return new DataApiMembersInjector(dataApiProvider);
   }
 
   @Override
-  public void a(BookInviteRepository instance) {
+  public void injectMembers(BookInviteRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
   }
 }

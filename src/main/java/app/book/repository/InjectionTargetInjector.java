@@ -11,9 +11,9 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
-import repository.BillBookRepository;
+import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
@@ -29,9 +29,9 @@ import app.repository.TagRepository;
  * instance itself. The sources and their order match ViewModelInjector and ViewModelFactory, so a
  * source added here but not there makes the two repository types carry different fields.
  */
-@l9.e_2
-@r_2
-public final class InjectionTargetInjector implements f8.g<BookRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class InjectionTargetInjector implements dagger.MembersInjector<BookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -86,7 +86,7 @@ public final class InjectionTargetInjector implements f8.g<BookRepository> {
     /**
      * Static equivalent of the constructor, taking the providers in the same order.
      */
-    public static f8.g<BookRepository> create(
+    public static dagger.MembersInjector<BookRepository> create(
             Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource,
             Provider<BillRepository> billDataSource,
@@ -118,7 +118,7 @@ public final class InjectionTargetInjector implements f8.g<BookRepository> {
      * one get() throws, the fields after it stay unset and the instance is left partly injected.
      */
     @Override
-    public void a(BookRepository instance) {
+    public void injectMembers(BookRepository instance) {
         // The injectDataApiDataSource call goes first, ahead of the tag, bill, category and book
         // groups.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());

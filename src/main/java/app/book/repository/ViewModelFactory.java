@@ -11,10 +11,9 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
@@ -26,14 +25,14 @@ import app.repository.RuleRepository;
 import app.repository.TagRepository;
 
 /**
- * Builds and injects a new BookDataRepository on each get(). It sets the same eleven sources, in
+ * Builds and injects a new BillBookRepository on each get(). It sets the same eleven sources, in
  * the same order, as ViewModelInjector, so the two must change together. Otherwise instances built
  * here and instances filled by the injector end up with different fields set.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class ViewModelFactory implements l9.h<BookDataRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModelFactory implements dagger.internal.Factory<BillBookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -50,7 +49,7 @@ public final class ViewModelFactory implements l9.h<BookDataRepository> {
 
     private final Provider<CateExtendRepository> cateExtendDataSource;
 
-    private final Provider<BillBookRepository> billBookDataSource;
+    private final Provider<app.repository.BillBookRepository> billBookDataSource;
 
     private final Provider<MemberRepository> memberDataSource;
 
@@ -65,7 +64,7 @@ public final class ViewModelFactory implements l9.h<BookDataRepository> {
             Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
             Provider<CategoryDataSource> categoryDataSource,
             Provider<CateExtendRepository> cateExtendDataSource,
-            Provider<BillBookRepository> billBookDataSource,
+            Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
         this.dataApiDataSource = dataApiDataSource;
@@ -90,7 +89,7 @@ public final class ViewModelFactory implements l9.h<BookDataRepository> {
             Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
             Provider<CategoryDataSource> categoryDataSource,
             Provider<CateExtendRepository> cateExtendDataSource,
-            Provider<BillBookRepository> billBookDataSource,
+            Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
         return new ViewModelFactory(dataApiDataSource, tagDataSource, billDataSource,
@@ -101,8 +100,8 @@ public final class ViewModelFactory implements l9.h<BookDataRepository> {
     /**
      * Returns an instance with none of the eleven sources set; only get() fills them in.
      */
-    public static BookDataRepository newInstance() {
-        return new BookDataRepository();
+    public static BillBookRepository newInstance() {
+        return new BillBookRepository();
     }
 
     /**
@@ -110,8 +109,8 @@ public final class ViewModelFactory implements l9.h<BookDataRepository> {
      * again for it.
      */
     @Override
-    public BookDataRepository get() {
-        BookDataRepository instance = newInstance();
+    public BillBookRepository get() {
+        BillBookRepository instance = newInstance();
         // Injection runs top to bottom. If any get() throws, the half-filled instance is lost with
         // the exception and never returned.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());

@@ -11,9 +11,8 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import l9.r_2;
+import dagger.internal.QualifierMetadata;
 
-import repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
@@ -25,13 +24,13 @@ import app.repository.RuleRepository;
 import app.repository.TagRepository;
 
 /**
- * Fills an existing BookDataRepository with the same eleven sources that ViewModelFactory.get()
+ * Fills an existing BillBookRepository with the same eleven sources that ViewModelFactory.get()
  * sets on the instances it creates. Keep both lists and their order identical. Unlike the factory,
  * this never creates the instance.
  */
-@l9.e_2
-@r_2
-public final class ViewModelInjector implements f8.g<BookDataRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ViewModelInjector implements dagger.MembersInjector<BillBookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -48,14 +47,14 @@ public final class ViewModelInjector implements f8.g<BookDataRepository> {
 
     private final Provider<CateExtendRepository> cateExtendDataSource;
 
-    private final Provider<BillBookRepository> billBookDataSource;
+    private final Provider<app.repository.BillBookRepository> billBookDataSource;
 
     private final Provider<MemberRepository> memberDataSource;
 
     private final Provider<MemberBookRepository> memberBookDataSource;
 
     /**
-     * Stores the providers only; none is resolved until a() runs.
+     * Stores the providers only; none is resolved until injectMembers() runs.
      */
     public ViewModelInjector(
             Provider<DataApiDataSource> dataApiDataSource,
@@ -66,7 +65,7 @@ public final class ViewModelInjector implements f8.g<BookDataRepository> {
             Provider<RuleRepository> ruleDataSource,
             Provider<CategoryDataSource> categoryDataSource,
             Provider<CateExtendRepository> cateExtendDataSource,
-            Provider<BillBookRepository> billBookDataSource,
+            Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
         this.dataApiDataSource = dataApiDataSource;
@@ -85,7 +84,7 @@ public final class ViewModelInjector implements f8.g<BookDataRepository> {
     /**
      * Static equivalent of the constructor, taking the providers in the same order.
      */
-    public static f8.g<BookDataRepository> create(
+    public static dagger.MembersInjector<BillBookRepository> create(
             Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource,
             Provider<BillRepository> billDataSource,
@@ -94,7 +93,7 @@ public final class ViewModelInjector implements f8.g<BookDataRepository> {
             Provider<RuleRepository> ruleDataSource,
             Provider<CategoryDataSource> categoryDataSource,
             Provider<CateExtendRepository> cateExtendDataSource,
-            Provider<BillBookRepository> billBookDataSource,
+            Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
         return new ViewModelInjector(
@@ -117,7 +116,7 @@ public final class ViewModelInjector implements f8.g<BookDataRepository> {
      * fields after it keep whatever they held before, which is nothing on a fresh instance.
      */
     @Override
-    public void a(BookDataRepository instance) {
+    public void injectMembers(BillBookRepository instance) {
         // Order follows the factory: the injectDataApiDataSource call first, then the tag, bill,
         // category and book groups.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());

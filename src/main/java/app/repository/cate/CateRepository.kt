@@ -1,8 +1,8 @@
 package app.repository.cate
 
-import app.repository.CateExtendBatchWriter
-import app.repository2.BaseRepository
 import app.util.AppPreferences
+import app.repository.CateExtendBatchWriter
+import app.repository2.BaseBookRepository
 import app.util.TimeSync
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.cate.BookCate
@@ -12,62 +12,62 @@ import com.android.miaoa.achai.entity.cate.Category
 import java.util.Date
 import javax.inject.Inject
 
-class CateRepository @Inject constructor() : BaseRepository() {
+class CateRepository @Inject constructor() : BaseBookRepository() {
 
     @Inject
     lateinit var transactionDataSource: CateExtendBatchWriter
-    suspend fun createCate(name: String, type: Int, iconId: Long, bookId: Long): Result<Category?> {
+    suspend fun createCate(name: String, type: Int, iconId: Long, bookId: Long): Result<Category> {
         // Nothing is written locally unless the server succeeds and returns the new category.
-        val createResult = api().createCate(name, type, iconId)
-        if (!createResult.isSuccess()) {
+        val createResult = dataApiDataSource.createCate(name, type, iconId)
+        if (!createResult.isSuccess) {
             return createResult
         }
         val newCate: Category? = createResult.data
         newCate ?: return createResult
 
         // These fields are set locally before insert, overriding the corresponding server values.
-        newCate.memberId = AppPreferences.getUserId()
+        newCate.memberId = AppPreferences.userId
         newCate.type = type
         newCate.iconId = iconId
         newCate.isCustom = true
-        categoryDataSource().insert(newCate)
+        categoryDataSource.insert(newCate)
         //更新CateExtend
-        val enables = enableDataSource().findAll()
+        val enables = billBookDataSource.getBillBooks()
         transactionDataSource.insertForBooks(type, newCate.id, bookId, enables)
         // Syncs only after both local writes are done.
-        syncData()
+        synchroCateExtend()
         return createResult
     }
 
-    suspend fun deleteCate(type: Int, cateId: Long): Result<Any?> {
-        val deleteResult = api().deleteCate(cateId)
-        if (!deleteResult.isSuccess()) {
+    suspend fun deleteCate(type: Int, cateId: Long): Result<Any> {
+        val deleteResult = dataApiDataSource.deleteCate(cateId)
+        if (!deleteResult.isSuccess) {
             return deleteResult
         }
         // Local cleanup runs only after the server accepts the deletion.
         transactionDataSource.countByTypeAndMember(type, cateId)
-        ruleRepository().countRuleData(cateId)
+        ruleDataSource.countRuleData(cateId)
         return deleteResult
     }
 
     suspend fun getCateIcons(): Result<List<CateIconEntity>> {
-        return api().getCateIcon()
+        return dataApiDataSource.getCateIcon()
     }
 
     suspend fun getCategories(type: Int): List<Category> {
-        return categoryDataSource().findByType(type)
+        return categoryDataSource.findByType(type)
     }
 
     suspend fun getBookCates(type: Int, bookId: Long, memberId: Long): List<BookCate> {
-        return cateExtendRepository().findBookCates(type, bookId, memberId)
+        return cateExtendDataSource.findBookCates(type, bookId, memberId)
     }
 
-    suspend fun getBookCatesByType(type: Int, bookId: Long): List<BookCate> {
-        return cateExtendRepository().findBookCatesByType(type, bookId)
+    suspend fun getBookCatesByType(type: Int, bookId: Long): MutableList<BookCate> {
+        return cateExtendDataSource.findBookCatesByType(type, bookId).toMutableList()
     }
 
-    suspend fun updateCate(billCate: Category): Result<Category?> {
-        val updateResult = api().updateCate(
+    suspend fun updateCate(billCate: Category): Result<Category> {
+        val updateResult = dataApiDataSource.updateCate(
             billCate.id,
             billCate.cateId,
             billCate.title,
@@ -76,13 +76,13 @@ class CateRepository @Inject constructor() : BaseRepository() {
         )
         // On failure the local row is left as is; if the server returns no entity, the caller's
         // values are stored unchanged.
-        if (updateResult.isSuccess()) {
+        if (updateResult.isSuccess) {
             val entity = updateResult.data
             if (entity != null) {
                 billCate.icon = entity.icon
                 billCate.baseIcon = entity.baseIcon
             }
-            categoryDataSource().update(billCate)
+            categoryDataSource.update(billCate)
         }
         return updateResult
     }
@@ -95,7 +95,7 @@ class CateRepository @Inject constructor() : BaseRepository() {
         hidden: Int,
         sort: Int
     ): Int {
-        return cateExtendRepository().updateCateExtendFields(type, bookId, memberId, billCateId, hidden, sort)
+        return cateExtendDataSource.updateCateExtendFields(type, bookId, memberId, billCateId, hidden, sort)
     }
 
     /**
@@ -127,6 +127,6 @@ class CateRepository @Inject constructor() : BaseRepository() {
         if (extendList.isEmpty()) {
             return 0
         }
-        return cateExtendRepository().deleteCateExtends(extendList)
+        return cateExtendDataSource.deleteCateExtends(extendList)
     }
 }

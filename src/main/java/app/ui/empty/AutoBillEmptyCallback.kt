@@ -2,15 +2,15 @@ package app.ui.empty
 
 import android.view.View
 import com.android.miaoa.achai.R
-import com.evretec.library.recyclerview.callback.b
+import com.evretec.library.recyclerview.callback.BaseViewHolder
 
 /**
  * Empty-state view for automatic bill rules, wiring the listener to the create-rules button.
  */
-class AutoBillEmptyCallback : b() {
-    override fun a(listener: View.OnClickListener?) {
-        B(R.id.tv_create_rules, listener)
+class AutoBillEmptyCallback : BaseViewHolder() {
+    override fun setRootClickListener(listener: View.OnClickListener?) {
+        setOnClickListener(R.id.tv_create_rules, listener)
     }
 
-    override fun c() = R.layout.layout_auto_bill_empty
+    override fun getLayoutId() = R.layout.layout_auto_bill_empty
 }

@@ -1,18 +1,18 @@
 package app.ui.empty
 
 import com.library.adkit.R
-import com.evretec.library.recyclerview.callback.b
+import com.evretec.library.recyclerview.callback.BaseViewHolder
 
-class DialogNormalEmptyCallback : b() {
+class DialogNormalEmptyCallback : BaseViewHolder() {
     /**
      * Non-String data leaves the existing empty text in place.
      */
-    override fun b(data: Any?) {
+    override fun bindData(data: Any?) {
         if (data is String) {
-            I(R.id.tv_empty, data)
+            setText(R.id.tv_empty, data)
         }
     }
 
-    override fun c() = com.android.miaoa.achai.R.layout.layout_dialog_normal_empty
+    override fun getLayoutId() = com.android.miaoa.achai.R.layout.layout_dialog_normal_empty
 
 }

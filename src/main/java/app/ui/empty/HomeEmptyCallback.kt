@@ -3,10 +3,10 @@ package app.ui.empty
 import android.view.View
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.AchaiApplication
-import com.evretec.library.recyclerview.callback.b
+import com.evretec.library.recyclerview.callback.BaseViewHolder
 import java.util.Calendar
 
-class HomeEmptyCallback : b() {
+class HomeEmptyCallback : BaseViewHolder() {
 
     /**
      * Ordered Sunday first, so DAY_OF_WEEK - 1 (Sunday = 1, Saturday = 7) indexes it from 0 to 6.
@@ -22,17 +22,17 @@ class HomeEmptyCallback : b() {
     )
 
 
-    override fun a(listener: View.OnClickListener?) {
-        B(R.id.tv_add_bill, listener)
+    override fun setRootClickListener(listener: View.OnClickListener?) {
+        setOnClickListener(R.id.tv_add_bill, listener)
     }
 
-    override fun b(o: Any?) {
-        super.b(o)
+    override fun bindData(o: Any?) {
+        super.bindData(o)
 
         // One Calendar read, so the day and hour come from the same moment.
         val calendar = Calendar.getInstance()
         val week = calendar[Calendar.DAY_OF_WEEK]
-        A(R.id.iv_empty, weekIconIds[week - 1])
+        setImageResource(R.id.iv_empty, weekIconIds[week - 1])
 
         val timeOfDay = calendar.get(Calendar.HOUR_OF_DAY)
         // HOUR_OF_DAY is 0 to 23, so the three ranges cover every hour, e.g. Monday 14:00 picks
@@ -43,16 +43,16 @@ class HomeEmptyCallback : b() {
                 AchaiApplication.app.resources.getStringArray(R.array.greetings_morning)
             // Each greeting array needs seven entries in the same Sunday-first order as
             // weekIconIds.
-            I(com.library.adkit.R.id.tv_empty, morning[week - 1])
+            setText(com.library.adkit.R.id.tv_empty, morning[week - 1])
         } else if (timeOfDay in 12..18) {
             //12点到下午19:00  下午
             val noon = AchaiApplication.app.resources.getStringArray(R.array.greetings_noon)
-            I(com.library.adkit.R.id.tv_empty, noon[week - 1])
+            setText(com.library.adkit.R.id.tv_empty, noon[week - 1])
         } else if (timeOfDay in 19..24) {
             val night = AchaiApplication.app.resources.getStringArray(R.array.greetings_night)
-            I(com.library.adkit.R.id.tv_empty, night[week - 1])
+            setText(com.library.adkit.R.id.tv_empty, night[week - 1])
         }
     }
 
-    override fun c() = R.layout.layout_home_empty
+    override fun getLayoutId() = R.layout.layout_home_empty
 }

@@ -1,15 +1,15 @@
 package app.ui.empty
 
 import com.library.adkit.R
-import com.evretec.library.recyclerview.callback.b
+import com.evretec.library.recyclerview.callback.BaseViewHolder
 
-class NormalEmptyCallback : b() {
-    override fun b(data: Any?) {
+class NormalEmptyCallback : BaseViewHolder() {
+    override fun bindData(data: Any?) {
         if (data is String) {
-            I(R.id.tv_empty, data)
+            setText(R.id.tv_empty, data)
         }
     }
 
-    override fun c(): Int = com.android.miaoa.achai.R.layout.layout_normal_empty
+    override fun getLayoutId(): Int = com.android.miaoa.achai.R.layout.layout_normal_empty
 
 }

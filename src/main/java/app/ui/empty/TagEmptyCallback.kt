@@ -2,12 +2,12 @@ package app.ui.empty
 
 import android.view.View
 import com.android.miaoa.achai.R
-import com.evretec.library.recyclerview.callback.b
+import com.evretec.library.recyclerview.callback.BaseViewHolder
 
-class TagEmptyCallback : b() {
-    override fun a(listener: View.OnClickListener?) {
-        B(R.id.tv_create_tag, listener)
+class TagEmptyCallback : BaseViewHolder() {
+    override fun setRootClickListener(listener: View.OnClickListener?) {
+        setOnClickListener(R.id.tv_create_tag, listener)
     }
 
-    override fun c() = R.layout.layout_tag_empty
+    override fun getLayoutId() = R.layout.layout_tag_empty
 }

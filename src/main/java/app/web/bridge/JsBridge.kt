@@ -1,5 +1,10 @@
 package app.web.bridge
 
+import app.util.AppPreferences
+import app.util.AppLogger
+import app.util.getScreenWidth
+import app.util.getRealScreenHeight
+import app.util.getNetworkType
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -7,14 +12,9 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.JavascriptInterface
-import app.util.AppLogger
-import app.util.AppPreferences
 import app.util.AppUtils
 import app.util.DateUtil
 import app.util.TimeSync
-import app.util.getNetworkType
-import app.util.getRealScreenHeight
-import app.util.getScreenWidth
 import com.android.miaoa.achai.ui.activity.WebViewActivity
 import com.android.miaoa.achai.utils.ChannelUtil
 import network.HeaderInterceptor
@@ -77,9 +77,9 @@ class JsBridge constructor() {
                     data.getString("imgUrl")
                 }
                 if (targeturl.contains("?")) {
-                    AppPreferences.getUser().getShowId()
+                    AppPreferences.user.getShowId()
                 } else {
-                    AppPreferences.getUser().getShowId()
+                    AppPreferences.user.getShowId()
                 }
                 if (webViewActivity != null) {
                     webViewActivity!!.sendSuccessToJsWithRequestId(action, null, requestId)
@@ -97,7 +97,7 @@ class JsBridge constructor() {
             } else if ("info" == action) {
                 try {
                     if (data != null) {
-                        val user = AppPreferences.getUser()
+                        val user = AppPreferences.user
                         val resultObj = JSONObject()
                         val keys = data.keys()
                         while (keys.hasNext()) {
@@ -132,9 +132,9 @@ class JsBridge constructor() {
                                 } else if (typeObj == "appVersion") {
                                     value = "1.1.2"
                                 } else if (typeObj == "oaid") {
-                                    value = AppPreferences.getOaid()
+                                    value = AppPreferences.oaid
                                 } else if (typeObj == "imei") {
-                                    value = AppPreferences.getImei()
+                                    value = AppPreferences.imei
                                 } else if (typeObj == "brand") {
                                     value = Build.BRAND
                                 } else if (typeObj == "width") {
@@ -153,7 +153,7 @@ class JsBridge constructor() {
                                 } else if (typeObj == "package") {
                                     value = if (webViewActivity != null) webViewActivity!!.getPackageName() else null
                                 } else if (typeObj == "time") {
-                                    value = TimeSync.getLazyInstance()
+                                    value = TimeSync.currentTime()
                                 } else if (typeObj == "androidId") {
                                     value = Settings.System.getString(if (webViewActivity != null) webViewActivity!!.getContentResolver() else null, "android_id")
                                 } else if (typeObj == "androidVersion") {

@@ -6,10 +6,10 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.repository.WidgetDesktopRepository;
 import app.repository.WidgetRepository;
@@ -17,10 +17,10 @@ import app.repository.WidgetRepository;
 /**
  * Builds a fresh repository on every get(); nothing here caches the instance.
  */
-@e_2
-@r_2
-@s_2
-public final class AppWidgetMineRepositoryFactory implements h<AppWidgetMineRepository> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppWidgetMineRepositoryFactory implements Factory<AppWidgetMineRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<WidgetRepository> widgetUserDataSourceProvider;

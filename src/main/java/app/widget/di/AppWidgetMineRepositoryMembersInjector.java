@@ -4,13 +4,13 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.repository.WidgetDesktopRepository;
 import app.repository.WidgetRepository;
@@ -19,9 +19,9 @@ import app.repository.WidgetRepository;
  * Fills the injected fields of an instance created elsewhere; the factory's get() performs the
  * same three assignments.
  */
-@e_2
-@r_2
-public final class AppWidgetMineRepositoryMembersInjector implements g<AppWidgetMineRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AppWidgetMineRepositoryMembersInjector implements MembersInjector<AppWidgetMineRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<WidgetRepository> widgetUserDataSourceProvider;
@@ -41,13 +41,13 @@ public final class AppWidgetMineRepositoryMembersInjector implements g<AppWidget
    * whatever the providers return then.
    */
   @Override
-  public void a(AppWidgetMineRepository instance) {
+  public void injectMembers(AppWidgetMineRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     injectWidgetUserDataSource(instance, widgetUserDataSourceProvider.get());
     injectWidgetDesktopDataSource(instance, widgetDesktopDataSourceProvider.get());
   }
 
-  public static g<AppWidgetMineRepository> create(
+  public static MembersInjector<AppWidgetMineRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<WidgetRepository> widgetUserDataSourceProvider,
       Provider<WidgetDesktopRepository> widgetDesktopDataSourceProvider) {
@@ -58,7 +58,7 @@ public final class AppWidgetMineRepositoryMembersInjector implements g<AppWidget
    * Writes the field directly, so that field must stay visible to this package; the annotation
    * string names the injected field.
    */
-  @j("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetMineRepository.widgetDesktopDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetMineRepository.widgetDesktopDataSource")
   public static void injectWidgetDesktopDataSource(AppWidgetMineRepository instance,
       WidgetDesktopRepository widgetDesktopDataSource) {
     instance.widgetDesktopDataSource = widgetDesktopDataSource;
@@ -67,7 +67,7 @@ public final class AppWidgetMineRepositoryMembersInjector implements g<AppWidget
   /**
    * Same direct assignment as above; a null argument is stored as is.
    */
-  @j("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetMineRepository.widgetUserDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetMineRepository.widgetUserDataSource")
   public static void injectWidgetUserDataSource(AppWidgetMineRepository instance,
       WidgetRepository widgetUserDataSource) {
     instance.widgetUserDataSource = widgetUserDataSource;

@@ -6,20 +6,20 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.repository.WidgetBaseRepository;
 
 /**
  * Creates a new repository per get(); the two providers are only queried there.
  */
-@e_2
-@r_2
-@s_2
-public final class AppWidgetRepositoryFactory implements h<AppWidgetRepository> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppWidgetRepositoryFactory implements Factory<AppWidgetRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<WidgetBaseRepository> widgetBaseDataSourceProvider;

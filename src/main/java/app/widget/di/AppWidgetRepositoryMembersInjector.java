@@ -4,22 +4,22 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.repository.WidgetBaseRepository;
 
 /**
  * Injects into an existing instance and must assign the same fields as the factory's get().
  */
-@e_2
-@r_2
-public final class AppWidgetRepositoryMembersInjector implements g<AppWidgetRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AppWidgetRepositoryMembersInjector implements MembersInjector<AppWidgetRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<WidgetBaseRepository> widgetBaseDataSourceProvider;
@@ -34,12 +34,12 @@ public final class AppWidgetRepositoryMembersInjector implements g<AppWidgetRepo
    * Each call asks both providers again rather than reusing earlier values.
    */
   @Override
-  public void a(AppWidgetRepository instance) {
+  public void injectMembers(AppWidgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     injectWidgetBaseDataSource(instance, widgetBaseDataSourceProvider.get());
   }
 
-  public static g<AppWidgetRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public static MembersInjector<AppWidgetRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<WidgetBaseRepository> widgetBaseDataSourceProvider) {
     return new AppWidgetRepositoryMembersInjector(dataApiDataSourceProvider, widgetBaseDataSourceProvider);
   }
@@ -47,7 +47,7 @@ public final class AppWidgetRepositoryMembersInjector implements g<AppWidgetRepo
   /**
    * Direct field write, so the field must remain reachable from this package.
    */
-  @j("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetRepository.widgetBaseDataSource")
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.appWidget.AppWidgetRepository.widgetBaseDataSource")
   public static void injectWidgetBaseDataSource(AppWidgetRepository instance,
       WidgetBaseRepository widgetBaseDataSource) {
     instance.widgetBaseDataSource = widgetBaseDataSource;

@@ -1,12 +1,12 @@
 package app.widget.viewmodel
 
-import app.repository2.BillRepository
-import app.util.Analytics
 import app.util.AppPreferences
-import app.util.Clock
-import app.util.DateUtil
-import app.util.DispatcherProvider
+import app.util.Analytics
 import app.util.ToastUtil
+import app.repository2.BillRepository
+import app.util.TimeSync
+import app.util.DateUtil
+import dispatcher.DispatcherProvider
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.entity.appWidget.BillCalendarEntity
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 桌面小组件 ViewModel。
  */
-class AppWidgetViewModel(
+class AppWidgetViewModel2(
     val repository: BillRepository,
     val dispatcherProvider: DispatcherProvider
 ) {
@@ -39,7 +39,7 @@ class AppWidgetViewModel(
     /**
      * 加载小组件数据
      */
-    fun getData(widgetType: Int, callback: (WidgetResult<Any>) -> Unit) {
+    fun loadWidgetData(widgetType: Int, callback: (WidgetResult<Any>) -> Unit) {
         // Loading runs on the io dispatcher, and every callback switches back to main.
         GlobalScope.launch(dispatcherProvider.io) {
             val result = WidgetResult<Any>()
@@ -72,9 +72,9 @@ class AppWidgetViewModel(
         // An unknown widgetBaseId leaves result.data unset.
         when (widgetBaseId) {
             "small_expenditure" -> {
-                var time = Clock.now()
+                var time = TimeSync.currentTime()
                 result.data = repository.getExpenditureStats(
-                    listOf(AppPreferences.getCurrentBookId()),
+                    listOf(AppPreferences.currentBookId),
                     DateUtil.getMonthStart(time),
                     DateUtil.getMonthEnd(time),
                     DateUtil.getTodayStart(),
@@ -87,40 +87,40 @@ class AppWidgetViewModel(
                 result.data = MoneyFormatter.merge(repository.getAssetItems(), accounts)
             }
             "large_expenditure_ranking" -> {
-                var time = Clock.now()
-                result.data = getCateRanking(1, AppPreferences.getCurrentBookId(), time)
+                var time = TimeSync.currentTime()
+                result.data = getCateRanking(1, AppPreferences.currentBookId, time)
             }
             "small_budget_of_the_month",
             "small_remaining_budget",
             "middle_current_month_budget" -> {
-                result.data = getLocalBudgetData(AppPreferences.getDefaultBook(),
-                    DateUtil.getCurrentYear(), DateUtil.getCurrentMonth())
+                result.data = getLocalBudgetData(AppPreferences.defaultBook,
+                    DateUtil.getYear(), DateUtil.getCurrentMonth())
             }
             "middle_quick_bookkeeping", "small_current_month_balance" -> {
-                var time = Clock.now()
+                var time = TimeSync.currentTime()
                 result.data = MoneyFormatter.summarize(
                     repository.getBillsBetween(
-                        listOf(AppPreferences.getCurrentBookId()),
+                        listOf(AppPreferences.currentBookId),
                         DateUtil.getMonthStart(time),
                         DateUtil.getMonthEnd(time)
                     )
                 )
             }
             "small_quick_bookkeeping_expenditure" -> {
-                var time = Clock.now()
+                var time = TimeSync.currentTime()
                 result.data = repository.getBillsInRange(
-                    listOf(AppPreferences.getCurrentBookId()),
+                    listOf(AppPreferences.currentBookId),
                     DateUtil.getMonthStart(time),
                     DateUtil.getMonthEnd(time)
                 )
             }
             "large_calendar_view" -> {
-                result.data = getCalendarData(AppPreferences.getCurrentBookId(),
-                    DateUtil.getCurrentYear(), DateUtil.getCurrentMonth())
+                result.data = getCalendarData(AppPreferences.currentBookId,
+                    DateUtil.getYear(), DateUtil.getCurrentMonth())
             }
             "small_ticket" -> {
                 result.data = repository.getBillsInRange(
-                    listOf(AppPreferences.getCurrentBookId()),
+                    listOf(AppPreferences.currentBookId),
                     DateUtil.getTodayStart(), DateUtil.getTodayEnd()
                 )
             }
@@ -284,9 +284,9 @@ class AppWidgetViewModel(
 
     // ── Widget 增删查 ──
 
-    fun bindingWidget(widgetId: Int, bookId: Long, size: Int, name: String?) {
+    fun addDesktopWidget(widgetId: Int, bookId: Long, size: Int, name: String?) {
         GlobalScope.launch(dispatcherProvider.io) {
-            val widget = WidgetDesktop(widgetId, AppPreferences.getUserId(), bookId, size)
+            val widget = WidgetDesktop(widgetId, AppPreferences.userId, bookId, size)
             val insertId = repository.saveDesktopWidget(widget)
             // Analytics is sent only after a successful insert. The toast and the finish event are
             // posted either way.
@@ -298,7 +298,7 @@ class AppWidgetViewModel(
                     else -> ""
                 }
                 // A null name is concatenated as the text "null".
-                Analytics.track(AchaiApplication.getInstance(), "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
+                Analytics.trackEvent(AchaiApplication.getInstance(), "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
             }
             val msg = if (insertId > 0) R.string.app_widget_add_desktop_success else R.string.app_widget_add_desktop_fail
             withContext(dispatcherProvider.main) {
@@ -308,7 +308,7 @@ class AppWidgetViewModel(
         }
     }
 
-    fun deleteDesktop(widgetIds: IntArray?) {
+    fun deleteDesktopWidgets(widgetIds: IntArray?) {
         GlobalScope.launch(dispatcherProvider.io) {
             // Failures here are swallowed silently.
             runCatching {

@@ -133,7 +133,7 @@ public class SplashAd extends LoadAd {
     }
 
     @Override
-    public void loadGdt(@xb.d AdData adData, int level, int index) {
+    public void loadGdt(@NonNull AdData adData, int level, int index) {
         final AdType adType = AdType.AD_TYPE_GDT;
         long startTime = System.currentTimeMillis();
         String id = adData.getAdCode();
@@ -224,7 +224,7 @@ public class SplashAd extends LoadAd {
     }
 
     @Override
-    public void loadCsj(@xb.d AdData adData, int level, int index) {
+    public void loadCsj(@NonNull AdData adData, int level, int index) {
         final AdType adType = AdType.AD_TYPE_CSJ;
         Context context = getContext();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -283,7 +283,7 @@ public class SplashAd extends LoadAd {
     }
 
     @Override
-    public void loadKs(@xb.d AdData adData, int level, int index) {
+    public void loadKs(@NonNull AdData adData, int level, int index) {
         final AdType adType = AdType.AD_TYPE_KS;
         String id = adData.getAdCode();
         // The ad code must parse as a long: "123" works, while "abc" or an empty code fails with
@@ -695,7 +695,7 @@ public class SplashAd extends LoadAd {
     }
 
     @Override
-    public void showBd(@NonNull @xb.d AdData adData, ViewGroup container) {
+    public void showBd(@NonNull AdData adData, ViewGroup container) {
         AdType adType = AdType.AD_TYPE_BD;
     }
 
@@ -731,15 +731,16 @@ public class SplashAd extends LoadAd {
         // Errors while clearing are logged and swallowed, so clearCache never throws.
         try {
             // Only the SplashAD, TTSplashAd and KsSplashScreenAd maps are cleared.
-            // NativeAdPresenter entries are also destroyed, skipping any already destroyed ones.
+            // NativeAdPresenter entries are also released, skipping any already released ones
+            // (release drops the handler).
             gdtAds.clear();
             csjAds.clear();
             ksAds.clear();
             if (!jtViews.isEmpty()) {
                 for (Map.Entry<String, NativeAdPresenter> entry : jtViews.entrySet()) {
                     NativeAdPresenter presenter = entry.getValue();
-                    if (presenter != null && !presenter.isDestroyed()) {
-                        presenter.destroy();
+                    if (presenter != null && presenter.getHandler() != null) {
+                        presenter.release();
                     }
                 }
                 jtViews.clear();

@@ -18,6 +18,6 @@ public final class SplashDownloadConfirmListener implements DownloadConfirmListe
 	
 	@Override
 	public final void onDownloadConfirm(Activity activity, int style, String apkInfoUrl, DownloadConfirmCallBack listener) {
-		SplashAd.showDownloadDialog(splashAd, activity, style, apkInfoUrl, listener);
+		splashAd.showDownloadConfirm(activity, style, apkInfoUrl, listener);
 	}
 }

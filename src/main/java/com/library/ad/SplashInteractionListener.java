@@ -20,6 +20,6 @@ public final class SplashInteractionListener implements InteractionListener {
 	
 	@Override
 	public final void onAdClicked() {
-		SplashAd.dispatchSplashClick(splashAd, adType, adData);
+		splashAd.onUserClick(adType, adData);
 	}
 }

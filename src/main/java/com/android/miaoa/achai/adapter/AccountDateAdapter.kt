@@ -14,6 +14,6 @@ class AccountDateAdapter : BaseQuickAdapter<@JvmSuppressWildcards Int>(R.layout.
     override fun convert(holder: ViewHolder, day: Int, position: Int) {
         // Days of 0 or below show "无". Others are zero-padded to two digits, e.g. 5 becomes "05".
         holder.setText(R.id.tv_day, if (day <= 0) "无" else String.format("%02d", day))
-            .getView<TextView>(R.id.tv_day).isSelected = (day == selectedDay)
+            .findView<TextView>(R.id.tv_day).isSelected = (day == selectedDay)
     }
 }

@@ -22,7 +22,7 @@ class AccountTypeAdapter : BaseQuickAdapter<AssetsType>({ model, index ->
                 holder.setText(R.id.tv_type_name, name)
             } else {
                 holder.setText(R.id.tv_name, name)
-                loadUrl(holder.getView<ImageView>(R.id.iv_icon), icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
+                loadUrl(holder.findView<ImageView>(R.id.iv_icon), icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
             }
         }
         // Header rows return before a click listener is set. Only non-header rows, or rows with a

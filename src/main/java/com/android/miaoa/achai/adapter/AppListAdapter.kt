@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.adapter
 
-import android.widget.CheckBox
-import app.util.Analytics
 import app.util.AppPreferences
+import app.util.Analytics
+import android.widget.CheckBox
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.AppListEntity
 import com.android.miaoa.achai.entity.event.AutoBill
@@ -17,7 +17,7 @@ class AppListAdapter : BaseQuickAdapter<AppListEntity>(R.layout.item_rlv_app_lis
 
     override fun convert(holder: ViewHolder, entity: AppListEntity?, position: Int) {
         entity?.run {
-            val box = holder.setText(R.id.tv_title, name).setText(R.id.tv_desc, desc).getView<CheckBox>(R.id.check_box)
+            val box = holder.setText(R.id.tv_title, name).setText(R.id.tv_desc, desc).findView<CheckBox>(R.id.check_box)
             // Matching on ",name," keeps a name from matching inside a longer one. For example,
             // "com.a" does not match ",com.ab,".
             box.isChecked = mAppList.contains(",$packageName,")
@@ -30,7 +30,7 @@ class AppListAdapter : BaseQuickAdapter<AppListEntity>(R.layout.item_rlv_app_lis
                         mAppList = "$mAppList$packageName,"
                         AppPreferences.autoAppList = mAppList
                         EventBus.getDefault()
-                            .q(AutoBill(null, mAppList))
+                            .post(AutoBill(null, mAppList))
                     }
                     logToggle("${name}_开启")
                 } else {
@@ -39,7 +39,7 @@ class AppListAdapter : BaseQuickAdapter<AppListEntity>(R.layout.item_rlv_app_lis
                     mAppList = mAppList.replace(",$packageName,", ",")
                     AppPreferences.autoAppList = mAppList
                     EventBus.getDefault()
-                        .q(AutoBill(null, mAppList))
+                        .post(AutoBill(null, mAppList))
                     logToggle("${name}_关闭")
                 }
             }
@@ -52,6 +52,6 @@ class AppListAdapter : BaseQuickAdapter<AppListEntity>(R.layout.item_rlv_app_lis
     private fun logToggle(gio: String) {
         val params = mapOf("action" to "click", "target" to gio)
         // The event name is fixed. The target carries the app name plus an on or off suffix.
-        Analytics.logEvent(context, "ac_active_bill_page", params)
+        Analytics.trackEvent(context, "ac_active_bill_page", params)
     }
 }

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import util.dpToPx
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.appWidget.WidgetBase
 import com.android.miaoa.achai.utils.SpanTextBuilder
@@ -14,7 +14,7 @@ class AppWidgetAdapter : BaseQuickAdapter<WidgetBase>(R.layout.item_app_widget) 
 
     override fun convert(holder: ViewHolder, item: WidgetBase, position: Int) {
         item.run {
-            val imageView = holder.getView<ImageView>(R.id.iv_widget)
+            val imageView = holder.findView<ImageView>(R.id.iv_widget)
             val layoutParams = imageView.layoutParams
             // Type 0 is a 158dp square. Type 2 is full width by 350dp. Other types are full width
             // with wrapped height.
@@ -28,7 +28,7 @@ class AppWidgetAdapter : BaseQuickAdapter<WidgetBase>(R.layout.item_app_widget) 
             imageView.layoutParams = layoutParams
 
             holder.setImageResource(R.id.iv_widget, item.previewResource)
-            val textView = holder.getView<TextView>(R.id.tv_name)
+            val textView = holder.findView<TextView>(R.id.tv_name)
             // The suffix is empty unless hasVip is set.
             SpanTextBuilder.of(item.name).append(if (item.hasVip) "（VIP）" else "").color("#F77088").into(textView)
         }

@@ -16,8 +16,8 @@ class AppWidgetColorAdapter : BaseQuickAdapter<String>(R.layout.item_app_widget_
      */
     override fun convert(holder: ViewHolder, color: String, position: Int) {
         holder.run {
-            val imgColor = getView<ImageView>(R.id.iv_color)
-            val imgChecked = getView<ImageView>(R.id.iv_checked)
+            val imgColor = findView<ImageView>(R.id.iv_color)
+            val imgChecked = findView<ImageView>(R.id.iv_checked)
 
             // Only lowercase "ffffff" matches here, so "FFFFFF" takes the tinted path.
             if (color == "ffffff") {

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.adapter
 
+import com.android.miaoa.achai.utils.formatMoney
 import android.content.res.ColorStateList
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.statistics.Ranking
-import com.android.miaoa.achai.utils.formatWidgetMoney
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import java.math.BigDecimal
@@ -19,7 +19,7 @@ class AppWidgetRankingAdapter : BaseQuickAdapter<Ranking>(R.layout.item_app_widg
      */
     var totalMoney: BigDecimal = BigDecimal.ZERO
 
-    override fun B(holder: ViewHolder, item: Ranking, position: Int) {
+    override fun convert(holder: ViewHolder, item: Ranking, position: Int) {
         // Example: money 25 with totalMoney 200 gives 25*100/200 = 12.50, rounded half-up to two
         // places and shown as "12.50%".
         val percent = when (totalMoney.compareTo(BigDecimal.ZERO)) {
@@ -29,16 +29,16 @@ class AppWidgetRankingAdapter : BaseQuickAdapter<Ranking>(R.layout.item_app_widg
                 .divide(totalMoney, 2, RoundingMode.HALF_UP)
                 .toString() + "%"
         }
-        val pb = holder.R(R.id.tv_cate, item.name)
-            .R(R.id.tv_proportion, percent)
-            .R(R.id.tv_money, item.money.formatWidgetMoney())
+        val pb = holder.setText(R.id.tv_cate, item.name)
+            .setText(R.id.tv_proportion, percent)
+            .R(R.id.tv_money, item.money.formatMoney())
             .a<ProgressBar>(R.id.pb)
         // The first three rows each get their own bar color; every later row shares color_fedb73.
         when (position) {
-            0 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(P(), R.color.color_ff96b9))
-            1 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(P(), R.color.color_729aea))
-            2 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(P(), R.color.color_24c1a9))
-            else -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(P(), R.color.color_fedb73))
+            0 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_ff96b9))
+            1 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_729aea))
+            2 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_24c1a9))
+            else -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_fedb73))
         }
         pb.progress = item.progress
     }

@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
 import android.view.View
 import android.widget.ImageView
-import app.util.AppPreferences
 import app.util.AvatarTarget
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.assets.Assets
@@ -22,7 +22,7 @@ class AssetsAdapter : BaseQuickAdapter<Assets>(::resolveLayout) {
      * Captured from the preference when the adapter is created and not re-read on bind, so callers
      * must reassign it to change visibility.
      */
-    var moneyVisible = AppPreferences.isShowAssetsMoney()
+    var moneyVisible = AppPreferences.isShowAssetsMoney
 
     companion object {
 
@@ -37,46 +37,46 @@ class AssetsAdapter : BaseQuickAdapter<Assets>(::resolveLayout) {
         }
 
         private fun openAssetsDetail(adapter: AssetsAdapter, view: View, item: Assets, position: Int) {
-            AssetsDetailActivity.start(adapter.P(), item.id, item.type)
+            AssetsDetailActivity.start(adapter.getContext(), item.id, item.type)
         }
     }
 
-    override fun B(holder: ViewHolder, item: Assets, pos: Int) {
+    override fun convert(holder: ViewHolder, item: Assets, pos: Int) {
         if (item.id <= 0) {
-            holder.R(R.id.tv_title, item.typeTitle)
+            holder.setText(R.id.tv_title, item.typeTitle)
             // Hidden mode keeps the total_money wording but puts the hidden placeholder where the
             // sum would be.
             if (moneyVisible) {
-                holder.R(R.id.tv_money, P().getString(R.string.total_money, item.money.formatMoney()))
+                holder.setText(R.id.tv_money, getContext().getString(R.string.total_money, item.money.formatMoney()))
             } else {
-                holder.R(R.id.tv_money, P().getString(R.string.total_money, P().getString(R.string.str_hidden)))
+                holder.setText(R.id.tv_money, getContext().getString(R.string.total_money, getContext().getString(R.string.str_hidden)))
             }
         } else {
-            holder.Z(R.id.tv_status, !item.isTotalAssets)
-                .R(R.id.tv_name, item.nameStr)
+            holder.setViewVisible(R.id.tv_status, !item.isTotalAssets)
+                .setText(R.id.tv_name, item.nameStr)
                 .Z(R.id.tv_desc, !item.desc.isNullOrEmpty())
                 .R(R.id.tv_desc, item.desc)
                 .J { view, assets, position -> openAssetsDetail(this@AssetsAdapter, view, assets, position) }
                 .apply {
-                    a<ImageView>(R.id.iv_icon).loadUrl(
+                    findView<ImageView>(R.id.iv_icon).loadUrl(
                         item.icon,
                         R.mipmap.ic_assets_default,
                         R.mipmap.ic_assets_default,
-                        target = AvatarTarget(a(R.id.iv_icon))
+                        target = AvatarTarget(findView(R.id.iv_icon))
                     )
                 }
             // Non-negative balances use color_24c1a9 and negative ones color_ff5159. The hidden
             // placeholder always uses color_24c1a9.
             if (moneyVisible) {
                 item.money.run {
-                    holder.R(R.id.tv_money, this.formatMoney()).S(
+                    holder.setText(R.id.tv_money, this.formatMoney()).setTextColorResource(
                         R.id.tv_money,
                         if (this >= 0) R.color.color_24c1a9 else R.color.color_ff5159
                     )
                 }
             } else {
-                holder.P(R.id.tv_money, R.string.str_hidden)
-                    .S(R.id.tv_money, R.color.color_24c1a9)
+                holder.setTextResource(R.id.tv_money, R.string.str_hidden)
+                    .setTextColorResource(R.id.tv_money, R.color.color_24c1a9)
             }
         }
     }

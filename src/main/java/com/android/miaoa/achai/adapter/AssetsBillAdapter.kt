@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util.AvatarTarget
 import app.util.DateUtil
-import util.showToastRes
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.ui.activity.bill.BillDetailActivity
@@ -51,24 +51,24 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
     companion object {
 
         private fun showEditDisabledHint(adapter: AssetsBillAdapter, view: View) {
-            adapter.P().showToastRes(R.string.this_detail_cannot_edited_hint)
+            adapter.ToastUtil.showToastRes(getContext(), R.string.this_detail_cannot_edited_hint)
         }
 
         private fun openBillDetail(adapter: AssetsBillAdapter, item: BillData, view: View) {
-            BillDetailActivity.start(adapter.P(), item, adapter.assetsId)
+            BillDetailActivity.start(adapter.getContext(), item, adapter.assetsId)
         }
     }
 
-    override fun B(holder: ViewHolder, item: BillData, pos: Int) {
+    override fun convert(holder: ViewHolder, item: BillData, pos: Int) {
         // Header rows carry the day as a yyyyMMddHHmmss number; only day-of-month and short
         // weekday are shown, with no divider on the first row.
         if (item.clientId.isEmpty()) {
             DateUtil.parseDate(item.day.toString(), "yyyyMMddHHmmss")
                 .run {
-                    holder.R(R.id.tv_day, DateUtil.formatDate(this, "dd"))
-                        .R(R.id.tv_week, DateUtil.formatDate(this, "EE"))
+                    holder.setText(R.id.tv_day, DateUtil.formatDate(this, "dd"))
+                        .setText(R.id.tv_week, DateUtil.formatDate(this, "EE"))
                         .Z(R.id.iv_line, pos != 0)
-                        .R(R.id.tv_total_money, P().getString(R.string.total_money, item.money.formatMoney()))
+                        .R(R.id.tv_total_money, getContext().getString(R.string.total_money, item.money.formatMoney()))
                 }
         } else {
             // Negation of the adjustment test in the layout resolver; keep the two in step.
@@ -78,24 +78,24 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                 // reads as lend, type 13 entering it as borrow; the opposite directions of 12 and
                 // 13 take the adjustment branch instead.
                 val (cateName, cateIcon) = when {
-                    item.type == 5 && item.toAssetsId == assetsId -> P().getString(R.string.to_change_into) to item.icon
-                    item.type == 5 && item.fromAssetsId == assetsId -> P().getString(R.string.transfer_out) to item.baseIcon
-                    item.type == 12 && item.fromAssetsId == assetsId -> P().getString(R.string.lend) to item.icon
-                    item.type == 13 && item.toAssetsId == assetsId -> P().getString(R.string.borrow) to item.icon
+                    item.type == 5 && item.toAssetsId == assetsId -> getContext().getString(R.string.to_change_into) to item.icon
+                    item.type == 5 && item.fromAssetsId == assetsId -> getContext().getString(R.string.transfer_out) to item.baseIcon
+                    item.type == 12 && item.fromAssetsId == assetsId -> getContext().getString(R.string.lend) to item.icon
+                    item.type == 13 && item.toAssetsId == assetsId -> getContext().getString(R.string.borrow) to item.icon
                     else -> item.title to item.baseIcon
                 }
                 // A non-zero userTag shows the member avatar; the category icon is made INVISIBLE
                 // rather than GONE, so it keeps its space.
                 val tagIsUser = item.userTag != 0
-                holder.R(R.id.tv_cate, cateName)
-                    .R(R.id.tv_money, money.formatMoney())
+                holder.setText(R.id.tv_cate, cateName)
+                    .setText(R.id.tv_money, money.formatMoney())
                     .S(R.id.tv_money, if (money >= 0) R.color.color_24c1a9 else R.color.color_ff5159)
                     .Z(R.id.ll_avatar, tagIsUser)
                     .Y(R.id.iv_cate, if (tagIsUser) View.INVISIBLE else View.VISIBLE)
                     .Z(R.id.iv_remark, item.images != null && item.images!!.size > 0)
                     .I(R.id.rl_bill) { view -> openBillDetail(this@AssetsBillAdapter, item, view) }
                     .also {
-                        val avatarIv = holder.a<ImageView>(R.id.riv_avatar)
+                        val avatarIv = holder.findView<ImageView>(R.id.riv_avatar)
                         if (tagIsUser) {
                             avatarIv.loadUrl(
                                 item.avatar,
@@ -105,19 +105,19 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                                 AvatarTarget(avatarIv)
                             )
                         } else {
-                            holder.a<ImageView>(R.id.iv_cate).loadUrl(
+                            holder.findView<ImageView>(R.id.iv_cate).loadUrl(
                                 cateIcon,
                                 R.mipmap.ic_cate_loading,
                                 R.mipmap.ic_cate_loading,
-                                target = AvatarTarget(it.a(R.id.iv_cate))
+                                target = AvatarTarget(it.findView(R.id.iv_cate))
                             )
                         }
                     }
 
                 val desc = item.desc
                 val assetsRemark = item.getAssetsRemark(assetsId)
-                holder.Z(R.id.tv_assets, !assetsRemark.isNullOrEmpty())
-                    .R(R.id.tv_assets, assetsRemark)
+                holder.setViewVisible(R.id.tv_assets, !assetsRemark.isNullOrEmpty())
+                    .setText(R.id.tv_assets, assetsRemark)
                     .Z(R.id.tv_desc, !desc.isNullOrEmpty())
                     .R(R.id.tv_desc, desc)
                     .Z(R.id.tv_tag, !item.tags.isNullOrEmpty())
@@ -142,32 +142,32 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                 if (item.type in 3..4) {
                     when {
                         accountKind == 2 -> {
-                            title = P().getString(R.string.current_arrears_adjust_to_money, moneyText)
+                            title = getContext().getString(R.string.current_arrears_adjust_to_money, moneyText)
                         }
                         accountSubType == 19 -> {
-                            title = P().getString(R.string.remaining_payables_adjust_to_money, moneyText)
+                            title = getContext().getString(R.string.remaining_payables_adjust_to_money, moneyText)
                         }
                         accountSubType == 20 -> {
-                            title = P().getString(R.string.remaining_receivables_adjust_to_money, moneyText)
+                            title = getContext().getString(R.string.remaining_receivables_adjust_to_money, moneyText)
                         }
                     }
                 }
 
                 // Adjustment rows open no detail screen; a tap only shows the cannot-edit hint.
-                holder.R(R.id.tv_title, title)
-                    .I(R.id.ll_bill) { view -> showEditDisabledHint(this@AssetsBillAdapter, view) }
+                holder.setText(R.id.tv_title, title)
+                    .setOnClickListener(R.id.ll_bill) { view -> showEditDisabledHint(this@AssetsBillAdapter, view) }
                     .apply {
-                        a<ImageView>(R.id.iv_cate).loadUrl(
+                        findView<ImageView>(R.id.iv_cate).loadUrl(
                             item.baseIcon,
                             R.mipmap.ic_cate_loading,
                             R.mipmap.ic_cate_loading,
-                            target = AvatarTarget(a(R.id.iv_cate))
+                            target = AvatarTarget(findView(R.id.iv_cate))
                         )
                     }
             }
         }
     }
 
-    override fun Y(): Resolver<BillData> = itemTypeProvider
+    override fun getMultiTypeSupport(): Resolver<BillData> = itemTypeProvider
 
 }

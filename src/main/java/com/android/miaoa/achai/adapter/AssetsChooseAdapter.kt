@@ -17,24 +17,24 @@ class AssetsChooseAdapter : BaseQuickAdapter<Assets>(R.layout.item_assets_choose
 
     var selectedId: Long = 0
 
-    override fun B(holder: ViewHolder, item: Assets, pos: Int) {
+    override fun convert(holder: ViewHolder, item: Assets, pos: Int) {
         // The row whose id equals selectedId gets color_24c1a9 on name and amount. With selectedId
         // 0, a zero-id entry is the one highlighted.
-        holder.R(R.id.tv_name, item.nameStr)
-            .Z(R.id.tv_money, item.id > 0)
+        holder.setText(R.id.tv_name, item.nameStr)
+            .setViewVisible(R.id.tv_money, item.id > 0)
             .R(R.id.tv_money, item.money.formatMoney())
             .S(R.id.tv_name, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
             .S(R.id.tv_money, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
             .apply {
                 if (item.id > 0) {
-                    a<ImageView>(R.id.iv_icon).loadUrl(
+                    findView<ImageView>(R.id.iv_icon).loadUrl(
                         item.icon,
                         R.mipmap.ic_assets_default,
                         R.mipmap.ic_assets_default,
-                        target = AvatarTarget(a(R.id.iv_icon))
+                        target = AvatarTarget(findView(R.id.iv_icon))
                     )
                 } else {
-                    a<ImageView>(R.id.iv_icon).setImageResource(R.mipmap.ic_not_included_account)
+                    findView<ImageView>(R.id.iv_icon).setImageResource(R.mipmap.ic_not_included_account)
                 }
             }
     }

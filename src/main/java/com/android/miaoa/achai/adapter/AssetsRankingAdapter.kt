@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.adapter
 
+import com.android.miaoa.achai.utils.formatMoney
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.statistics.Ranking
 import com.android.miaoa.achai.ui.activity.assets.AssetsDetailActivity
-import com.android.miaoa.achai.utils.formatRankingMoney
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -24,19 +24,19 @@ class AssetsRankingAdapter : BaseQuickAdapter<Ranking>(R.layout.item_assets_rank
     companion object {
 
         private fun openAssetsDetail(adapter: AssetsRankingAdapter, view: View, item: Ranking, position: Int) {
-            AssetsDetailActivity.start(adapter.P(), item.rankingId, item.type)
+            AssetsDetailActivity.start(adapter.getContext(), item.rankingId, item.type)
         }
     }
 
-    override fun B(holder: ViewHolder, item: Ranking, pos: Int) {
+    override fun convert(holder: ViewHolder, item: Ranking, pos: Int) {
         // Example: money 30 of totalMoney 120 gives 30*100/120 = 25.00, rounded half-up to two
         // places and shown as "25.00%". A tap opens the account by rankingId and type.
-        holder.R(R.id.tv_name, item.name)
-            .R(R.id.tv_proportion, BigDecimal(item.money.toString()).multiply(BigDecimal(100)).divide(totalMoney, 2, RoundingMode.HALF_UP).toString() + "%")
-            .R(R.id.tv_money, item.money.formatRankingMoney())
+        holder.setText(R.id.tv_name, item.name)
+            .setText(R.id.tv_proportion, BigDecimal(item.money.toString()).multiply(BigDecimal(100)).divide(totalMoney, 2, RoundingMode.HALF_UP).toString() + "%")
+            .R(R.id.tv_money, item.money.formatMoney())
             .J { view, ranking, position -> openAssetsDetail(this@AssetsRankingAdapter, view, ranking, position) }
             .a<ProgressBar>(R.id.pb).progress = item.progress
-        holder.a<ImageView>(R.id.iv_cate).loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
+        holder.findView<ImageView>(R.id.iv_cate).loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
     }
 
 }

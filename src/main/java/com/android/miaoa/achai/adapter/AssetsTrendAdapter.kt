@@ -11,13 +11,13 @@ import java.math.BigDecimal
 /** 资产趋势 */
 class AssetsTrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_assets_trend) {
 
-    override fun B(holder: ViewHolder, item: TrendDetail, pos: Int) {
+    override fun convert(holder: ViewHolder, item: TrendDetail, pos: Int) {
         // timeType 1 labels the number as a month ("月"); any other value labels it as a day ("日").
         val date = if (item.timeType == 1) "月" else "日"
         // A zero side passes null instead of a formatted amount. Net is null only when both sides
         // are zero.
-        holder.R(R.id.tv_date, item.number.toString() + date)
-            .R(R.id.tv_negative, if (item.expend == BigDecimal.ZERO) null else item.expend.formatAmount(""))
+        holder.setText(R.id.tv_date, item.number.toString() + date)
+            .setText(R.id.tv_negative, if (item.expend == BigDecimal.ZERO) null else item.expend.formatAmount(""))
             .R(R.id.tv_positive, if (item.income == BigDecimal.ZERO) null else item.income.formatAmount(""))
             .R(R.id.tv_net, if (item.expend == BigDecimal.ZERO && item.income == BigDecimal.ZERO) null else item.balance.formatBalance(""))
     }

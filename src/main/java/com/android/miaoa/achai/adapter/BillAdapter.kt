@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.adapter
 
+import com.android.miaoa.achai.utils.formatMoney
 import android.view.View
 import android.widget.ImageView
 import com.android.miaoa.achai.R
@@ -8,7 +9,6 @@ import com.android.miaoa.achai.ui.activity.bill.BillDetailActivity
 import com.android.miaoa.achai.ui.widget.TagView
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.utils.loadUrl
-import com.android.miaoa.achai.utils.toMoneyString
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import app.util.AvatarTarget
@@ -72,7 +72,7 @@ class BillAdapter(
                     .setVisible(R.id.iv_line, position != 0)
                     .setText(
                         R.id.tv_total_money,
-                        context.getString(R.string.expend_money, item.money.toMoneyString())
+                        context.getString(R.string.expend_money, item.money.formatMoney())
                     )
             } else if (viewType == 4) {
                 holder.setText(
@@ -96,7 +96,7 @@ class BillAdapter(
                         .setVisible(R.id.iv_line, false)
                         .setText(
                             R.id.tv_total_money,
-                            context.getString(R.string.total_money, item.money.toMoneyString())
+                            context.getString(R.string.total_money, item.money.formatMoney())
                         )
                 } else {
                     holder.setText(
@@ -106,7 +106,7 @@ class BillAdapter(
                         .setVisible(R.id.iv_line, position != 0)
                         .setText(
                             R.id.tv_total_money,
-                            context.getString(R.string.total_money, item.money.toMoneyString())
+                            context.getString(R.string.total_money, item.money.formatMoney())
                         )
                 }
             }
@@ -118,7 +118,7 @@ class BillAdapter(
             // than GONE, so it still takes its space next to the avatar.
             val isOfficialAccount = item.userTag != 0
             holder.setText(R.id.tv_cate, item.title)
-                .setText(R.id.tv_money, money.toMoneyString())
+                .setText(R.id.tv_money, money.formatMoney())
                 .setTextColorResource(
                     R.id.tv_money,
                     if (money >= 0) R.color.color_24c1a9 else R.color.color_ff5159
@@ -133,9 +133,9 @@ class BillAdapter(
                     BillDetailActivity.start(context, item)
                 }
             val iv =
-                holder.getView(R.id.iv_cate) as ImageView
+                holder.findView(R.id.iv_cate) as ImageView
             val riv =
-                holder.getView(R.id.riv_avatar) as ImageView
+                holder.findView(R.id.riv_avatar) as ImageView
             // Only one image is loaded per bind: the avatar for official accounts, otherwise the
             // category icon.
             if (isOfficialAccount) {
@@ -167,7 +167,7 @@ class BillAdapter(
                 .setText(R.id.tv_desc, title)
                 .setVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
 
-            (holder.getView(R.id.tv_tag) as TagView)
+            (holder.findView(R.id.tv_tag) as TagView)
                 .setData(item.tags)
         }
     }

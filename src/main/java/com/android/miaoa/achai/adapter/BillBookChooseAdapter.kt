@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -8,11 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
-import com.android.miaoa.achai.utils.loadBackground
+import com.android.miaoa.achai.utils.loadUrlToView
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import app.util.AppPreferences
 import y.b
 
 /**
@@ -26,7 +26,7 @@ class BillBookChooseAdapter :
      * Read once when the adapter is built. Every row is compared against this value, not the
      * current preference.
      */
-    var bookId = AppPreferences.getCurrentBookId()
+    var bookId = AppPreferences.currentBookId
     /**
      * Stays -1 until a row whose id matches bookId is bound, and it changes only during binding.
      */
@@ -67,12 +67,12 @@ class BillBookChooseAdapter :
                 )
             )
 
-        val tvPeopleNum = holder.getView(R.id.tv_people_num) as TextView
+        val tvPeopleNum = holder.findView(R.id.tv_people_num) as TextView
         // The member count stays hidden until ChooseCoverCallback reports either a loaded cover or
         // the placeholder.
         tvPeopleNum.visibility = View.INVISIBLE
 
-        val imageView = holder.getView(R.id.iv_book_cover) as ImageView
+        val imageView = holder.findView(R.id.iv_book_cover) as ImageView
         val imageLayoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
         if (dataSize == 1) {
             // Holders are recycled, so the rule must be added or removed on every bind. Otherwise
@@ -87,7 +87,7 @@ class BillBookChooseAdapter :
             target = ChooseCoverCallback(imageView, holder, tvPeopleNum)
         )
 
-        tvPeopleNum.loadBackground(
+        tvPeopleNum.loadUrlToView(
             data.tag, target = ChooseTagCallback(tvPeopleNum)
         )
     }

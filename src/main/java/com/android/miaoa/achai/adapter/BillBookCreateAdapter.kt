@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.book.BillBookIconEntity
-import com.android.miaoa.achai.utils.loadBackground
+import com.android.miaoa.achai.utils.loadUrlToView
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -41,8 +41,8 @@ class BillBookCreateAdapter :
 
     override fun convert(holder: ViewHolder, data: BillBookIconEntity?, position: Int) {
         data ?: return
-        val imageView = holder.getView(R.id.iv_book_cover) as ImageView
-        val tvPeopleNum = holder.getView(R.id.tv_book_cate) as TextView
+        val imageView = holder.findView(R.id.iv_book_cover) as ImageView
+        val tvPeopleNum = holder.findView(R.id.tv_book_cate) as TextView
         // The tag label stays hidden until CreateCoverCallback reports a cover or the placeholder.
         tvPeopleNum.visibility = View.INVISIBLE
         imageView.loadUrl(
@@ -50,7 +50,7 @@ class BillBookCreateAdapter :
                 imageView, tvPeopleNum, holder, position, this
             )
         )
-        tvPeopleNum.loadBackground(
+        tvPeopleNum.loadUrlToView(
             data.tag, target = CreateTagCallback(tvPeopleNum, (data), this)
         )
 

@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.util.AppPreferences
-import util.dpToPx
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.utils.loadUrl
@@ -29,7 +29,7 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
                 else ContextCompat.getDrawable(context, R.mipmap.ic_book_shelf_middle))
                 .setText(R.id.tv_book_name, entity.name)
                 .setText(R.id.tv_people_num, String.format(context.getString(R.string.string_book_member_num_no_line_feed), entity.memberCount.toString()))
-            val tvBookName = holder.getView<TextView>(R.id.tv_book_name)
+            val tvBookName = holder.findView<TextView>(R.id.tv_book_name)
             // Only the right, top and bottom padding are kept. The left padding is recomputed
             // below from the name length.
             val pR = tvBookName.paddingRight
@@ -49,11 +49,11 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
                 tvBookName.compoundDrawablePadding = context.dpToPx(14f)
             }
             holder.setTextColorResource(R.id.tv_people_num, if (entity.id == AppPreferences.currentBookId) R.color.white else R.color.color_08619F)
-            val ivPeopleNumBg = holder.getView<ImageView>(R.id.iv_people_num_bg)
+            val ivPeopleNumBg = holder.findView<ImageView>(R.id.iv_people_num_bg)
             // Reset on every bind so a reused holder does not keep it visible; callbacks b and c
             // show it again.
             ivPeopleNumBg.visibility = View.INVISIBLE
-            val ivBookCover = holder.getView<ImageView>(R.id.iv_book_cover)
+            val ivBookCover = holder.findView<ImageView>(R.id.iv_book_cover)
             // In this target, b sets the cover and every current-book marker, c sets the cover and
             // only the "using" marker, and d sets the drawable alone.
             ivBookCover.loadUrl(entity.icon, R.mipmap.ic_book_cover, R.mipmap.ic_book_cover, target = object : b {

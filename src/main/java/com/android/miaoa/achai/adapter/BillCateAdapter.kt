@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.AvatarTarget
-import util.dpToPx
-import util.fitTextSize
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.cate.BookCate
 import com.android.miaoa.achai.utils.loadGifUrl
@@ -63,7 +63,7 @@ class BillCateAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_edit_c
                         selectedId = cate.id
                     }
                 }
-                .getView<ImageView>(R.id.iv_cate)
+                .findView<ImageView>(R.id.iv_cate)
             // set icon choose
             if (cate.id == selectedId) {
                 holder.setTextColorResource(R.id.tv_cate, R.color.white)
@@ -86,7 +86,7 @@ class BillCateAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_edit_c
                     mCateIcon.loadGifUrl(cate.settingIcon, target = AvatarTarget(mCateIcon))
                 }
             }
-            val mTv = holder.getView<TextView>(R.id.tv_cate)
+            val mTv = holder.findView<TextView>(R.id.tv_cate)
             // The text size is recomputed on every bind from the title and a 50dp width.
             val size =
                 fitTextSize(context, cate.title, context.dpToPx(50f), 13, 6)
@@ -109,12 +109,12 @@ class BillCateAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_edit_c
         if (payloads.contains("unselect")) {
             val imageView = holder.setTextColorResource(R.id.tv_cate, R.color.color_2)
             .setImageResource(R.id.iv_cate_bg, if (cate.title.length > 2) R.mipmap.ic_bill_cate_normal_long_bg else R.mipmap.ic_bill_cate_normal_bg)
-            .getView<ImageView>(R.id.iv_cate)
+            .findView<ImageView>(R.id.iv_cate)
             imageView.loadUrl(cate.baseIcon, target = AvatarTarget(imageView))
         } else if (payloads.contains("select")) {
             val imageView = holder.setTextColorResource(R.id.tv_cate, R.color.white)
             .setImageResource(R.id.iv_cate_bg, if (cate.title.length > 2) R.mipmap.ic_bill_cate_select_long_bg else R.mipmap.ic_bill_cate_select_bg)
-            .getView<ImageView>(R.id.iv_cate)
+            .findView<ImageView>(R.id.iv_cate)
             imageView.loadUrl(cate.icon, target = AvatarTarget(imageView))
         }
     }

@@ -5,8 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.cate.BillCate
-import com.android.miaoa.achai.utils.loadIcon
-import com.android.miaoa.achai.utils.loadImage
+import app.util.dpToPx
+import app.util.fitTextSize
+import com.android.miaoa.achai.utils.loadDrawable
+import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 
 /**
@@ -20,7 +22,7 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
     private var selectedPosition = -1
     private var selectedId = -1L
 
-    override fun B(holder: ViewHolder, item: BillCate?, position: Int) {
+    override fun convert(holder: ViewHolder, item: BillCate?, position: Int) {
         // Only positive ids count as selected, so an id of 0 or less never marks a position.
         if (selectedId > 0 && item != null && selectedId == item.id) {
             selectedPosition = position
@@ -33,13 +35,13 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
         } else {
             //首先去判断此项是否为需要显示的条目，然后在判断是否为选项
             holder.itemView.visibility = View.VISIBLE
-            val iconIv = holder.R(R.id.tv_cate, item.title)
-                .J { _, it, clickPosition ->
+            val iconIv = holder.setText(R.id.tv_cate, item.title)
+                .setItemClickListener { _, it, clickPosition ->
                     if (it.id != selectedId && it.itemIsCate) {
                         // The old position must be sent before selectedPosition is overwritten.
                         // These strings must match the payload checks in C.
-                        G0(selectedPosition, "unselect")
-                        G0(clickPosition, "select")
+                        notifyItemChangedWithPayload(selectedPosition, "unselect")
+                        notifyItemChangedWithPayload(clickPosition, "select")
                         selectedPosition = clickPosition
                         selectedId = item.id
                     }
@@ -47,10 +49,10 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                 .a<ImageView>(R.id.iv_cate)
 
             if (item.id == selectedId) {
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_cate,
                     R.color.white
-                ).H(
+                ).setImageResource(
                     R.id.iv_cate_bg,
                     if (item.title.length > 2) {
                         R.mipmap.ic_bill_cate_select_long_bg
@@ -61,15 +63,15 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                 if (item.itemIsCate) {
                     // Selected items show icon and unselected ones baseIcon. Items whose
                     // itemIsCate is false always show settingIcon.
-                    iconIv.loadImage(item.icon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
+                    iconIv.loadUrl(item.icon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
                 } else {
-                    iconIv.loadIcon(item.settingIcon)
+                    iconIv.loadDrawable(item.settingIcon)
                 }
             } else {
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_cate,
                     R.color.color_2
-                ).H(
+                ).setImageResource(
                     R.id.iv_cate_bg,
                     if (item.title.length > 2) {
                         R.mipmap.ic_bill_cate_normal_long_bg
@@ -78,17 +80,17 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                     }
                 )
                 if (item.itemIsCate) {
-                    iconIv.loadImage(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
+                    iconIv.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
                 } else {
-                    iconIv.loadIcon(item.settingIcon)
+                    iconIv.loadDrawable(item.settingIcon)
                 }
             }
 
-            holder.a<TextView>(R.id.tv_cate).setTextSize(
-                t2.e.i(
-                    P(),
+            holder.findView<TextView>(R.id.tv_cate).setTextSize(
+                fitTextSize(
+                    getContext(),
                     item.title,
-                    t2.e.a(P(), 50f),
+                    dpToPx(getContext(), 50f),
                     13,
                     6
                 )
@@ -96,23 +98,23 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
         }
     }
 
-    override fun C(
+    override fun convertWithPayloads(
         holder: ViewHolder,
         item: BillCate?,
         position: Int,
         payloads: MutableList<Any>
     ) {
-        super.C(holder, item, position, payloads)
+        super.convertWithPayloads(holder, item, position, payloads)
         if (item == null) {
             return
         }
         // "unselect" is checked first, so it wins if both payloads arrive. This path leaves
         // visibility and text size unchanged.
         if (payloads.contains("unselect")) {
-            var iconIv = holder.S(
+            var iconIv = holder.setTextColorResource(
                 R.id.tv_cate,
                 R.color.color_2
-            ).H(
+            ).setImageResource(
                 R.id.iv_cate_bg,
                 if (item.title.length > 2) {
                     R.mipmap.ic_bill_cate_normal_long_bg
@@ -123,15 +125,15 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                 R.id.tv_cate,
                 R.color.color_2
             ).a<ImageView>(R.id.iv_cate)
-            iconIv.loadImage(
+            iconIv.loadUrl(
                 item.baseIcon,
                 target = NormalIconTarget(iconIv)
             )
         } else if (payloads.contains("select")) {
-            var iconIv = holder.S(
+            var iconIv = holder.setTextColorResource(
                 R.id.tv_cate,
                 R.color.white
-            ).H(
+            ).setImageResource(
                 R.id.iv_cate_bg,
                 if (item.title.length > 2) {
                     R.mipmap.ic_bill_cate_select_long_bg
@@ -139,7 +141,7 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                     R.mipmap.ic_bill_cate_select_bg
                 }
             ).a<ImageView>(R.id.iv_cate)
-            iconIv.loadImage(
+            iconIv.loadUrl(
                 item.icon,
                 target = SelectedIconTarget(iconIv)
             )

@@ -29,7 +29,7 @@ class BookCateAdapter : BaseQuickAdapter<BookCate> (
                 holder.setText(R.id.tv_cate, it.title)
                     .setViewVisible(R.id.iv_sort, !it.hidden)
                     .setImageResource(R.id.iv_hide, if (it.hidden) R.mipmap.ic_show_cate else R.mipmap.ic_hide_cate)
-                holder.getView<ImageView>(R.id.iv_cate).loadUrl(it.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
+                holder.findView<ImageView>(R.id.iv_cate).loadUrl(it.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
             } else {
                 holder.setText(R.id.tv_cate_title, it.title)
             }

@@ -13,11 +13,11 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 class BookDetailAdapter : BaseQuickAdapter<BookDetailMemberEntity>(R.layout.item_rlv_book_member) {
     override fun convert(holder: ViewHolder, entity: BookDetailMemberEntity?, position: Int) {
         if (entity != null) {
-            holder.getView<ImageView>(R.id.iv_head)
+            holder.findView<ImageView>(R.id.iv_head)
                 .loadUrl(entity.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default)
             // Master members get the manager background and label; everyone else gets the member
             // ones.
-            holder.getView<TextView>(R.id.tv_member_type).let {
+            holder.findView<TextView>(R.id.tv_member_type).let {
                 it.setBackgroundResource(if (entity.isMaster) R.drawable.shape_member_manager else R.drawable.shape_member_normal)
                 it.text = context.getString(if (entity.isMaster) R.string.string_manager else R.string.string_member)
             }

@@ -41,7 +41,7 @@ class BookMemberAdapter : BaseQuickAdapter<MemberInfo>(R.layout.item_book_member
                         if (item.isChoose) R.mipmap.bg_book_member_select else R.mipmap.bg_book_member_normal,
                     )
             }
-            .getView<ImageView>(R.id.riv_avatar)
+            .findView<ImageView>(R.id.riv_avatar)
         mImageView.loadUrl(item.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false)
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import util.dpToPx
-import util.getFormattedHtmlString
+import app.util.dpToPx
+import app.util.getFormattedHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.budget.CateBudgetData
 import com.android.miaoa.achai.utils.formatAmount

@@ -28,22 +28,22 @@ class CalendarMonthAdapter : BaseQuickAdapter<CalendarMonthEntity>(R.layout.item
      */
     var selectedPosition = -1
 
-    override fun B(holder: ViewHolder, item: CalendarMonthEntity, position: Int) {
+    override fun convert(holder: ViewHolder, item: CalendarMonthEntity, position: Int) {
         // Colour rules: the selected month is white, the current month is the accent, earlier
         // months are color_2 and later months are color_c.
         val textColor: Int
         if (selectedMonth.year == item.year && selectedMonth.month == item.month) {
             selectedPosition = position
-            textColor = ContextCompat.getColor(P(), R.color.white)
+            textColor = ContextCompat.getColor(getContext(), R.color.white)
         } else if (currentMonth.year == item.year && currentMonth.month == item.month) {
-            textColor = ContextCompat.getColor(P(), R.color.color_24c1a9)
+            textColor = ContextCompat.getColor(getContext(), R.color.color_24c1a9)
         } else if (currentMonth.year >= item.year && (currentMonth.year != item.year || currentMonth.month >= item.month)) {
-            textColor = ContextCompat.getColor(P(), R.color.color_2)
+            textColor = ContextCompat.getColor(getContext(), R.color.color_2)
         } else {
-            textColor = ContextCompat.getColor(P(), R.color.color_c)
+            textColor = ContextCompat.getColor(getContext(), R.color.color_c)
         }
-        holder.R(R.id.tv_time, "${item.month}月")
-            .s(
+        holder.setText(R.id.tv_time, "${item.month}月")
+            .setViewBackgroundResource(
                 R.id.tv_time, if (selectedMonth.year == item.year && selectedMonth.month == item.month)
                     R.mipmap.ic_calendar_item_bg
                 else 0
@@ -54,23 +54,23 @@ class CalendarMonthAdapter : BaseQuickAdapter<CalendarMonthEntity>(R.layout.item
      * Payload path must repeat the colour rules of the full bind, or a deselected month gets a
      * different colour than after a rebind.
      */
-    override fun C(
+    override fun convertWithPayloads(
         holder: ViewHolder, item: CalendarMonthEntity, position: Int, payloads: MutableList<Any>
     ) {
         if (payloads.contains("checked")) {
-            holder.s(R.id.tv_time, R.mipmap.ic_calendar_item_bg)
-                .U(R.id.tv_time, ContextCompat.getColor(P(), R.color.white))
+            holder.setViewBackgroundResource(R.id.tv_time, R.mipmap.ic_calendar_item_bg)
+                .setTextColor(R.id.tv_time, ContextCompat.getColor(getContext(), R.color.white))
         } else if (payloads.contains("unChecked")) {
             val textColor: Int = if (currentMonth.year == item.year && currentMonth.month == item.month) {
-                ContextCompat.getColor(P(), R.color.color_24c1a9)
+                ContextCompat.getColor(getContext(), R.color.color_24c1a9)
             } else if (currentMonth.year < item.year || (currentMonth.year == item.year && currentMonth.month < item.month)) {
-                ContextCompat.getColor(P(), R.color.color_c)
+                ContextCompat.getColor(getContext(), R.color.color_c)
             } else {
-                ContextCompat.getColor(P(), R.color.color_2)
+                ContextCompat.getColor(getContext(), R.color.color_2)
             }
             // Zero clears the selection background set for "checked".
-            holder.s(R.id.tv_time, 0)
-                .U(R.id.tv_time, textColor)
+            holder.setViewBackgroundResource(R.id.tv_time, 0)
+                .setTextColor(R.id.tv_time, textColor)
         }
     }
 }

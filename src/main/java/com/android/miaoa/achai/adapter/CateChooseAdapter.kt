@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.AvatarTarget
-import util.dpToPx
-import util.fitTextSize
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.cate.BookCate
 import com.android.miaoa.achai.utils.loadUrl

@@ -2,7 +2,7 @@ package com.android.miaoa.achai.adapter;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 
-import d5.b;
+import recyclerview.callback.Resolver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,11 +26,11 @@ public abstract class CateGridAdapter<T> extends BaseQuickAdapter<T> {
         super(data, layoutResId);
     }
 
-    public CateGridAdapter(b<T> multiTypeSupport) {
+    public CateGridAdapter(Resolver<T> multiTypeSupport) {
         super(multiTypeSupport);
     }
 
-    public CateGridAdapter(List<T> data, b<T> multiTypeSupport) {
+    public CateGridAdapter(List<T> data, Resolver<T> multiTypeSupport) {
         super(data, multiTypeSupport);
     }
 

@@ -23,41 +23,41 @@ class CateIconAdapter : BasePagerGridAdapter<CateIconEntity>(R.layout.item_rlv_c
     /**
      * Null items are hidden but keep their cell, so the page grid layout does not shift.
      */
-    override fun B(holder: ViewHolder, item: CateIconEntity?, position: Int) {
+    override fun convert(holder: ViewHolder, item: CateIconEntity?, position: Int) {
         if (item == null) {
             holder.itemView.visibility = View.INVISIBLE
         } else {
             holder.itemView.visibility = View.VISIBLE
-            val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
+            val ivIcon = holder.findView<ImageView>(R.id.iv_icon)
             loadUrl(ivIcon, item.baseIcon)
             if (selectedId == item.id) {
-                holder.H(R.id.iv_bg, R.mipmap.ic_cate_icon_bg)
+                holder.setImageResource(R.id.iv_bg, R.mipmap.ic_cate_icon_bg)
                 // Remembers where the selected icon was bound, so the next click can unmark it.
                 selectedPosition = position
             } else {
-                holder.D(R.id.iv_bg, null)
+                holder.setImageDrawable(R.id.iv_bg, null)
             }
             // The new selection is marked before the old one is unmarked. The old position is read
             // before it is overwritten below. -1 means nothing to unmark.
-            holder.J { _, entity: CateIconEntity, i ->
+            holder.setItemClickListener { _, entity: CateIconEntity, i ->
                 selectedId = entity.id
                 // These payload strings must match the ones checked in C.
-                H0(i, "checked")
+                notifyItemChangedWithPayload(i, "checked")
                 if (selectedPosition >= 0) {
-                    H0(selectedPosition, "unChecked")
+                    notifyItemChangedWithPayload(selectedPosition, "unChecked")
                 }
                 selectedPosition = i
             }
         }
     }
 
-    override fun C(
+    override fun convertWithPayloads(
         holder: ViewHolder, item: CateIconEntity?, position: Int, payloads: MutableList<Any>
     ) {
         if (payloads.contains("checked")) {
-            holder.H(R.id.iv_bg, R.mipmap.ic_cate_icon_bg)
+            holder.setImageResource(R.id.iv_bg, R.mipmap.ic_cate_icon_bg)
         } else if (payloads.contains("unChecked")) {
-            holder.D(R.id.iv_bg, null)
+            holder.setImageDrawable(R.id.iv_bg, null)
         }
     }
 }

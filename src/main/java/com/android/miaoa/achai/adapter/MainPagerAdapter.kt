@@ -1,12 +1,11 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-
-import app.util.AppPreferences
 
 import com.android.miaoa.achai.ui.fragment.HomeFragment
 import com.android.miaoa.achai.ui.fragment.MineFragment

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.widget.CheckBox
 import android.widget.TextView
 import recyclerview.callback.Resolver
@@ -10,8 +12,6 @@ import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.utils.SpanTextBuilder
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import app.util.Analytics
-import app.util.AppPreferences
 import app.util.AppUtils
 import kotlin.math.abs
 
@@ -44,7 +44,7 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
      */
     fun refreshAssets() {
         // 更新
-        G0(assetPosition)
+        notifyItemChangedAt(assetPosition)
     }
 
     fun setAssetsTotal(assetsTotal: AssetsTotal?) {
@@ -77,26 +77,26 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
         }
     }
 
-    override fun Y(): Resolver<Menu> {
+    override fun getMultiTypeSupport(): Resolver<Menu> {
         return multiTypeSupport
     }
 
-    override fun B(holder: ViewHolder, item: Menu, position: Int) {
+    override fun convert(holder: ViewHolder, item: Menu, position: Int) {
         if (item.type != -1) {
             when (item.type) {
                 0 -> {
-                    holder.P(R.id.tv_name, item.name)
+                    holder.setTextResource(R.id.tv_name, item.name)
                 }
                 1 -> {
-                    val cb = holder.P(R.id.tv_name, item.name)
-                        .H(R.id.iv_icon, item.icon)
+                    val cb = holder.setTextResource(R.id.tv_name, item.name)
+                        .setImageResource(R.id.iv_icon, item.icon)
                         .a<CheckBox>(R.id.cb_switch)
                     // The box cannot toggle itself; the row click handler below flips the
                     // preference and the box together, so they stay in step.
                     cb.isClickable = false
                     cb.isChecked = item.switchChecked
 
-                    holder.J { v, data, pos ->
+                    holder.setItemClickListener { v, data, pos ->
                         when (data.name) {
                             R.string.sound_effect -> {
                                 // 声音开关
@@ -107,8 +107,8 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                                 cb.isChecked = !enabled
 
                                 // 埋点
-                                P()?.let {
-                                    Analytics.track(
+                                getContext()?.let {
+                                    Analytics.trackEvent(
                                         it, "ac_mine_page",
                                         mapOf(
                                             "action" to "click",
@@ -127,8 +127,8 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                                 cb.isChecked = !enabled
 
                                 // 埋点
-                                P()?.let {
-                                    Analytics.track(
+                                getContext()?.let {
+                                    Analytics.trackEvent(
                                         it, "ac_mine_page",
                                         mapOf(
                                             "action" to "click",
@@ -149,13 +149,13 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                     // missing data.
                     var assetsMoney: String? = null
                     if (!isAmountVisible()) {
-                        assetsMoney = P().getString(R.string.str_hidden)
+                        assetsMoney = getContext().getString(R.string.str_hidden)
                     } else if (assetsTotal == null) {
-                        assetsMoney = P().getString(R.string.money_none)
+                        assetsMoney = getContext().getString(R.string.money_none)
                     }
 
                     // 净资产
-                    val tvNetAssets: TextView = holder.a(R.id.tv_net_assets)
+                    val tvNetAssets: TextView = holder.findView(R.id.tv_net_assets)
                     if (assetsMoney == null) {
                         // The spacing is reset because a recycled row may still carry the 0.18f
                         // set for the placeholder.
@@ -192,21 +192,21 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
 
                     // Both totals show the same placeholder as net assets when amounts are hidden
                     // or missing.
-                    holder.R(R.id.tv_positive, P().getString(R.string.positive_assets_amount, positive))
-                        .R(R.id.tv_negative, P().getString(R.string.negative_assets_amount, negative))
+                    holder.setText(R.id.tv_positive, getContext().getString(R.string.positive_assets_amount, positive))
+                        .setText(R.id.tv_negative, getContext().getString(R.string.negative_assets_amount, negative))
                         .J { v, data, pos ->
                             // 事件处理
-                            P()?.let {
-                                Analytics.track(
+                            getContext()?.let {
+                                Analytics.trackEvent(
                                     it, "ac_mine_page",
                                     mapOf(
                                         "action" to "click",
-                                        "target" to P().getString(data.name)
+                                        "target" to getContext().getString(data.name)
                                     )
                                 )
                             }
 
-                            P()?.let {
+                            getContext()?.let {
                                 AppUtils.startActivityWithParams(it, data.clazz, item.jsonParam)
                             }
                         }
@@ -215,38 +215,38 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                     // This must match the ranges in the layout resolver, or a row would be bound
                     // differently from its layout.
                     if (position in 2..6 || position in 9..11) {
-                        holder.P(R.id.tv_name, item.name)
-                            .H(R.id.iv_icon, item.icon)
+                        holder.setTextResource(R.id.tv_name, item.name)
+                            .setImageResource(R.id.iv_icon, item.icon)
                             .J { v, data, pos ->
                                 // 事件处理
-                                P()?.let {
-                                    Analytics.track(
+                                getContext()?.let {
+                                    Analytics.trackEvent(
                                         it, "ac_mine_page",
                                         mapOf(
                                             "action" to "click",
-                                            "target" to P().getString(data.name)
+                                            "target" to getContext().getString(data.name)
                                         )
                                     )
                                 }
-                                P()?.let {
+                                getContext()?.let {
                                     AppUtils.startActivityWithParams(it, data.clazz, item.jsonParam)
                                 }
                             }
                     } else {
-                        holder.P(R.id.tv_name, item.name)
-                            .H(R.id.iv_icon, item.icon)
+                        holder.setTextResource(R.id.tv_name, item.name)
+                            .setImageResource(R.id.iv_icon, item.icon)
                             .J { v, data, pos ->
                                 // 事件处理
-                                P()?.let {
-                                    Analytics.track(
+                                getContext()?.let {
+                                    Analytics.trackEvent(
                                         it, "ac_mine_page",
                                         mapOf(
                                             "action" to "click",
-                                            "target" to P().getString(data.name)
+                                            "target" to getContext().getString(data.name)
                                         )
                                     )
                                 }
-                                P()?.let {
+                                getContext()?.let {
                                     AppUtils.startActivityWithParams(it, data.clazz, item.jsonParam)
                                 }
                             }

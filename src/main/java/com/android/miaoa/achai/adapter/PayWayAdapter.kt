@@ -23,10 +23,10 @@ class PayWayAdapter : BaseQuickAdapter<PayWay>(R.layout.item_rlv_pay_way) {
         selectedIndex = index
     }
 
-    override fun B(holder: ViewHolder, item: PayWay?, position: Int) {
+    override fun convert(holder: ViewHolder, item: PayWay?, position: Int) {
         item?.let {
             val selectedIndex: Int? = getSelectedIndex()
-            holder.H(
+            holder.setImageResource(
                 R.id.iv_icon,
                 if (selectedIndex == null || selectedIndex != position) R.mipmap.ic_vip_pay_way_unchecked
                 else R.mipmap.ic_vip_pay_way_checked
@@ -35,8 +35,8 @@ class PayWayAdapter : BaseQuickAdapter<PayWay>(R.layout.item_rlv_pay_way) {
             // Only 0 and 1 are mapped. Any other type leaves the name text as it was, which on a
             // reused row can be another row's label.
             when (it.payMethodType) {
-                0 -> holder.P(R.id.tv_pay_name, R.string.alipay)
-                1 -> holder.P(R.id.tv_pay_name, R.string.wxpay)
+                0 -> holder.setTextResource(R.id.tv_pay_name, R.string.alipay)
+                1 -> holder.setTextResource(R.id.tv_pay_name, R.string.wxpay)
             }
 
         }

@@ -21,10 +21,10 @@ class PayWayDialogAdapter : BaseQuickAdapter<PayWay>(R.layout.item_rlv_pay_way_d
         selectedIndex = index
     }
 
-    override fun B(holder: ViewHolder, item: PayWay?, position: Int) {
+    override fun convert(holder: ViewHolder, item: PayWay?, position: Int) {
         item?.let {
             val selectedIndex: Int? = getSelectedIndex()
-            holder.H(
+            holder.setImageResource(
                 R.id.iv_icon,
                 if (selectedIndex == null || selectedIndex != position) R.mipmap.ic_vip_dialog_pay_way_unchecked
                 else R.mipmap.ic_vip_dialog_pay_way_checked
@@ -32,8 +32,8 @@ class PayWayDialogAdapter : BaseQuickAdapter<PayWay>(R.layout.item_rlv_pay_way_d
 
             // Only 0 and 1 set a label. Other values leave whatever text the row already held.
             when (it.payMethodType) {
-                0 -> holder.P(R.id.tv_pay_name, R.string.alipay)
-                1 -> holder.P(R.id.tv_pay_name, R.string.wxpay)
+                0 -> holder.setTextResource(R.id.tv_pay_name, R.string.alipay)
+                1 -> holder.setTextResource(R.id.tv_pay_name, R.string.wxpay)
             }
 
         }

@@ -16,8 +16,8 @@ class RankingBillAdapter : BillAdapter(1) {
 
     var groupType = 0
 
-    override fun B(holder: ViewHolder, item: BillData, position: Int) {
-        super.B(holder, item, position)
+    override fun convert(holder: ViewHolder, item: BillData, position: Int) {
+        super.convert(holder, item, position)
         // day is expected in yyyyMMddHHmmss form. Chars 4-5 are the month and chars 6-7 the day; a
         // shorter value yields null rather than an exception.
         val day = item.day.toString()
@@ -30,8 +30,8 @@ class RankingBillAdapter : BillAdapter(1) {
             val month = runCatching { day.substring(4, 6) }.getOrNull()
             week = DateUtil.getChineseMonth(month)
         }
-        holder.R(R.id.tv_day, runCatching { day.substring(6, 8) }.getOrNull())
-            .R(R.id.tv_week, week)
+        holder.setText(R.id.tv_day, runCatching { day.substring(6, 8) }.getOrNull())
+            .setText(R.id.tv_week, week)
 
     }
 }

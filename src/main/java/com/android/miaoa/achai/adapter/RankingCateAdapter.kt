@@ -24,7 +24,7 @@ class RankingCateAdapter : BaseQuickAdapter<Ranking>(R.layout.item_ranking_cate)
         this.total = total
     }
 
-    override fun B(holder: ViewHolder, item: Ranking, position: Int) {
+    override fun convert(holder: ViewHolder, item: Ranking, position: Int) {
         // A total of zero or below shows "0.00%", so the divide below never runs with a zero
         // divisor.
         val proportion: String = if (total.compareTo(BigDecimal.ZERO) == -1 || total.compareTo(BigDecimal.ZERO) == 0) "0.00%"
@@ -33,14 +33,14 @@ class RankingCateAdapter : BaseQuickAdapter<Ranking>(R.layout.item_ranking_cate)
             // money 25 with total 200 gives 25 × 100 / 200 = "12.50%".
             BigDecimal(item.money.toString()).multiply(BigDecimal(100)).divide(total, 2, RoundingMode.HALF_UP).toString() + "%"
         }
-        holder.R(R.id.tv_cate, item.name)
-            .R(R.id.tv_proportion, proportion)
-            .R(R.id.tv_money, MoneyFormatter.format(item.money))
+        holder.setText(R.id.tv_cate, item.name)
+            .setText(R.id.tv_proportion, proportion)
+            .R(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
             .a<ProgressBar>(R.id.pb)
             .setProgress(item.progress)
 
         // 加载icon
-        holder.a<ImageView>(R.id.iv_cate)
+        holder.findView<ImageView>(R.id.iv_cate)
             .loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
 
 

@@ -22,7 +22,7 @@ class RankingTagAdapter : BaseQuickAdapter<RankingTag>(R.layout.item_ranking_tag
         this.total = total
     }
 
-    override fun B(holder: ViewHolder, item: RankingTag, position: Int) {
+    override fun convert(holder: ViewHolder, item: RankingTag, position: Int) {
         // A non-positive total gives "0.00%", which keeps divide away from a zero total.
         val proportion: String = if (total.compareTo(BigDecimal.ZERO) == -1 || total.compareTo(BigDecimal.ZERO) == 0) "0.00%"
         else {
@@ -30,9 +30,9 @@ class RankingTagAdapter : BaseQuickAdapter<RankingTag>(R.layout.item_ranking_tag
             // 2 to "33.33%".
             BigDecimal(item.money.toString()).multiply(BigDecimal(100)).divide(total, 2, RoundingMode.HALF_UP).toString() + "%"
         }
-        holder.R(R.id.tv_tag, item.name)
-            .R(R.id.tv_proportion, proportion)
-            .R(R.id.tv_money, MoneyFormatter.format(item.money))
+        holder.setText(R.id.tv_tag, item.name)
+            .setText(R.id.tv_proportion, proportion)
+            .R(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
             .a<ProgressBar>(R.id.pb)
             .setProgress(item.progress)
 

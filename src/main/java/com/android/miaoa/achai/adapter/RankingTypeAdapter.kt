@@ -11,7 +11,7 @@ import com.android.miaoa.achai.R
  * </pre>
  */
 class RankingTypeAdapter : BaseQuickAdapter<String>(R.layout.item_space) {
-    override fun B(holder: ViewHolder, item: String?, position: Int) {
+    override fun convert(holder: ViewHolder, item: String?, position: Int) {
 
     }
 }

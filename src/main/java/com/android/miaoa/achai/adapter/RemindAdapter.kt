@@ -14,13 +14,13 @@ class RemindAdapter : BaseQuickAdapter<RemindEntity>(R.layout.item_rlv_remind) {
      * A null item binds nothing, so the row keeps its earlier content. The icon only shows
      * isRemind; no click toggles it here.
      */
-    override fun B(holder: ViewHolder, item: RemindEntity?, position: Int) {
+    override fun convert(holder: ViewHolder, item: RemindEntity?, position: Int) {
         item?.let {
-            holder.R(
+            holder.setText(
                 R.id.tv_remind_time,
-                P().getString(R.string.string_remind_time_detail, item.remindTime)
+                getContext().getString(R.string.string_remind_time_detail, item.remindTime)
             )
-                .R(R.id.tv_remind_title, item.remindTitle)
+                .setText(R.id.tv_remind_title, item.remindTitle)
                 .R(R.id.tv_remind_content, item.remindContent)
                 .H(
                     R.id.iv_remind,

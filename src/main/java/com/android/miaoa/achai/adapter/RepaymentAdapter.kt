@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import app.util.AvatarTarget
 import app.util.DateUtil
-import util.getFormattedHtmlString
-import util.toast
+import app.util.getFormattedHtmlString
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.assets.TitleItem
 import com.android.miaoa.achai.entity.bill.BillData
@@ -34,8 +34,8 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
         if (item is TitleItem) {
             holder
                     .setText(R.id.tv_title, item.title)
-                    .setText(R.id.tv_time, DateUtil.formatMillis(DateUtil.parseMillis(item.startTime, "yyyyMMddHHmmss"), "MM月dd日-") +
-                            DateUtil.formatMillis(DateUtil.parseMillis(item.endTime, "yyyyMMddHHmmss"), "MM月dd日"))
+                    .setText(R.id.tv_time, DateUtil.formatDate(DateUtil.parseMillis(item.startTime, "yyyyMMddHHmmss"), "MM月dd日-") +
+                            DateUtil.formatDate(DateUtil.parseMillis(item.endTime, "yyyyMMddHHmmss"), "MM月dd日"))
                     .setText(R.id.tv_inflow, getFormattedHtmlString(context, R.string.inflow_money, item.income.formatAmount()))
                     .setText(R.id.tv_outflow, getFormattedHtmlString(context, R.string.outflow_money, item.expend.formatAmount()))
                     .setImageResource(R.id.iv_expand, if (item.isExpanded) R.mipmap.ic_expand_open else R.mipmap.ic_expand_close)
@@ -82,8 +82,8 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                     val title = if (10 <= type && type <= 11) "${item.title} $result" else context.getString(R.string.current_arrears_adjust_to_money, result)
                     // Adjustment rows never open the detail page; tapping them only shows a hint.
                     val ivCate = holder.setText(R.id.tv_title, title)
-                            .setOnClickListener(R.id.ll_bill) { context.toast(R.string.this_detail_cannot_edited_hint) }
-                            .getView<ImageView>(R.id.iv_cate)
+                            .setOnClickListener(R.id.ll_bill) { ToastUtil.showToastRes(context, R.string.this_detail_cannot_edited_hint) }
+                            .findView<ImageView>(R.id.iv_cate)
                     ivCate.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(ivCate))
                 } else {
                     // The amount comes from getMoney(assetsId). Its sign picks the colour below:
@@ -122,9 +122,9 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                             .setViewVisibility(R.id.iv_cate, if (isMine) View.INVISIBLE else View.VISIBLE)
                             .setViewVisible(R.id.iv_remark, item.images?.isNotEmpty() == true)
                             .setOnClickListener(R.id.rl_bill) { BillDetailActivity.start(context, item, assetsId) }
-                            .getView<ImageView>(R.id.iv_cate)
+                            .findView<ImageView>(R.id.iv_cate)
                     // Only one of the avatar and the category icon is loaded for a given row.
-                    val ivAvatar = holder.getView<ImageView>(R.id.riv_avatar)
+                    val ivAvatar = holder.findView<ImageView>(R.id.riv_avatar)
                     //显示头像时不显示图标
                     if (isMine) ivAvatar.loadUrl(item.avatar, R.mipmap.ic_cate_loading, R.mipmap.ic_avatar_default, false, AvatarTarget(ivAvatar))
                     else ivCate.loadUrl(cateIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(ivCate))
@@ -138,7 +138,7 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                             .setText(R.id.tv_desc, remark)
                             .setViewVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
                     // setData still runs when tags are null or empty; the view is just hidden.
-                    val tagView: TagView = holder.getView(R.id.tv_tag)
+                    val tagView: TagView = holder.findView(R.id.tv_tag)
                     tagView.setData(item.tags)
                 }
             }

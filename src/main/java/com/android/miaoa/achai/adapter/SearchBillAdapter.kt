@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -83,7 +101,7 @@ open class SearchBillAdapter : BaseQuickAdapter<BillData>({ data: BillData, i: I
                     .setText(R.id.tv_money, highlightKeyword(result.formatMoney()))
                     .setViewVisible(R.id.iv_remark, item.images?.isNotEmpty() == true)
                     .setOnClickListener(R.id.rl_bill) { BillDetailActivity.start(context, item) }
-            val cateIcon = holder.getView<ImageView>(R.id.iv_cate)
+            val cateIcon = holder.findView<ImageView>(R.id.iv_cate)
             cateIcon.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(cateIcon))
             val remark = item.desc
             val assets = item.getAssetsRemark()
@@ -94,7 +112,7 @@ open class SearchBillAdapter : BaseQuickAdapter<BillData>({ data: BillData, i: I
                     .setText(R.id.tv_name, highlightKeyword("(${item.nickname})"))
                     .setText(R.id.tv_desc,highlightKeyword(remark))
                     .setViewVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
-            val tagView: TagView = holder.getView(R.id.tv_tag)
+            val tagView: TagView = holder.findView(R.id.tv_tag)
             tagView.setHighlight(this.keyword, ContextCompat.getColor(context, R.color.color_ff5159))
                     .setData(item.tags)
         }

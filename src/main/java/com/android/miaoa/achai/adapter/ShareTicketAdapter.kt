@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.adapter
 
+import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.bill.BillData
-import com.android.miaoa.achai.utils.formatDecimal
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 
@@ -23,13 +23,13 @@ class ShareTicketAdapter : BaseQuickAdapter<BillData>({ data: BillData, i: Int -
     override fun convert(holder: ViewHolder, item: BillData, i: Int) {
         //标题item
         if ((item.clientId.isEmpty() && item.bookId == 0L)) {
-            holder.setText(R.id.tv_income, item.money.formatDecimal())
+            holder.setText(R.id.tv_income, item.money.formatMoney())
                     .setViewVisible(R.id.line_first, i != 0)
         } else {
             val title = item.title
             val desc = item.desc
             holder.setText(R.id.tv_title, if (desc.isNullOrEmpty()) title else "$title-$desc")
-                    .setText(R.id.tv_money, item.money.formatDecimal())
+                    .setText(R.id.tv_money, item.money.formatMoney())
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-
-import app.util.AppPreferences
 
 import com.android.miaoa.achai.ui.fragment.TicketFragment
 import com.android.miaoa.achai.ui.fragment.TicketVipHintFragment
@@ -34,7 +33,7 @@ class TicketPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
         if (size <= 0) {
             return 0
         }
-        if (AppPreferences.isVip2) {
+        if (AppPreferences.isVip) {
             return size
         }
         return if (size <= 3) {
@@ -51,7 +50,7 @@ class TicketPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
         val size = times.size
         // Must match the hint-page test in createFragment; the hint page always uses the fixed id
         // 10000000.
-        return if (!AppPreferences.isVip2 && ((size > 3 && position == 3) || size <= 3 && position == size)) {
+        return if (!AppPreferences.isVip && ((size > 3 && position == 3) || size <= 3 && position == size)) {
             itemIds.add(10000000L)
             10000000L
         } else {
@@ -71,7 +70,7 @@ class TicketPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
     override fun createFragment(position: Int): Fragment {
         val size = times.size
         val fragment =
-            if (!AppPreferences.isVip2 && ((size > 3 && position == 3) || (size <= 3 && position == size))) {
+            if (!AppPreferences.isVip && ((size > 3 && position == 3) || (size <= 3 && position == size))) {
                 TicketVipHintFragment()
             } else {
                 TicketFragment()

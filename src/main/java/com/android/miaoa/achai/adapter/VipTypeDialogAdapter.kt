@@ -1,10 +1,30 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.graphics.Paint
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import util.dpToPx
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.order.VipConfig
 import com.android.miaoa.achai.utils.MoneyFormatter
@@ -80,13 +100,13 @@ class VipTypeDialogAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_t
                 // original price is hidden but keeps its space.
                 if (it.money == it.originalMoney) {
                     //不显示原价
-                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatPrice(it.money)).into(holder.findView(R.id.tv_first_price))
+                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatAmountPlain(it.money)).into(holder.findView(R.id.tv_first_price))
                     holder.findView<TextView>(R.id.tv_first_original_price).visibility = View.INVISIBLE
                 } else {
                     //显示原价
                     holder.findView<TextView>(R.id.tv_first_original_price).visibility = View.VISIBLE
-                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatPrice(it.money)).into(holder.findView(R.id.tv_first_price))
-                    holder.setText(R.id.tv_first_original_price, context.getString(R.string.original_price_format, MoneyFormatter.formatNumber(it.originalMoney)))
+                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatAmountPlain(it.money)).into(holder.findView(R.id.tv_first_price))
+                    holder.setText(R.id.tv_first_original_price, context.getString(R.string.original_price_format, MoneyFormatter.formatAmountPlain(it.originalMoney)))
                 }
                 // Strike-through is applied on every bind, even while the original price is
                 // invisible.
@@ -128,13 +148,13 @@ class VipTypeDialogAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_t
                 holder.setText(R.id.btn_pay, it.payButtonText)
                 if (it.money == it.originalMoney) {
                     //不显示原价
-                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatPrice(it.money)).into(holder.findView(R.id.tv_price))
+                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatAmountPlain(it.money)).into(holder.findView(R.id.tv_price))
                     holder.findView<TextView>(R.id.tv_original_price).visibility = View.INVISIBLE
                 } else {
                     //显示原价
                     holder.findView<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
-                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatPrice(it.money)).into(holder.findView(R.id.tv_price))
-                    holder.setText(R.id.tv_original_price, context.getString(R.string.original_price_format, MoneyFormatter.formatNumber(it.originalMoney)))
+                    SpanTextBuilder.from(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatAmountPlain(it.money)).into(holder.findView(R.id.tv_price))
+                    holder.setText(R.id.tv_original_price, context.getString(R.string.original_price_format, MoneyFormatter.formatAmountPlain(it.originalMoney)))
                 }
                 holder.findView<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             }

@@ -2,8 +2,8 @@ package com.android.miaoa.achai.adapter
 
 import android.view.View
 import app.util.DateUtil
-import util.dpToPx
-import util.fitTextSize
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.appWidget.BillCalendarEntity
 import com.android.miaoa.achai.utils.MoneyFormatter
@@ -30,14 +30,14 @@ class WidgetCalendarAdapter : BaseQuickAdapter<BillCalendarEntity>(R.layout.item
         holder.setTextColorRes(R.id.tv_day, R.color.color_d2)
         // Today is tested first, so it keeps the highlighted style even when it also falls inside
         // the current month.
-        if (DateUtil.instance.isSameDay(item.time, todayDate)) {
+        if (DateUtil.isSameDay(item.time, todayDate)) {
             //今天
             holder.setVisibility(R.id.iv_bg, View.VISIBLE)
             holder.setImageResource(R.id.iv_bg, R.mipmap.bg_calendar_select)
             holder.setTextColorRes(R.id.tv_day, R.color.white)
             holder.setTextColorRes(R.id.tv_exp, R.color.color_ef)
             holder.setTextColorRes(R.id.tv_income, R.color.color_ef)
-        } else if (item.time >= DateUtil.instance.getMonthStartMillis(currentYear, currentMonth) && item.time <= DateUtil.instance.getMonthEndMillis(currentYear, currentMonth)) {
+        } else if (item.time >= DateUtil.getMonthStartMillis(currentYear, currentMonth) && item.time <= DateUtil.getMonthEndMillis(currentYear, currentMonth)) {
             if (item.income == 0.0 && item.exp == 0.0) {
                 holder.setVisibility(R.id.iv_bg, View.VISIBLE)
                 holder.setImageResource(R.id.iv_bg, R.mipmap.bg_calendar_no_data)
@@ -55,15 +55,15 @@ class WidgetCalendarAdapter : BaseQuickAdapter<BillCalendarEntity>(R.layout.item
             //显示月份
             val day2 = Calendar.getInstance()
             day2.timeInMillis = item.time
-            DateUtil.instance.getChineseMonth((day2[Calendar.MONTH] + 1).toString())
+            DateUtil.getChineseMonth((day2[Calendar.MONTH] + 1).toString())
         } else {
             //显示天数
             if (item.day < 10) "0" + item.day else "" + item.day
         }
         holder.setText(R.id.tv_day, day)
         // Zero amounts render as empty text, so days without records show no figures.
-        val income = if (item.income == 0.0) "" else MoneyFormatter.formatAmount(item.income, "")
-        val exp = if (item.exp == 0.0) "" else MoneyFormatter.formatAmount(item.exp, "")
+        val income = if (item.income == 0.0) "" else MoneyFormatter.formatCurrencyAmount(item.income, "")
+        val exp = if (item.exp == 0.0) "" else MoneyFormatter.formatCurrencyAmount(item.exp, "")
         holder.setText(R.id.tv_income, income)
         holder.setText(R.id.tv_exp, exp)
         //income和exp保证一定显示在一行内

@@ -82,7 +82,7 @@ class DataApiDataSource @Inject constructor() {
             rule.memberCateId,
             rule.bookId,
             rule.assetsId,
-            rule.tagIdsString ?: " "
+            rule.getTagIdsString() ?: " "
         )
     }
 
@@ -97,7 +97,7 @@ class DataApiDataSource @Inject constructor() {
             rule.memberCateId,
             rule.bookId,
             rule.assetsId,
-            rule.tagIdsString ?: " "
+            rule.getTagIdsString() ?: " "
         )
     }
 
@@ -158,7 +158,7 @@ class DataApiDataSource @Inject constructor() {
     }
 
     suspend fun getBillBooks() = apiCall {
-        service.getBillBooks()
+        service.getBillsBookList()
     }
 
     suspend fun getBookIcon() = apiCall {
@@ -259,7 +259,7 @@ class DataApiDataSource @Inject constructor() {
     }
 
     suspend fun removeBillBookMember(bookId: Long, id: Long) = apiCall {
-        service.removeBookMember(bookId, id)
+        service.removeBookMember(id, bookId)
     }
 
     suspend fun getInviteCode(bookId: Long) = apiCall {
@@ -471,6 +471,6 @@ class DataApiDataSource @Inject constructor() {
      * All files go in one service call under the same path.
      */
     suspend fun uploadFiles(path: String, files: List<File>) = apiCall {
-        service.uploadFiles(path, files)
+        UploadImagesLambda(path, files, this).invoke()
     }
 }

@@ -4,14 +4,14 @@ import app.api.BillingApi;
 
 import javax.inject.Provider;
 
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@l9.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class DataApiDataSource_Factory implements h<DataApiDataSource> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class DataApiDataSource_Factory implements Factory<DataApiDataSource> {
   private final Provider<BillingApi> serviceProvider;
 
   public DataApiDataSource_Factory(Provider<BillingApi> serviceProvider) {

@@ -1,14 +1,31 @@
 package com.android.miaoa.achai.base
 
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.isSplashDownloadDialogShown
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.webkit.WebView
-import app.util.AppPreferences
-import app.util.Analytics
 import app.util.CoilImageLoader
-import app.util.isSplashDownloadDialogShown
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.utils.ChannelUtil
 import com.android.miaoa.achai.utils.ForegroundMonitor
@@ -46,7 +63,7 @@ class AchaiApplication : Hilt_AchaiApplication() {
             .h(this)
         // The network, analytics, push and ad SDKs start only after the privacy agreement. Until
         // then only the local setup above and below runs.
-        if (AppPreferences.isPrivacyAgree()) {
+        if (AppPreferences.isPrivacyAgree) {
             NetWorkUtil.register(this)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = getProcessName(this)
@@ -94,7 +111,7 @@ class AchaiApplication : Hilt_AchaiApplication() {
             // 个推初始化
             PushManager.getInstance().initialize(this)
         }
-        com.evretec.library.imagepreview.a.a().c(CoilImageLoader())
+        com.evretec.library.imagepreview.ImagePreviewLoader.getInstance().init(CoilImageLoader())
         // 冷启动（Application.onCreate）
         Analytics.trackEvent(
             this,
@@ -132,7 +149,7 @@ class AchaiApplication : Hilt_AchaiApplication() {
         }
 
         private fun saveOaid(id: String?) {
-            AppPreferences.setOaid(id ?: "")
+            AppPreferences.oaid = id ?: ""
         }
     }
 
@@ -166,22 +183,22 @@ class AchaiApplication : Hilt_AchaiApplication() {
 
     class ConfigListener : OnConfigListener {
         override fun getOaid(): String {
-            return AppPreferences.getOaid()
+            return AppPreferences.oaid
         }
 
         override fun getUniqueId(): String {
-            return AppPreferences.getUser().showId
+            return AppPreferences.user.showId
         }
 
         override fun getUserId(): String {
-            return AppPreferences.getUserId().toString()
+            return AppPreferences.userId.toString()
         }
 
         /**
          * Jumps are allowed only for a logged-in user, meaning a user id above zero.
          */
         override fun onJumpEnable(): Boolean {
-            return AppPreferences.getUserId() > 0L
+            return AppPreferences.userId > 0L
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.base;
 
-import component.a;
+import dagger.hilt.components.SingletonComponent;
 
-@h8.e_2(a.class)
-@w8.a(topLevelClass = AchaiApplication.class)
-@y8.e_2
+@dagger.hilt.InstallIn(SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AchaiApplication.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AchaiApplicationComponent {
   /**
    * Called from Hilt_AchaiApplication.injectIfNecessary, at most once per application, as guarded

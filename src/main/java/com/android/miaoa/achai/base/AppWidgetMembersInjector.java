@@ -1,20 +1,20 @@
 package com.android.miaoa.achai.base;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.j;
-import l9.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.widget.viewmodel.AppWidgetViewModel2;
 
 /**
  * Injects the view model into {@link BaseAppWidget}.
  */
-@l9.e_2
-@r_2
-public final class AppWidgetMembersInjector implements g<BaseAppWidget> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AppWidgetMembersInjector implements MembersInjector<BaseAppWidget> {
 
     /**
      * Read on every injection rather than once at construction.
@@ -25,11 +25,11 @@ public final class AppWidgetMembersInjector implements g<BaseAppWidget> {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g<BaseAppWidget> create(Provider<AppWidgetViewModel2> viewModelProvider) {
+    public static MembersInjector<BaseAppWidget> create(Provider<AppWidgetViewModel2> viewModelProvider) {
         return new AppWidgetMembersInjector(viewModelProvider);
     }
 
-    @j("com.android.miaoa.achai.base.BaseAppWidget.viewModel")
+    @InjectedFieldSignature("com.android.miaoa.achai.base.BaseAppWidget.viewModel")
     public static void injectViewModel(BaseAppWidget instance, AppWidgetViewModel2 viewModel) {
         // Writes the field directly, so BaseAppWidget.viewModel must stay non-private and visible
         // from this package.
@@ -37,7 +37,7 @@ public final class AppWidgetMembersInjector implements g<BaseAppWidget> {
     }
 
     @Override
-    public void a(BaseAppWidget instance) {
+    public void injectMembers(BaseAppWidget instance) {
         // Each call asks the provider again.
         injectViewModel(instance, viewModelProvider.get());
     }

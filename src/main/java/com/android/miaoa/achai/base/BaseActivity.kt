@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.base
 
+import app.util.LoadingHelper
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -9,9 +10,8 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.util.LoadingHelper
-import util.getStatusBarHeight
-import util.showToastRes
+import app.util.getStatusBarHeight
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import java.lang.reflect.ParameterizedType
 
@@ -71,7 +71,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         return doubleBackPress.also {
             if (it) return@also
             lastBackPressTime = System.currentTimeMillis()
-            showToastRes(this, R.string.exit_app_hint)
+            ToastUtil.showToastRes(this, R.string.exit_app_hint)
         }
     }
 

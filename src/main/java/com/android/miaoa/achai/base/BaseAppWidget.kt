@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.base
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -13,7 +33,6 @@ import android.os.Bundle
 import android.text.TextPaint
 import android.view.View
 import android.widget.RemoteViews
-import app.util.AppPreferences
 import app.widget.viewmodel.AppWidgetViewModel2
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.appWidget.WidgetData
@@ -24,11 +43,7 @@ import com.android.miaoa.achai.ui.activity.appWidget.AppWidgetSmallActivity
 import com.android.miaoa.achai.ui.appWidget.AppWidgetLarge
 import com.android.miaoa.achai.ui.appWidget.AppWidgetMiddle
 import com.android.miaoa.achai.ui.appWidget.AppWidgetSmall
-import com.android.miaoa.achai.utils.bitmapToIcon
-import com.android.miaoa.achai.utils.measureView
-import com.android.miaoa.achai.utils.saveBitmap
-import com.android.miaoa.achai.utils.saveViewAsImage
-import com.android.miaoa.achai.utils.viewToIcon
+import com.android.miaoa.achai.utils.BitmapUtils
 import javax.inject.Inject
 
 abstract class BaseAppWidget : AppWidgetProvider() {
@@ -130,17 +145,17 @@ abstract class BaseAppWidget : AppWidgetProvider() {
     ) {
         if (remoteViews == null)
             return
-        val size = view.measureView()
+        val size = BitmapUtils.getUnDisplayViewSize(view)
         // From M on, the image travels inside the RemoteViews as an Icon. Older versions get it
         // through a file URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//api level 23 及以上
             remoteViews.setImageViewIcon(
                 imageId,
-                view.viewToIcon(size)
+                BitmapUtils.viewToIcon(view, size)
             )
         } else {//设置URI
             // Save the view image
-            val file = saveViewAsImage("appWidget$appWidgetId.webp", view, size)
+            val file = BitmapUtils.saveViewAsImage("appWidget$appWidgetId.webp", view, size)
             if (file != null) {
                 // ImageView ignores a URI equal to its current one, and the file name is the same
                 // on every refresh. Clearing the URI first forces it to reload the rewritten file.
@@ -167,11 +182,11 @@ abstract class BaseAppWidget : AppWidgetProvider() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//api level 23 及以上
             remoteViews.setImageViewIcon(
                 imageId,
-                bitmap.bitmapToIcon()
+                BitmapUtils.bitmapToIcon(bitmap)
             )
         } else {//设置URI
             // Save the bitmap image
-            val file = saveBitmap(context, "appWidget$appWidgetId.webp", bitmap)
+            val file = BitmapUtils.saveBitmap(context, "appWidget$appWidgetId.webp", bitmap)
             if (file != null) {
                 remoteViews.setImageViewUri(imageId, null)
                 remoteViews.setImageViewUri(imageId, Uri.fromFile(file))
@@ -203,7 +218,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         context ?: return
-        val isVip = AppPreferences.isVip2()
+        val isVip = AppPreferences.isVip
         // Each id is loaded on its own, and its callback updates only that widget.
         appWidgetIds?.forEach { id ->
             viewModel.loadWidgetData(id) { result ->

@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.base
 
+import app.util.getStatusBarHeight
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.util.getStatusBarHeight
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 

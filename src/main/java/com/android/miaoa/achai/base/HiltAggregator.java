@@ -1,6 +1,6 @@
 package com.android.miaoa.achai.base;
 
-import c9.a;
+import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 
 import app.hilt.deps.a0_2;
 import app.hilt.deps.a1_2;
@@ -237,7 +237,7 @@ import app.hilt.deps.z_2;
  * is a compile-time class reference, so removing or renaming any listed class makes this file fail
  * to compile until the list is updated.
  */
-@a(aggregatedDeps = {o9.a.class, o9.b.class, o9.c.class, o9.d.class, o9.e_2.class, o9.f.class, g.class, h.class,
+@ComponentTreeDeps(aggregatedDeps = {o9.a.class, o9.b.class, o9.c.class, o9.d.class, o9.e_2.class, o9.f.class, g.class, h.class,
         o9.i_2.class, j.class, k_2.class, l_2.class, m_2.class, n_2.class, o_2.class, p_2.class, q_2.class, r_2.class,
         o9.s_2.class, t_2.class, u_2.class, v_2.class, w_2.class, x_2.class, y_2.class, z_2.class, a0_2.class,
         b0_2.class, c0_2.class, d0.class, e0_2.class, f0_2.class, g0_2.class, h0_2.class, i0_2.class, j0_2.class,

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import p8.a;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class Hilt_AchaiApplication extends Application implements y8.d {
+public abstract class Hilt_AchaiApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Set once injection starts. It makes later calls to injectIfNecessary do nothing.
    */
@@ -16,15 +16,15 @@ public abstract class Hilt_AchaiApplication extends Application implements y8.d 
    * The component manager calls this supplier to build the app component, passing this Application
    * as the context.
    */
-  private final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new a() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerAppComponent.builder().applicationContextModule(new r8.c(Hilt_AchaiApplication.this)).build();
+      return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_AchaiApplication.this)).build();
     }
   });
 
   @Override
-  public final dagger.hilt.android.internal.managers.d d() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -32,8 +32,8 @@ public abstract class Hilt_AchaiApplication extends Application implements y8.d 
    * Gets the component managed by the component manager.
    */
   @Override
-  public final Object b() {
-    return d().b();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -43,8 +43,8 @@ public abstract class Hilt_AchaiApplication extends Application implements y8.d 
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      AchaiApplication achaiApplication = y8.i_2.a(this);
-      AchaiApplicationComponent component = (AchaiApplicationComponent) b();
+      AchaiApplication achaiApplication = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      AchaiApplicationComponent component = (AchaiApplicationComponent) generatedComponent();
       component.inject(achaiApplication);
     }
   }

@@ -25,10 +25,6 @@ import app.bill.dao.WidgetDao
 import app.bill.dao.WidgetDesktopDao
 import app.bill.dao.WidgetHotDao
 
-import converter.DateConverter
-import converter.ExtraConverter
-import converter.ImageConverter
-
 import com.android.miaoa.achai.database.migration.AppWidgetCreateMigrationSpec
 import com.android.miaoa.achai.database.migration.AutoBillMigrationSpec
 import com.android.miaoa.achai.database.migration.BillRemarkMigrationSpec
@@ -76,63 +72,63 @@ import com.android.miaoa.achai.entity.user.Member
 abstract class AchaiDatabase : RoomDatabase() {
 
     //账单
-    abstract fun billDao(): AssetsDao
+    abstract fun billDao(): BillDao
 
     //账本
     abstract fun billBookDao(): BillBookDao
 
     //用户
-    abstract fun memberDao(): BillDao
+    abstract fun memberDao(): MemberDao
 
     //账本与用户
-    abstract fun memberBookDao(): BillRemarkDao
+    abstract fun memberBookDao(): MemberBookDao
 
     //分类
-    abstract fun categoryDao(): BillTagDao
+    abstract fun categoryDao(): CategoryDao
 
     //分类拓展
-    abstract fun cateExtendDao(): BudgetDao
+    abstract fun cateExtendDao(): CateExtendDao
 
     //预算
-    abstract fun budgetDao(): CateBudgetDao
+    abstract fun budgetDao(): BudgetDao
 
     //分类预算
-    abstract fun cateBudgetDao(): CateExtendDao
+    abstract fun cateBudgetDao(): CateBudgetDao
 
     //账单与标签
-    abstract fun billTagDao(): CategoryDao2
+    abstract fun billTagDao(): BillTagDao
 
     //标签
-    abstract fun tagDao(): MemberAssetsDao
+    abstract fun tagDao(): TagDao
 
     //资产
-    abstract fun assetsDao(): MemberBookDao
+    abstract fun assetsDao(): AssetsDao
 
     //账户组员资产
-    abstract fun memberAssetsDao(): MemberDao
+    abstract fun memberAssetsDao(): MemberAssetsDao
 
     //备注
-    abstract fun billRemarkDao(): RuleDao
+    abstract fun billRemarkDao(): BillRemarkDao
 
     //桌面小部件底部信息
-    abstract fun widgetBaseDao(): TagDao
+    abstract fun widgetBaseDao(): WidgetBaseDao
 
     //桌面小部件用户自定义信息
-    abstract fun widgetUserDao(): CategoryDao
+    abstract fun widgetUserDao(): WidgetDao
 
     //桌面小部件设置信息
-    abstract fun widgetDesktopDao(): WidgetBaseDao
+    abstract fun widgetDesktopDao(): WidgetDesktopDao
 
     //桌面迷你小部件设置信息
-    abstract fun widgetHotDao(): WidgetDesktopDao
+    abstract fun widgetHotDao(): WidgetHotDao
 
     //自动规则
-    abstract fun ruleDao(): WidgetHotDao
+    abstract fun ruleDao(): RuleDao
 
     /**
      * Room generates every abstract accessor, and each accessor's return type decides which DAO a
      * caller gets. The accessor names and the comments above do not decide it, so callers must go
      * by the declared type.
      */
-    abstract fun ruleExtraDao(): WidgetDao
+    abstract fun categoryDao2(): CategoryDao2
 }

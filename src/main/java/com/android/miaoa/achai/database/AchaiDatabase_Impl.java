@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.database;
 
+import app.util.AppPreferences;
+import app.util.Analytics;
+import app.util.ToastUtil;
+import app.util.LoadingHelper;
+import app.util.JsonUtils;
+import app.util.AppLogger;
+import app.util.FloatPermission;
+import app.util.ServiceHelper;
+import app.util.ForegroundListener;
+import app.util.DecimalInputFilter;
+import app.util.FileOpener;
+import app.util.AppUtils;
+import app.util.AvatarTarget;
+import app.util.DateUtil;
+import app.util.TimeSync;
+import app.util.WidgetUtils;
+import app.util.ViewAnimator;
+import app.util.ColorClickableSpan;
+import app.util.ToastHelper;
+import app.util.CoilImageLoader;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -12,7 +32,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.bill.dao.AssetsDao;
-import app.bill.dao.AssetsDao2;
 import app.bill.dao.BillBookDao;
 import app.bill.dao.BillBookDaoImpl;
 import app.bill.dao.BillDao;
@@ -26,7 +45,6 @@ import app.bill.dao.BudgetDaoImpl;
 import app.bill.dao.CateBudgetDao;
 import app.bill.dao.CateBudgetDaoImpl;
 import app.bill.dao.CateExtendDao;
-import app.bill.dao.CateExtendDaoImpl;
 import app.bill.dao.CategoryDao;
 import app.bill.dao.CategoryDao2;
 import app.bill.dao.CategoryDaoImpl;
@@ -50,6 +68,9 @@ import app.bill.dao.WidgetDesktopDaoImpl;
 import app.bill.dao.WidgetHotDao;
 import app.bill.dao.WidgetUserDaoImpl;
 
+import dao.AssetsDaoImpl;
+import dao.BudgetDataSource;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -68,43 +89,43 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   // The DAO fields are volatile so that the unlocked read in each accessor sees a fully
   // constructed instance written under the lock. Each field is written at most once, when it is
   // still null.
-  private volatile CategoryDao _widgetUserDao;
+  private volatile WidgetDao _widgetUserDao;
 
-  private volatile BillDao _memberDao;
+  private volatile MemberDao _memberDao;
 
   private volatile BillBookDao _billBookDao;
 
-  private volatile MemberDao _memberAssetsDao;
+  private volatile MemberAssetsDao _memberAssetsDao;
 
-  private volatile MemberBookDao _assetsDao;
+  private volatile AssetsDao _assetsDao;
 
-  private volatile CategoryDao2 _billTagDao;
+  private volatile BillTagDao _billTagDao;
 
-  private volatile CateExtendDao _cateBudgetDao;
+  private volatile CateBudgetDao _cateBudgetDao;
 
-  private volatile BudgetDao _cateExtendDao;
+  private volatile CateExtendDao _cateExtendDao;
 
-  private volatile CateBudgetDao _budgetDao;
+  private volatile BudgetDao _budgetDao;
 
-  private volatile AssetsDao _billDao;
+  private volatile BillDao _billDao;
 
-  private volatile MemberAssetsDao _tagDao;
+  private volatile TagDao _tagDao;
 
-  private volatile TagDao _widgetBaseDao;
+  private volatile WidgetBaseDao _widgetBaseDao;
 
-  private volatile BillTagDao _categoryDao;
+  private volatile CategoryDao _categoryDao;
 
-  private volatile BillRemarkDao _memberBookDao;
+  private volatile MemberBookDao _memberBookDao;
 
-  private volatile WidgetBaseDao _widgetDesktopDao;
+  private volatile WidgetDesktopDao _widgetDesktopDao;
 
-  private volatile WidgetDao _ruleExtraDao;
+  private volatile CategoryDao2 _categoryDao2;
 
-  private volatile WidgetDesktopDao widgetHotDao;
+  private volatile WidgetHotDao _widgetHotDao;
 
-  private volatile WidgetHotDao ruleDao;
+  private volatile RuleDao _ruleDao;
 
-  private volatile RuleDao sourceDao;
+  private volatile BillRemarkDao _billRemarkDao;
 
   @Override
   public void clearAllTables() {
@@ -757,13 +778,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   // created. All accessors lock the same database object, so the first calls to different DAOs
   // wait on each other briefly.
   @Override
-  public AssetsDao billDao() {
+  public BillDao billDao() {
     if (_billDao != null) {
       return _billDao;
     } else {
       synchronized(this) {
         if(_billDao == null) {
-          _billDao = new AssetsDao2(this);
+          _billDao = new BillDaoImpl(this);
         }
         return _billDao;
       }
@@ -785,13 +806,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public BillDao memberDao() {
+  public MemberDao memberDao() {
     if (_memberDao != null) {
       return _memberDao;
     } else {
       synchronized(this) {
         if(_memberDao == null) {
-          _memberDao = new BillDaoImpl(this);
+          _memberDao = new MemberDaoImpl(this);
         }
         return _memberDao;
       }
@@ -799,13 +820,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public BillRemarkDao memberBookDao() {
+  public MemberBookDao memberBookDao() {
     if (_memberBookDao != null) {
       return _memberBookDao;
     } else {
       synchronized(this) {
         if(_memberBookDao == null) {
-          _memberBookDao = new BillRemarkDao2(this);
+          _memberBookDao = new MemberBookDaoImpl(this);
         }
         return _memberBookDao;
       }
@@ -813,13 +834,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public BillTagDao categoryDao() {
+  public CategoryDao categoryDao() {
     if (_categoryDao != null) {
       return _categoryDao;
     } else {
       synchronized(this) {
         if(_categoryDao == null) {
-          _categoryDao = new BillTagDaoImpl(this);
+          _categoryDao = new CategoryExtendDao(this);
         }
         return _categoryDao;
       }
@@ -827,13 +848,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public BudgetDao cateExtendDao() {
+  public CateExtendDao cateExtendDao() {
     if (_cateExtendDao != null) {
       return _cateExtendDao;
     } else {
       synchronized(this) {
         if(_cateExtendDao == null) {
-          _cateExtendDao = new BudgetDaoImpl(this);
+          _cateExtendDao = new BudgetDataSource(this);
         }
         return _cateExtendDao;
       }
@@ -841,13 +862,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public CateBudgetDao budgetDao() {
+  public BudgetDao budgetDao() {
     if (_budgetDao != null) {
       return _budgetDao;
     } else {
       synchronized(this) {
         if(_budgetDao == null) {
-          _budgetDao = new CateBudgetDaoImpl(this);
+          _budgetDao = new BudgetDaoImpl(this);
         }
         return _budgetDao;
       }
@@ -855,13 +876,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public CateExtendDao cateBudgetDao() {
+  public CateBudgetDao cateBudgetDao() {
     if (_cateBudgetDao != null) {
       return _cateBudgetDao;
     } else {
       synchronized(this) {
         if(_cateBudgetDao == null) {
-          _cateBudgetDao = new CateExtendDaoImpl(this);
+          _cateBudgetDao = new CateBudgetDaoImpl(this);
         }
         return _cateBudgetDao;
       }
@@ -869,13 +890,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public CategoryDao2 billTagDao() {
+  public BillTagDao billTagDao() {
     if (_billTagDao != null) {
       return _billTagDao;
     } else {
       synchronized(this) {
         if(_billTagDao == null) {
-          _billTagDao = new CategoryDaoImpl(this);
+          _billTagDao = new BillTagDaoImpl(this);
         }
         return _billTagDao;
       }
@@ -883,13 +904,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public MemberAssetsDao tagDao() {
+  public TagDao tagDao() {
     if (_tagDao != null) {
       return _tagDao;
     } else {
       synchronized(this) {
         if(_tagDao == null) {
-          _tagDao = new MemberAssetsDaoImpl(this);
+          _tagDao = new TagDaoImpl(this);
         }
         return _tagDao;
       }
@@ -897,13 +918,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public MemberBookDao assetsDao() {
+  public AssetsDao assetsDao() {
     if (_assetsDao != null) {
       return _assetsDao;
     } else {
       synchronized(this) {
         if(_assetsDao == null) {
-          _assetsDao = new MemberBookDaoImpl(this);
+          _assetsDao = new AssetsDaoImpl(this);
         }
         return _assetsDao;
       }
@@ -911,13 +932,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public MemberDao memberAssetsDao() {
+  public MemberAssetsDao memberAssetsDao() {
     if (_memberAssetsDao != null) {
       return _memberAssetsDao;
     } else {
       synchronized(this) {
         if(_memberAssetsDao == null) {
-          _memberAssetsDao = new MemberDaoImpl(this);
+          _memberAssetsDao = new MemberAssetsDaoImpl(this);
         }
         return _memberAssetsDao;
       }
@@ -925,27 +946,27 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public RuleDao billRemarkDao() {
-    if (sourceDao != null) {
-      return sourceDao;
+  public BillRemarkDao billRemarkDao() {
+    if (_billRemarkDao != null) {
+      return _billRemarkDao;
     } else {
       synchronized(this) {
-        if(sourceDao == null) {
-          sourceDao = new RuleDao2(this);
+        if(_billRemarkDao == null) {
+          _billRemarkDao = new BillRemarkDao2(this);
         }
-        return sourceDao;
+        return _billRemarkDao;
       }
     }
   }
 
   @Override
-  public TagDao widgetBaseDao() {
+  public WidgetBaseDao widgetBaseDao() {
     if (_widgetBaseDao != null) {
       return _widgetBaseDao;
     } else {
       synchronized(this) {
         if(_widgetBaseDao == null) {
-          _widgetBaseDao = new TagDaoImpl(this);
+          _widgetBaseDao = new WidgetBaseDao2(this);
         }
         return _widgetBaseDao;
       }
@@ -953,13 +974,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public CategoryDao widgetUserDao() {
+  public WidgetDao widgetUserDao() {
     if (_widgetUserDao != null) {
       return _widgetUserDao;
     } else {
       synchronized(this) {
         if(_widgetUserDao == null) {
-          _widgetUserDao = new CategoryExtendDao(this);
+          _widgetUserDao = new WidgetUserDaoImpl(this);
         }
         return _widgetUserDao;
       }
@@ -967,13 +988,13 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public WidgetBaseDao widgetDesktopDao() {
+  public WidgetDesktopDao widgetDesktopDao() {
     if (_widgetDesktopDao != null) {
       return _widgetDesktopDao;
     } else {
       synchronized(this) {
         if(_widgetDesktopDao == null) {
-          _widgetDesktopDao = new WidgetBaseDao2(this);
+          _widgetDesktopDao = new WidgetDesktopDaoImpl(this);
         }
         return _widgetDesktopDao;
       }
@@ -981,43 +1002,43 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public WidgetDesktopDao widgetHotDao() {
-    if (widgetHotDao != null) {
-      return widgetHotDao;
+  public WidgetHotDao _widgetHotDao() {
+    if (_widgetHotDao != null) {
+      return _widgetHotDao;
     } else {
       synchronized(this) {
-        if(widgetHotDao == null) {
-          widgetHotDao = new WidgetDesktopDaoImpl(this);
+        if(_widgetHotDao == null) {
+          _widgetHotDao = new WidgetDaoImpl(this);
         }
-        return widgetHotDao;
+        return _widgetHotDao;
       }
     }
   }
 
   @Override
-  public WidgetHotDao ruleDao() {
-    if (ruleDao != null) {
-      return ruleDao;
+  public RuleDao _ruleDao() {
+    if (_ruleDao != null) {
+      return _ruleDao;
     } else {
       synchronized(this) {
-        if(ruleDao == null) {
-          ruleDao = new WidgetDaoImpl(this);
+        if(_ruleDao == null) {
+          _ruleDao = new RuleDao2(this);
         }
-        return ruleDao;
+        return _ruleDao;
       }
     }
   }
 
   @Override
-  public WidgetDao ruleExtraDao() {
-    if (_ruleExtraDao != null) {
-      return _ruleExtraDao;
+  public CategoryDao2 categoryDao2() {
+    if (_categoryDao2 != null) {
+      return _categoryDao2;
     } else {
       synchronized(this) {
-        if(_ruleExtraDao == null) {
-          _ruleExtraDao = new WidgetUserDaoImpl(this);
+        if(_categoryDao2 == null) {
+          _categoryDao2 = new CategoryDaoImpl(this);
         }
-        return _ruleExtraDao;
+        return _categoryDao2;
       }
     }
   }
@@ -1051,10 +1072,10 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberBookDao.class, MemberBookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao2.class, CategoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CateExtendDao.class, CateExtendDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CateExtendDao.class, BudgetDataSource.getRequiredConverters());
     _typeConvertersMap.put(BudgetDao.class, BudgetDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CateBudgetDao.class, CateBudgetDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AssetsDao.class, AssetsDao2.getRequiredConverters());
+    _typeConvertersMap.put(AssetsDao.class, AssetsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberAssetsDao.class, MemberAssetsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TagDao.class, TagDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BillTagDao.class, BillTagDaoImpl.getRequiredConverters());

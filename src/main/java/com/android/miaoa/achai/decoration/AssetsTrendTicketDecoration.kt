@@ -1,5 +1,26 @@
 package com.android.miaoa.achai.decoration
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.dpToPx
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -9,8 +30,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-
-import app.util.dpToPx
 
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.AssetsTrendAdapter
@@ -30,7 +49,7 @@ class AssetsTrendTicketDecoration:RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val adapter=parent.adapter as AssetsTrendAdapter? ?:return
-        if(adapter.Q() <= 0)return//没有数据时不显示小票
+        if(adapter.getDataSize() <= 0)return//没有数据时不显示小票
         val childCount=adapter.itemCount
         val position=parent.getChildAdapterPosition(view)
         // The 1.2dp bottom gap on middle items leaves room for the divider drawn in onDrawOver. It
@@ -46,7 +65,7 @@ class AssetsTrendTicketDecoration:RecyclerView.ItemDecoration() {
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val context=parent.context
         val adapter=parent.adapter as AssetsTrendAdapter? ?:return
-        if(adapter.Q() <= 0)return//没有数据时不显示小票
+        if(adapter.getDataSize() <= 0)return//没有数据时不显示小票
         val childCount=adapter.itemCount
 
         var drawableStartX=dpToPx(context,25f)
@@ -157,7 +176,7 @@ class AssetsTrendTicketDecoration:RecyclerView.ItemDecoration() {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val adapter=parent.adapter as AssetsTrendAdapter? ?:return
-        if(adapter.Q() <= 0)return//没有数据时不显示小票
+        if(adapter.getDataSize() <= 0)return//没有数据时不显示小票
         val childCount=adapter.itemCount
         val count=parent.childCount
         val context=parent.context

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.decoration
 
+import app.util.dpToPx
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.dpToPx
 import com.android.miaoa.achai.R
 
 /**

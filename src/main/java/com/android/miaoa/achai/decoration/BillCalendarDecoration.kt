@@ -1,9 +1,9 @@
 package com.android.miaoa.achai.decoration
 
+import app.util.dpToPx
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.dpToPx
 import com.android.miaoa.achai.adapter.BillAdapter
 
 class BillCalendarDecoration : RecyclerView.ItemDecoration() {

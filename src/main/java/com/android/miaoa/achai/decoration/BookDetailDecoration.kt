@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * 账本详情列表的底部间距，最后一项间距更大

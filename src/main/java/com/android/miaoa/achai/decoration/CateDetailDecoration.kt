@@ -1,5 +1,26 @@
 package com.android.miaoa.achai.decoration
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.dpToPx
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -8,7 +29,6 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.dpToPx
 import com.android.miaoa.achai.adapter.BillAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.decoration
 
+import app.util.dpToPx
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -7,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.dpToPx
 import com.android.miaoa.achai.R
 
 class CreateBillBookDecoration : RecyclerView.ItemDecoration() {

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import util.dpToPx
-
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.HomeTicketAdapter
 import com.android.miaoa.achai.entity.bill.BillData
@@ -55,9 +54,9 @@ class HomeTicketDecoration() : RecyclerView.ItemDecoration() {
                     }else if (ticketMode == 2){
                         outRect.set(leftOffset, 0, rightOffset, topOffset)
                     }else{
-                        // When Q() is zero or negative, the last row gets a fixed 128dp gap.
+                        // When getDataSize() is zero or negative, the last row gets a fixed 128dp gap.
                         // topOffset is left unchanged in that case.
-                        val headSize = adapter.Q().takeIf { it > 0 } ?: run {
+                        val headSize = adapter.getDataSize().takeIf { it > 0 } ?: run {
                             outRect.set(leftOffset, defaultBottom, rightOffset, dpToPx(context, 128F))
                             return
                         }

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import util.dpToPx
-
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 
 /**

@@ -10,8 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import util.dpToPx
-
+import app.util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.TrendAdapter
 
@@ -36,7 +35,7 @@ class TrendTicketDecoration : RecyclerView.ItemDecoration(){
         // "as TrendAdapter?" throws for a non-null adapter of another type. Only null returns
         // early.
         val adapter = parent.adapter as TrendAdapter? ?: return
-        if(adapter.Q() <= 0){
+        if(adapter.getDataSize() <= 0){
             return
         }
         val totalCount = adapter.itemCount
@@ -57,7 +56,7 @@ class TrendTicketDecoration : RecyclerView.ItemDecoration(){
     ) {
         val context = parent.context
         val adapter = parent.adapter as TrendAdapter? ?: return
-        if(adapter.Q() <= 0){
+        if(adapter.getDataSize() <= 0){
             return
         }
         val totalCount = adapter.itemCount
@@ -184,7 +183,7 @@ class TrendTicketDecoration : RecyclerView.ItemDecoration(){
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val adapter = parent.adapter as TrendAdapter? ?: return
-        if(adapter.Q() <= 0){
+        if(adapter.getDataSize() <= 0){
             return
         }
         val totalCount = adapter.itemCount

@@ -41,6 +41,6 @@ public final class AccountDaoFactory implements Factory<BillDao> {
   }
 
   public static BillDao proxyProvide(ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideBillDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillDao(database));
   }
 }

@@ -33,6 +33,6 @@ public final class AppInstanceFactory implements Factory<BillingApi> {
   }
 
   public static BillingApi proxyProvide(ApplicationComponentModel instance) {
-    return Preconditions.f(instance.provideAchaiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideAchaiService());
   }
 }

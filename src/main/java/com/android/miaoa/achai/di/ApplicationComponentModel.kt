@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.di
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -24,12 +44,12 @@ import app.bill.dao.WidgetBaseDao
 import app.bill.dao.WidgetDao
 import app.bill.dao.WidgetDesktopDao
 import app.bill.dao.WidgetHotDao
-import app.api.AchaiService
+import app.api.BillingApi
 import app.api.ApiConverterFactory
-import app.coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import network.HeaderInterceptor
 import network.NetworkErrorInterceptor
-import app.repository.BillRepository
+import app.repository2.BillRepository
 import app.widget.viewmodel.AppWidgetViewModel2
 import com.android.miaoa.achai.api.BillRespTypeAdapter
 import com.android.miaoa.achai.api.CateExtendRespTypeAdapter
@@ -43,12 +63,12 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(x8.a::class)
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 class ApplicationComponentModel {
 
     /**
@@ -309,7 +329,7 @@ ON bill (
      */
     @Provides
     @Singleton
-    fun provideWidgetDao(database: AchaiDatabase): WidgetDao = database.widgetDao()
+    fun provideWidgetDao(database: AchaiDatabase): WidgetDao = database.widgetUserDao()
 
     @Provides
     @Singleton
@@ -385,11 +405,12 @@ ON bill (
 
     @Provides
     @Singleton
-    fun provideAchaiService(): AchaiService {
+    fun provideAchaiService(): BillingApi {
         // The base URL ends with "/", which Retrofit requires. Endpoint paths without a leading
-        // slash resolve under its path segment.
+        // slash resolve under its path segment. The system property achai.api.baseUrl replaces it
+        // (tests and the start command point it at the server stand-in on this machine).
         return Retrofit.Builder()
-            .baseUrl("https://api.example/api/")
+            .baseUrl(System.getProperty("achai.api.baseUrl", "https://api.example/api/"))
             .callFactory(createHttpClient())
             .addConverterFactory(
                 ApiConverterFactory.create(
@@ -406,16 +427,16 @@ ON bill (
                         .create()
                 )
             )
-            .build().create(AchaiService::class.java)
+            .build().create(BillingApi::class.java)
     }
 
     @Provides
     @Singleton
     fun provideDispatcherProvider(): DispatcherProvider {
         return DispatcherProvider(
-            k1_2.e(),
-            k1_2.a(),
-            k1_2.c()
+            Dispatchers.IO,
+            Dispatchers.Main,
+            Dispatchers.Default
         )
     }
 

@@ -42,6 +42,6 @@ public final class AssetDaoFactory implements Factory<CateBudgetDao> {
 
   public static CateBudgetDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideCateBudgetDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCateBudgetDao(database));
   }
 }

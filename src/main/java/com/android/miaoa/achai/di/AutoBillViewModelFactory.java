@@ -57,6 +57,6 @@ public final class AutoBillViewModelFactory implements Factory<AutoBillViewModel
   public static AutoBillViewModel proxyProvide(
       AutoBillModule instance, AutoBillRepository repository,
       DispatcherProvider dispatcherProvider) {
-    return Preconditions.f(instance.provideAutoBillViewModel(repository, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoBillViewModel(repository, dispatcherProvider));
   }
 }

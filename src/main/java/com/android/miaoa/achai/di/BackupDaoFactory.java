@@ -44,6 +44,6 @@ public final class BackupDaoFactory implements Factory<WidgetDesktopDao> {
 
   public static WidgetDesktopDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideWidgetDesktopDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetDesktopDao(database));
   }
 }

@@ -43,6 +43,6 @@ public final class BillDaoFactory implements Factory<AssetsDao> {
 
   public static AssetsDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideAssetsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetsDao(database));
   }
 }

@@ -43,6 +43,6 @@ public final class BudgetDaoFactory implements Factory<BillRemarkDao> {
 
   public static BillRemarkDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideBillRemarkDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillRemarkDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class CategoryDaoFactory implements Factory<BillBookDao> {
 
   public static BillBookDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideBillBookDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillBookDao(database));
   }
 }

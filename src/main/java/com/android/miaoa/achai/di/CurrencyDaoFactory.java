@@ -42,6 +42,6 @@ public final class CurrencyDaoFactory implements Factory<TagDao> {
 
   public static TagDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideTagDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class DatabaseFactory implements Factory<AchaiDatabase> {
   }
 
   public static AchaiDatabase proxyProvide(ApplicationComponentModel instance, Context context) {
-    return Preconditions.f(instance.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }

@@ -32,6 +32,6 @@ public final class DispatcherFactory implements Factory<DispatcherProvider> {
   }
 
   public static DispatcherProvider proxyProvide(ApplicationComponentModel instance) {
-    return Preconditions.f(instance.provideDispatcherProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideDispatcherProvider());
   }
 }

@@ -42,6 +42,6 @@ public final class ExportDaoFactory implements Factory<CategoryDao2> {
 
   public static CategoryDao2 proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideCategoryDao2(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao2(database));
   }
 }

@@ -43,6 +43,6 @@ public final class LabelDaoFactory implements Factory<WidgetHotDao> {
 
   public static WidgetHotDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideWidgetHotDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetHotDao(database));
   }
 }

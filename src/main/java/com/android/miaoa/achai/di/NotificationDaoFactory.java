@@ -43,6 +43,6 @@ public final class NotificationDaoFactory implements Factory<MemberDao> {
 
   public static MemberDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideMemberDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberDao(database));
   }
 }

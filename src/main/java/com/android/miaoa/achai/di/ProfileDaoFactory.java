@@ -43,6 +43,6 @@ public final class ProfileDaoFactory implements Factory<WidgetDao> {
 
   public static WidgetDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideWidgetDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class RecordDaoFactory implements Factory<BillTagDao> {
 
   public static BillTagDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideBillTagDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillTagDao(database));
   }
 }

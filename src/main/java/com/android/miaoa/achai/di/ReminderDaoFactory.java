@@ -43,6 +43,6 @@ public final class ReminderDaoFactory implements Factory<CateExtendDao> {
 
   public static CateExtendDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideCateExtendDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCateExtendDao(database));
   }
 }

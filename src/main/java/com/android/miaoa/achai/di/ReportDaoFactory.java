@@ -43,6 +43,6 @@ public final class ReportDaoFactory implements Factory<CategoryDao> {
 
   public static CategoryDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideCategoryDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao(database));
   }
 }

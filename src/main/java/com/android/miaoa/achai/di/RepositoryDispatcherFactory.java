@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.widget.viewmodel.AppWidgetViewModel2;
 import dispatcher.DispatcherProvider;
-import repository.BillRepository;
+import app.repository2.BillRepository;
 
 /**
  * Yields AppWidgetViewModel2 from the module's provideUseCase, using a BillRepository and a
@@ -51,6 +51,6 @@ public final class RepositoryDispatcherFactory implements Factory<AppWidgetViewM
   public static AppWidgetViewModel2 proxyProvide(
       ApplicationComponentModel instance, BillRepository repository,
       DispatcherProvider dispatcherProvider) {
-    return Preconditions.f(instance.provideUseCase(repository, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository, dispatcherProvider));
   }
 }

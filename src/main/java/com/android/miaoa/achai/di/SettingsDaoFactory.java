@@ -43,6 +43,6 @@ public final class SettingsDaoFactory implements Factory<MemberAssetsDao> {
 
   public static MemberAssetsDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideMemberAssetsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberAssetsDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class ShareDaoFactory implements Factory<WidgetBaseDao> {
 
   public static WidgetBaseDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideWidgetBaseDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetBaseDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class StatisticsDaoFactory implements Factory<MemberBookDao> {
 
   public static MemberBookDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideMemberBookDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberBookDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class SyncDaoFactory implements Factory<RuleDao> {
   }
 
   public static RuleDao proxyProvide(ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideRuleDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideRuleDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class TagDaoFactory implements Factory<BudgetDao> {
 
   public static BudgetDao proxyProvide(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.f(instance.provideBudgetDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetDao(database));
   }
 }

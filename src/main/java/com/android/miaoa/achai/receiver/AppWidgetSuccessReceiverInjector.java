@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.receiver;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_AppWidgetSuccessReceiver casts a component to this type to inject itself.
  */
-@e_2(x8.a.class)
-@w8.a(topLevelClass = AppWidgetSuccessReceiver.class)
-@y8.e_2
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AppWidgetSuccessReceiver.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppWidgetSuccessReceiverInjector {
 
     void injectAppWidgetSuccessReceiver(AppWidgetSuccessReceiver receiver);

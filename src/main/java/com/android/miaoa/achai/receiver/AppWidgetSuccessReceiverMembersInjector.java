@@ -1,31 +1,31 @@
 package com.android.miaoa.achai.receiver;
 
-import app.inject.g;
+import dagger.MembersInjector;
 import app.widget.viewmodel.AppWidgetViewModel2;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AppWidgetSuccessReceiverMembersInjector
-        implements g<AppWidgetSuccessReceiver> {
+        implements MembersInjector<AppWidgetSuccessReceiver> {
     private final Provider<AppWidgetViewModel2> viewModelProvider;
 
     public AppWidgetSuccessReceiverMembersInjector(Provider<AppWidgetViewModel2> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g<AppWidgetSuccessReceiver> create(
+    public static MembersInjector<AppWidgetSuccessReceiver> create(
             Provider<AppWidgetViewModel2> viewModelProvider) {
         return new AppWidgetSuccessReceiverMembersInjector(viewModelProvider);
     }
 
     @Override
-    public void a(AppWidgetSuccessReceiver instance) {
+    public void injectMembers(AppWidgetSuccessReceiver instance) {
       // Takes a value from the provider on every call; whether it is shared depends on the
       // binding.
       injectViewModel(instance, viewModelProvider.get());
@@ -35,7 +35,7 @@ public final class AppWidgetSuccessReceiverMembersInjector
      * The string names the field written below; that field must stay accessible from this package
      * for the direct assignment.
      */
-    @j(
+    @InjectedFieldSignature(
             "com.android.miaoa.achai.receiver.AppWidgetSuccessReceiver.viewModel")
     public static void injectViewModel(
             AppWidgetSuccessReceiver instance, AppWidgetViewModel2 viewModel) {

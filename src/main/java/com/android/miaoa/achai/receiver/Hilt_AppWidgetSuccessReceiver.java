@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AppWidgetSuccessReceiver extends BroadcastReceiver
 {
@@ -28,7 +28,7 @@ public abstract class Hilt_AppWidgetSuccessReceiver extends BroadcastReceiver
             {
                 if(!injected)
                 {
-                    ((AppWidgetSuccessReceiverInjector) e_2.a(context)).injectAppWidgetSuccessReceiver((AppWidgetSuccessReceiver) i_2.a(this));
+                    ((AppWidgetSuccessReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectAppWidgetSuccessReceiver((AppWidgetSuccessReceiver) UnsafeCasts.unsafeCast(this));
                     // Set only after injection returns, so if injection throws, the next call
                     // tries again.
                     injected = true;

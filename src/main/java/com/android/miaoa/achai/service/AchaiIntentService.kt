@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.service
 
+import app.util.AppPreferences
+import app.util.JsonUtils
 import android.content.Context
 import com.android.miaoa.achai.entity.GtEntity
 import com.android.miaoa.achai.ui.activity.SplashActivity
@@ -7,8 +9,6 @@ import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
-import app.util.AppPreferences
-import app.util.JsonUtils
 
 /**
  * 推送消息服务
@@ -18,7 +18,7 @@ class AchaiIntentService : GTIntentService() {
     // 接收cid
     override fun onReceiveClientId(context: Context?, clientId: String?) {
         // A null client id is stored as an empty string.
-        AppPreferences.setGtCid(clientId ?: "")
+        AppPreferences.gtCid = clientId ?: ""
     }
 
     // 处理透传消息

@@ -1,5 +1,22 @@
 package com.android.miaoa.achai.service
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.DecimalInputFilter
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -22,13 +39,9 @@ import androidx.lifecycle.ServiceLifecycleDispatcher
 import app.ui.callback.DateChosenListener
 import app.ui.callback.ResultCallback
 import app.ui.callback.TagSelectionListener
-import app.util.Analytics
-import app.util.AppPreferences
 import app.util.DateUtil
-import app.util.DecimalInputFilter
 import app.util.TimeSync
 import app.util.ToastHelper
-import app.util.ToastUtil
 import state.AutoBillState
 
 import com.android.miaoa.achai.R
@@ -130,7 +143,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
     private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
 
     // 监听的包名列表（逗号分隔），可通过 EventBus 更新
-    private var packageFilter = AppPreferences.getAutoAppList()
+    private var packageFilter = AppPreferences.autoAppList
 
     /**
      * Synchronized so that checking floatState and setting it to 1 happen as one step and two
@@ -285,14 +298,14 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
 
                 // 未选择日期时使用当前时间
                 var timeStamp = if (this.date == null) {
-                    val millis = DateUtil.toMillis(TimeSync.TimestampProvider.now())
+                    val millis = DateUtil.formatMillisAsNumber(TimeSync.currentTime())
                     if (millis <= 0L) {
                         ToastHelper.showToastByResId(getBinding().root, R.string.time_format_conversion_error)
                         return@setOnClickListener
                     }
                     millis
                 } else {
-                    DateUtil.dateToMillis(this.date!!)
+                    DateUtil.formatAsLong(this.date!!)
                 }
 
                 val bill = Bill().apply {
@@ -598,7 +611,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
             val money = data.money
             this@AutoAccessibilityService.date = data.date
             // When no book was recognized, the default book from preferences is used.
-            this@AutoAccessibilityService.billBook = data.book ?: AppPreferences.getDefaultBook()
+            this@AutoAccessibilityService.billBook = data.book ?: AppPreferences.defaultBook
             val category = data.category
             this@AutoAccessibilityService.tagIds = data.tagIds
             this@AutoAccessibilityService.assets = data.assets
@@ -661,7 +674,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 }
             }
             if (this@AutoAccessibilityService.date == null) {
-                getBinding().timeTextView.text = DateUtil.formatTime(TimeSync.TimestampProvider.now(), "yyyy.MM.dd")
+                getBinding().timeTextView.text = DateUtil.formatDate(TimeSync.currentTime(), "yyyy.MM.dd")
             } else {
                 getBinding().timeTextView.text = DateUtil.formatDate(this@AutoAccessibilityService.date!!, "yyyy.MM.dd")
             }
@@ -724,7 +737,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
     }
 
     private fun trackBillAdd() {
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_bill_add",
             mapOf(
@@ -742,7 +755,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
             3, 4, 5, 6, 8 -> "微信"
             else -> "其他"
         }
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_active_bill_pop",
             mapOf(
@@ -779,7 +792,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
         } else {
             ""
         }
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_bill_finish",
             mapOf(
@@ -1265,7 +1278,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
     override fun onDestroy() {
         lifecycleDispatcher.onServicePreSuperOnDestroy()
         // The off broadcast is sent only when notification permission has been recorded.
-        if (AppPreferences.getIsNotifyPermission()) {
+        if (AppPreferences.isNotifyPermission) {
             // 通知自动记账状态已关闭
             val intent = Intent(this, AutoBillBroadcastReceiver::class.java)
             intent.action = "com.android.miaoa.achai.AUTO_BILL_CHANGE"
@@ -1292,7 +1305,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
     override fun onServiceConnected() {
         super.onServiceConnected()
         this@AutoAccessibilityService.lifecycleDispatcher.onServicePreSuperOnBind()
-        if (AppPreferences.getIsNotifyPermission()) {
+        if (AppPreferences.isNotifyPermission) {
             // 通知自动记账状态已开启
             val intent = Intent(this, AutoBillBroadcastReceiver::class.java)
             intent.action = "com.android.miaoa.achai.AUTO_BILL_CHANGE"

@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.service;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-import j8.d;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Hilt_AutoAccessibilityService casts its component to this type to inject itself.
  */
-@e_2(d.class)
-@w8.a(topLevelClass = AutoAccessibilityService.class)
-@y8.e_2
+@InstallIn(ServiceComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AutoAccessibilityService.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AutoAccessibilityServiceInjector {
 
     void injectAutoAccessibilityService(AutoAccessibilityService service);

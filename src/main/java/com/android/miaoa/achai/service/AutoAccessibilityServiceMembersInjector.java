@@ -2,31 +2,31 @@ package com.android.miaoa.achai.service;
 
 import com.android.miaoa.achai.viewmodel.autoBill.AutoBillViewModel;
 
-import app.inject.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l9.e_2;
-import l9.j;
-import l9.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AutoAccessibilityServiceMembersInjector
-        implements g<AutoAccessibilityService> {
+        implements MembersInjector<AutoAccessibilityService> {
     private final Provider<AutoBillViewModel> viewModelProvider;
 
     public AutoAccessibilityServiceMembersInjector(Provider<AutoBillViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g<AutoAccessibilityService> create(
+    public static MembersInjector<AutoAccessibilityService> create(
             Provider<AutoBillViewModel> viewModelProvider) {
         return new AutoAccessibilityServiceMembersInjector(viewModelProvider);
     }
 
     @Override
-    public void a(AutoAccessibilityService instance) {
+    public void injectMembers(AutoAccessibilityService instance) {
       // Takes a value from the provider on every call; whether it is shared depends on the
       // binding.
       injectViewModel(instance, viewModelProvider.get());
@@ -36,7 +36,7 @@ public final class AutoAccessibilityServiceMembersInjector
      * The string names the field written below; that field must stay accessible from this package
      * for the direct assignment.
      */
-    @j(
+    @InjectedFieldSignature(
             "com.android.miaoa.achai.service.AutoAccessibilityService.viewModel")
     public static void injectViewModel(
             AutoAccessibilityService instance, AutoBillViewModel viewModel) {

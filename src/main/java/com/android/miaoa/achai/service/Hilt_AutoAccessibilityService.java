@@ -4,19 +4,19 @@ import android.accessibilityservice.AccessibilityService;
 
 import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.j;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AutoAccessibilityService extends AccessibilityService implements d {
+public abstract class Hilt_AutoAccessibilityService extends AccessibilityService implements GeneratedComponentManagerHolder {
 
-    private volatile j componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object injectLock = new Object();
     private boolean injected = false;
 
     @Override
-    public final j d() {
+    public final ServiceComponentManager componentManager() {
         // The volatile field plus a second null check under the lock means only one manager is
         // created.
         if(componentManager == null)
@@ -33,23 +33,23 @@ public abstract class Hilt_AutoAccessibilityService extends AccessibilityService
     }
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public j createComponentManager() {
-        return new j(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void inject()
     {
         if(!injected)
         {
-            // Set before injecting, so a failed injection is not retried; unlike d(), this check
+            // Set before injecting, so a failed injection is not retried; unlike componentManager(), this check
             // takes no lock.
             injected = true;
-            ((AutoAccessibilityServiceInjector) b())
-                    .injectAutoAccessibilityService((AutoAccessibilityService) i_2.a(this));
+            ((AutoAccessibilityServiceInjector) generatedComponent())
+                    .injectAutoAccessibilityService((AutoAccessibilityService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,11 +1,31 @@
 package com.android.miaoa.achai.snaphelper
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import util.DisplayUtils
+import app.util.dpToPx
 
 /**
  *
@@ -84,9 +104,9 @@ class CateSnapHelper : SnapHelper() {
         }
         val startPadding = orientationHelper.startAfterPadding
         val decoratedStart = orientationHelper.getDecoratedStart(targetView)
-        // Subtracting DisplayUtils.dpToPx(context, 28f) stops the snapped view that many pixels
+        // Subtracting dpToPx(context, 28f) stops the snapped view that many pixels
         // past the padded start edge instead of on it.
-        return decoratedStart + offset - startPadding - DisplayUtils.dpToPx(targetView.context, 28f)
+        return decoratedStart + offset - startPadding - dpToPx(targetView.context, 28f)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.utils
 
+import app.util.getNetworkTypeFromInfo
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
 import app.util.TimeSync
-import app.util.getNetworkTypeFromInfo
 
 class CapabilityCallback : ConnectivityManager.NetworkCallback() {
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -32,7 +32,7 @@ class CapabilityCallback : ConnectivityManager.NetworkCallback() {
             // Wifi (-1), ethernet (-2) and cellular types above 2 notify.
             if (type == -1 || type == -2 || type > 2) {
                 // 通知调用者
-                val ts = TimeSync.getLazyInstance()
+                val ts = TimeSync.currentTime()
                 // 一分钟内不重复通知
                 if (ts - NetWorkUtil.getLastNotifyTime() < 60000L) {
                     return

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
-import util.pxToDp
+import app.util.pxToDp
 import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder

@@ -1,11 +1,10 @@
 package com.android.miaoa.achai.utils;
 
+import app.util.JsonUtils;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
-
-import app.util.JsonUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;

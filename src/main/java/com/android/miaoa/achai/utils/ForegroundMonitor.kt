@@ -1,13 +1,12 @@
 package com.android.miaoa.achai.utils
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import app.util.Analytics
-import app.util.AppPreferences
 import app.util.AppUtils
-import app.util.ForegroundListener
 import app.util.WidgetUtils
 
 import com.android.miaoa.achai.base.AchaiApplication
@@ -51,6 +50,13 @@ class ForegroundMonitor {
 
         fun getLastBackgroundTime(): Long {
             return getInstance().lastBackgroundTime
+        }
+
+        /**
+         * True from the splash screen's creation on a cold or hot start until it is destroyed.
+         */
+        fun isSplashActivityShowing(): Boolean {
+            return getInstance().splashActive
         }
     }
 
@@ -105,7 +111,7 @@ class ForegroundMonitor {
                 if (!foreground) {
                     foreground = true
 
-                    Analytics.onEvent(activity, "ac_app_launch", mapOf("launch_type" to "热启动"))
+                    Analytics.trackEvent(activity, "ac_app_launch", mapOf("launch_type" to "热启动"))
                     // Avoids stacking a splash over a splash or the login screen.
                     if (activity is SplashActivity || activity is LoginActivity) {
                         return
@@ -117,7 +123,7 @@ class ForegroundMonitor {
                             KeyboardUtils.hideSoftInput(activity)
                         }
                         SplashActivity.launch(activity)
-                    } else if (AppPreferences.isVip2() && AppPreferences.getPasswordNumber().isNotEmpty() && System.currentTimeMillis() - lastBackgroundTime > timeoutMillis) {
+                    } else if (AppPreferences.isVip && AppPreferences.passwordNumber.isNotEmpty() && System.currentTimeMillis() - lastBackgroundTime > timeoutMillis) {
                         PasswordInputActivity.start(activity, 3)
                     }
                 }
@@ -154,7 +160,7 @@ class ForegroundMonitor {
             // A splash destroyed while splashActive is false never prompts.
             if (splashActive && isSplashActivity) {
                 splashActive = false
-                if (AppPreferences.isVip2() && AppPreferences.getPasswordNumber().isNotEmpty()) {
+                if (AppPreferences.isVip && AppPreferences.passwordNumber.isNotEmpty()) {
                     if (passwordCheckNeeded) {
                         passwordCheckNeeded = false
                         PasswordInputActivity.start(activity, 3)

@@ -34,7 +34,7 @@ fun ImageView.loadDrawable(
     resId: Int,
     placeholder: Int? = null,
     error: Int? = null,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     val imageLoader = coil.a.d(context)
     val request = ImageRequest.Builder(context)
@@ -44,7 +44,7 @@ fun ImageView.loadDrawable(
             placeholder?.let { E(it) }
             error?.let { n(it) }
             B(CachePolicy.DISABLED)
-            listener?.let { c0(it) }
+            target?.let { c0(it) }
         }
         .e()
     imageLoader.c(request)
@@ -55,7 +55,7 @@ fun ImageView.loadUrl(
     placeholder: Int? = null,
     error: Int? = null,
     crossfade: Boolean = true,
-    listener: y.b? = null,
+    target: y.b? = null,
     transformations: List<z.b> = listOf(),
 ) {
     val image = url.orEmpty()
@@ -69,7 +69,7 @@ fun ImageView.loadUrl(
             b(crossfade)
             e0(transformations)
             B(CachePolicy.DISABLED)
-            listener?.let { c0(it) }
+            target?.let { c0(it) }
         }
         .e()
     imageLoader.c(request)
@@ -77,13 +77,13 @@ fun ImageView.loadUrl(
 
 fun View.loadDrawableToView(
     resId: Int,
-    listener: y.b? = null
+    target: y.b? = null
 ) {
-    // The view itself is never passed into this request; only its context is used. The listener is
+    // The view itself is never passed into this request; only its context is used. The target is
     // passed even when null, unlike the ImageView variants.
     val request = ImageRequest.Builder(context)
         .i(resId)
-        .c0(listener)
+        .c0(target)
         .B(CachePolicy.DISABLED)
         .e()
     coil.b.a(context).i().c(request)
@@ -92,11 +92,11 @@ fun View.loadDrawableToView(
 fun View.loadUrlToView(
     url: String?,
     crossfade: Boolean = true,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     val request = ImageRequest.Builder(context)
         .i(url.orEmpty())
-        .c0(listener)
+        .c0(target)
         .b(crossfade)
         .B(CachePolicy.DISABLED)
         .e()
@@ -108,7 +108,7 @@ fun ImageView.loadGifDrawable(
     placeholder: Int? = null,
     error: Int? = null,
     repeatCount: Int? = null,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     // A new loader and decoder registry are built on every call and never reused.
     val loaderBuilder = coil.b.a(context)
@@ -128,7 +128,7 @@ fun ImageView.loadGifDrawable(
             error?.let { n(it) }
             // A null repeatCount leaves the request's default repeat setting untouched.
             repeatCount?.let { coil.request.a.g(this, it) }
-            listener?.let { c0(it) }
+            target?.let { c0(it) }
             B(CachePolicy.DISABLED)
         }
         .e()
@@ -141,7 +141,7 @@ fun ImageView.loadGifUrl(
     error: Int? = null,
     repeatCount: Int? = null,
     crossfade: Boolean = true,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -162,7 +162,7 @@ fun ImageView.loadGifUrl(
             repeatCount?.let { coil.request.a.g(this, it) }
             b(crossfade)
             B(CachePolicy.DISABLED)
-            listener?.let { c0(it) }
+            target?.let { c0(it) }
         }
         .e()
     gifLoader.c(request)
@@ -175,7 +175,7 @@ fun ImageView.loadGifUrl(
 fun View.loadGifDrawableToView(
     resId: Int,
     repeatCount: Int? = null,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -188,7 +188,7 @@ fun View.loadGifDrawableToView(
     val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
     val request = ImageRequest.Builder(context)
         .i(resId)
-        .c0(listener)
+        .c0(target)
         .B(CachePolicy.DISABLED)
         .apply {
             repeatCount?.let { coil.request.a.g(this, it) }
@@ -200,7 +200,7 @@ fun View.loadGifDrawableToView(
 fun View.loadGifUrlToView(
     url: String?,
     repeatCount: Int? = null,
-    listener: y.b? = null,
+    target: y.b? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -213,7 +213,7 @@ fun View.loadGifUrlToView(
     val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
     val request = ImageRequest.Builder(context)
         .i(url.orEmpty())
-        .c0(listener)
+        .c0(target)
         .B(CachePolicy.DISABLED)
         .apply {
             repeatCount?.let { coil.request.a.g(this, it) }

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.utils
 
+import app.util.getNetworkType
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,8 +9,6 @@ import android.net.ConnectivityManager
 import android.os.Build
 
 import app.util.TimeSync
-import app.util.getNetworkType
-
 import com.umeng.commonsdk.utils.UMUtils
 
 object NetWorkUtil {
@@ -84,7 +83,7 @@ object NetWorkUtil {
             val netWorkType = getNetworkType(context)
             // Types 0, 1 and 2 never notify. The rule matches CapabilityCallback.
             if (netWorkType == -1 || netWorkType == -2 || netWorkType > 2) {
-                val ts = TimeSync.getLazyInstance()
+                val ts = TimeSync.currentTime()
                 // 一分钟内不重复通知
                 if (ts - getLastNotifyTime() < 60000L) {
                     return

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.utils
 
+import app.util.AppPreferences
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioManager
@@ -75,6 +76,15 @@ class SoundPlayer {
 
         fun stop(soundId : Int) {
             instance.stop(soundId)
+        }
+
+        /**
+         * Plays the key click sound loaded by loadSound, unless the sound effect setting is off.
+         */
+        fun playClickSound() {
+            if (AppPreferences.isSoundEffect) {
+                instance.play(lastStreamId)
+            }
         }
     }
 }

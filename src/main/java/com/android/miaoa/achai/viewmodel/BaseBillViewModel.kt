@@ -7,11 +7,11 @@ import com.android.miaoa.achai.entity.bill.BillItem
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.repository2.BaseDataSource
+import app.repository2.BaseCateRepository
 
-abstract class BaseBillViewModel(baseBillRepository: BaseDataSource, dispatcherProvider: DispatcherProvider) : BaseViewModel(baseBillRepository, dispatcherProvider) {
+abstract class BaseBillViewModel(baseBillRepository: BaseCateRepository, dispatcherProvider: DispatcherProvider) : BaseViewModel(baseBillRepository, dispatcherProvider) {
 
-    val billRepository: BaseDataSource = baseBillRepository
+    val billRepository: BaseCateRepository = baseBillRepository
 
     /**
      * 同步账单

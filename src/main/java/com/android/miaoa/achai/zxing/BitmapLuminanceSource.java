@@ -2,7 +2,9 @@ package com.android.miaoa.achai.zxing;
 
 import android.graphics.Bitmap;
 
-public class BitmapLuminanceSource extends t4.c {
+import com.google.zxing.LuminanceSource;
+
+public class BitmapLuminanceSource extends LuminanceSource {
     private byte[] luminances;
 
     public BitmapLuminanceSource(Bitmap bitmap) {
@@ -11,7 +13,7 @@ public class BitmapLuminanceSource extends t4.c {
         // 307200.
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         luminances = new byte[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, e(), 0, 0, e(), b());
+        bitmap.getPixels(pixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
         // Each pixel's low byte is taken as its luminance value
         for (int i = 0; i < pixels.length; i++) {
             luminances[i] = (byte) pixels[i];
@@ -19,16 +21,16 @@ public class BitmapLuminanceSource extends t4.c {
     }
 
     @Override
-    public byte[] c() {
+    public byte[] getMatrix() {
         // Returns the internal array itself, not a copy, so callers must not modify it.
         return luminances;
     }
 
     @Override
-    public byte[] d(int y, byte[] row) {
-        // The row starts at y * e(), for example y = 2 with e() = 640 starts at 1280. The row must
-        // hold at least e() bytes.
-        System.arraycopy(luminances, y * e(), row, 0, e());
+    public byte[] getRow(int y, byte[] row) {
+        // The row starts at y * getWidth(), for example y = 2 with width 640 starts at 1280. The row
+        // must hold at least getWidth() bytes.
+        System.arraycopy(luminances, y * getWidth(), row, 0, getWidth());
         return row;
     }
 }

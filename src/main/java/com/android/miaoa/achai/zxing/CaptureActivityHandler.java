@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.android.miaoa.achai.R;
-import t4.f;
+import com.google.zxing.Result;
 
 public final class CaptureActivityHandler extends Handler {
     public DecodeThread decodeThread = null;
@@ -69,7 +69,7 @@ public final class CaptureActivityHandler extends Handler {
             restartPreviewAndDecode();
         } else if (message.what == R.id.decode_succeeded) {
             state = State.SUCCESS;
-            activity.handleDecode((f) message.obj);
+            activity.handleDecode((Result) message.obj);
         } else if (message.what == R.id.decode_failed) {
             // A failed decode asks for the next frame and stays in PREVIEW.
             state = State.PREVIEW;

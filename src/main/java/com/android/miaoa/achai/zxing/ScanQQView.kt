@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
-import util.dpToPx
+import app.util.dpToPx
 
 class ScanQQView : View {
     private lateinit var paint: Paint

@@ -1,5 +1,25 @@
 package com.evretec.library.multi.pay;
 
+import app.util.AppPreferences;
+import app.util.Analytics;
+import app.util.ToastUtil;
+import app.util.LoadingHelper;
+import app.util.JsonUtils;
+import app.util.AppLogger;
+import app.util.FloatPermission;
+import app.util.ServiceHelper;
+import app.util.ForegroundListener;
+import app.util.DecimalInputFilter;
+import app.util.FileOpener;
+import app.util.AppUtils;
+import app.util.AvatarTarget;
+import app.util.DateUtil;
+import app.util.TimeSync;
+import app.util.WidgetUtils;
+import app.util.ViewAnimator;
+import app.util.ColorClickableSpan;
+import app.util.ToastHelper;
+import app.util.CoilImageLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +44,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import mediaconfig.MediaPayConfig;
-import paycallback.PayCallback;
+import pay.PayCallback;
 import pay.PayConfig;
 
 public final class MultiPayManager {
@@ -161,7 +181,7 @@ public final class MultiPayManager {
                     if(resultCode != Activity.RESULT_OK) {
                         //失败
                         if (null != callback) {
-                            callback.onFailure(media, -1006);
+                            callback.onError(media, -1006);
                         }
                         return;
                     }
@@ -176,7 +196,7 @@ public final class MultiPayManager {
                         }
                     } else if ("fail".equalsIgnoreCase(str)) {
                         if (null != callback) {
-                            callback.onFailure(media, -1007);
+                            callback.onError(media, -1007);
                         }
                     } else if ("cancel".equalsIgnoreCase(str)) {
                         if (null != callback) {
@@ -281,17 +301,17 @@ public final class MultiPayManager {
                         }
                     } else if (retCode == -2) {
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(MultiMedia.QQ_PAY, retCode);
+                            getCallback(MultiPayManager.this).onError(MultiMedia.QQ_PAY, retCode);
 
                         }
                     } else if (retCode == -3) {
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(MultiMedia.QQ_PAY, retCode);
+                            getCallback(MultiPayManager.this).onError(MultiMedia.QQ_PAY, retCode);
 
                         }
                     } else {
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(MultiMedia.QQ_PAY, retCode);
+                            getCallback(MultiPayManager.this).onError(MultiMedia.QQ_PAY, retCode);
                         }
                     }
                 }
@@ -342,19 +362,19 @@ public final class MultiPayManager {
                     } else if (code == BaseResp.ErrCode.ERR_AUTH_DENIED) {
 
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(media, code);
+                            getCallback(MultiPayManager.this).onError(media, code);
 
                         }
 
                     } else if (code == BaseResp.ErrCode.ERR_SENT_FAILED) {
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(media, code);
+                            getCallback(MultiPayManager.this).onError(media, code);
 
                         }
 
                     } else {
                         if (null != getCallback(MultiPayManager.this)) {
-                            getCallback(MultiPayManager.this).onFailure(media, code);
+                            getCallback(MultiPayManager.this).onError(media, code);
 
                         }
 

@@ -1,5 +1,25 @@
 package com.evretec.library.recyclerview.adapter;
 
+import app.util.AppPreferences;
+import app.util.Analytics;
+import app.util.ToastUtil;
+import app.util.LoadingHelper;
+import app.util.JsonUtils;
+import app.util.AppLogger;
+import app.util.FloatPermission;
+import app.util.ServiceHelper;
+import app.util.ForegroundListener;
+import app.util.DecimalInputFilter;
+import app.util.FileOpener;
+import app.util.AppUtils;
+import app.util.AvatarTarget;
+import app.util.DateUtil;
+import app.util.TimeSync;
+import app.util.WidgetUtils;
+import app.util.ViewAnimator;
+import app.util.ColorClickableSpan;
+import app.util.ToastHelper;
+import app.util.CoilImageLoader;
 import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
@@ -132,7 +152,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
 
         // Reset before the listener runs, so the next drag starts from a fresh range.
         dragMaxPosition = dragMinPosition = -1;
-        int position = getAdapterPosition(viewHolder);
+        int position = getDataPosition(viewHolder);
         if (dragListener != null)
             dragListener.onItemDropped((ViewHolder) viewHolder, getItem(position), position);
     }
@@ -167,7 +187,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
         // Seeds both ends of the range with the dragged item's binding position.
         dragMaxPosition = dragMinPosition = viewHolder.getBindingAdapterPosition();
         if (dragListener != null) {
-            int position = getAdapterPosition(viewHolder);
+            int position = getDataPosition(viewHolder);
             dragListener.onItemSelected((ViewHolder) viewHolder, getItem(position), position);
         }
     }
@@ -176,7 +196,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
         // Does nothing unless a listener is set and swiping is enabled.
         if (swipeListener == null || !swipeEnabled) return;
 
-        int position = getAdapterPosition(viewHolder);
+        int position = getDataPosition(viewHolder);
         swipeListener.onItemCleared((ViewHolder) viewHolder, getItem(position), position);
     }
 
@@ -184,7 +204,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
         if (!swipeEnabled) return;
 
         if (swipeListener != null) {
-            int position = getAdapterPosition(viewHolder);
+            int position = getDataPosition(viewHolder);
             swipeListener.onItemReleased((ViewHolder) viewHolder, getItem(position), position);
         }
     }
@@ -192,7 +212,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
     public void onItemSwiped(@NonNull RecyclerView.ViewHolder viewHolder) {
         if (!swipeEnabled) return;
 
-        int position = getAdapterPosition(viewHolder);
+        int position = getDataPosition(viewHolder);
         if (isValidPosition(position)) {
             // The item is removed before the listener is told.
             removeItemAndNotify(position);

@@ -19,7 +19,7 @@ public abstract class BaseClickHolder extends BaseViewHolder {
 
     public abstract void onBind();
 
-    public abstract void onAttach();
+    public abstract void onLoading();
 
     public abstract void onDetach();
 }

@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import annotation2.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface NativeAdLoader {
 

@@ -43,7 +43,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import annotation2.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -324,7 +324,7 @@ public class NativeAdPresenter implements NativeAdLoader {
                                     log("广告资源加载成功");
                                     NativeAdPresenter.this.bitmap = bitmap;
                                     if (listener != null) {
-                                        listener.onAdLoaded();
+                                        listener.onLoaded();
                                     }
                                 }
 

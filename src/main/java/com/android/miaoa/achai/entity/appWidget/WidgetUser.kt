@@ -1,23 +1,23 @@
 package com.android.miaoa.achai.entity.appWidget
 
+import app.util.AppPreferences
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import app.util.AppPreferences
 import app.util.AppUtils
 import com.android.miaoa.achai.base.AchaiApplication
 
 @Entity(tableName = "widget_user", indices = [Index("user_id")])
-class WidgetUser(
+open class WidgetUser(
         @PrimaryKey(autoGenerate = true)
         var id: Long = 0,//唯一ID
         @ColumnInfo(name = "widget_base_id")
         var widgetBaseId: String = "",//AppWidget唯一id
         @ColumnInfo(name = "user_id", defaultValue = "0")
-        var userId: Long = AppPreferences.getUserId(),//用户id
+        var userId: Long = AppPreferences.userId,//用户id
         @ColumnInfo(name = "alpha", defaultValue = "255")
         var alpha: Int = 255,//透明度 0～255
         @ColumnInfo(name = "color")

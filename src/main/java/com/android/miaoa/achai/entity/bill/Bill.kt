@@ -1,14 +1,14 @@
 package com.android.miaoa.achai.entity.bill
 
+import app.util.AppPreferences
+import app.util.JsonUtils
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
-import app.util.AppPreferences
-import util.Clock
-import app.util.JsonUtils
+import app.util.TimeSync
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.utils.HashUtils
@@ -27,13 +27,13 @@ import java.util.UUID
         Index("day"),
         Index("not_in_budget"),
         Index("images"),
-        Index(value = "status"),
+        Index(value = ["status"]),
         //资产索引
-        Index(value = "to_assets_id"),
-        Index(value = "from_assets_id"),
+        Index(value = ["to_assets_id"]),
+        Index(value = ["from_assets_id"]),
 
-        Index(value = "interest"),//利息索引
-        Index(value = "tag_ids")//标签
+        Index(value = ["interest"]),//利息索引
+        Index(value = ["tag_ids"])//标签
     ),
     primaryKeys = arrayOf(
         "member_id",
@@ -60,8 +60,8 @@ open class Bill(
     //不计入总预算
     @ColumnInfo(name = "not_in_budget", defaultValue = "0") var notInBudget: Boolean = false,
     var images: ArrayList<BillImg>? = null,
-    @ColumnInfo(name = "update_date") var updateDate: Long = Clock.currentTimeMillis(),
-    @ColumnInfo(name = "member_id") var memberId: Long = AppPreferences.getUserId(),//所属用户ID
+    @ColumnInfo(name = "update_date") var updateDate: Long = TimeSync.currentTime(),
+    @ColumnInfo(name = "member_id") var memberId: Long = AppPreferences.userId,//所属用户ID
 
     //账单状态
     var status: Int = 0,
@@ -224,7 +224,7 @@ open class Bill(
             // Gives the 32 hex characters of the UUID with the dashes removed.
             val curUUID = uuid.toString().replace("-", "")
             //加上时间戳再做md5
-            val md5UUID = HashUtils.md5(curUUID + Clock.currentTimeMillis())
+            val md5UUID = HashUtils.md5(curUUID + TimeSync.currentTime())
             return if (md5UUID.isNullOrEmpty()) {
                 md5UUID
             } else {

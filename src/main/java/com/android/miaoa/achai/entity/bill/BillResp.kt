@@ -3,7 +3,7 @@ package com.android.miaoa.achai.entity.bill
 import app.util.AppPreferences
 
 /**
- * memberId's default reads AppPreferences.getUserId() each time an instance is built without it,
+ * memberId's default reads AppPreferences.userId each time an instance is built without it,
  * so it takes the current user at that moment.
  */
 data class BillResp(var clientId: String              = "",
@@ -18,7 +18,7 @@ data class BillResp(var clientId: String              = "",
                     var desc: String?                 = null,
                     var notInBudget: Boolean          = false,
                     var images: ArrayList<BillImg>?   = null,
-                    var memberId: Long                = AppPreferences.getUserId(),
+                    var memberId: Long                = AppPreferences.userId,
                     var status: Int                   = 1,
                     var updateDate: Long              = 0L,
                     var toFundAccountId: Long         = 0L,

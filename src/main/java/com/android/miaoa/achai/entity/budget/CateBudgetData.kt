@@ -19,7 +19,7 @@ class CateBudgetData(
     billsBookId: Long,
     day: Long,
     budgetCateId: Long,
-):CateBudget(billsBookId = billsBookId,day=day, budgetCateId = budgetCateId) {
+):CateBudget(bookId = billsBookId,day=day, memberCateId = budgetCateId) {
     /**
      * These statistics are not Room columns, so they are set in code and carried only through the
      * parcel.

@@ -7,7 +7,7 @@ import androidx.room.Ignore
 import androidx.room.TypeConverters
 import com.android.miaoa.achai.R
 import f1.DateConverter
-import t2.UserManager
+import app.util.AppPreferences
 import java.util.Date
 
 /**
@@ -100,11 +100,11 @@ data class BillCate(
 
     /**
      * sort, status and updateDate come from the arguments, not from this object. userId is read
-     * from UserManager when the method is called.
+     * from AppPreferences when the method is called.
      */
     fun toCateExtend(sort: Int, status: Int, updateDate: Date): CateExtend {
         return CateExtend(
-            UserManager.userId,
+            AppPreferences.userId,
             this.bookId,
             this.id,
             this.type,

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.entity.cate
 
+import app.util.AppPreferences
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Ignore
-import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import java.util.Date
 
@@ -39,13 +39,13 @@ data class BookCate(
      * 转为 CateExtend
      */
     fun toCateExtend(cateSort: Int, cateStatus: Int, updateDate: Date) = CateExtend(
-        userId = AppPreferences.userId,
+        memberId = AppPreferences.userId,
         bookId = this.bookId,
-        cateId = this.id,
+        memberCateId = this.id,
         type = this.type,
-        cateSort = cateSort,
-        cateHidden = this.hidden,
-        cateStatus = cateStatus,
+        sort = cateSort,
+        hidden = this.hidden,
+        status = cateStatus,
         createDate = this.createDate,
         updateDate = updateDate
     )

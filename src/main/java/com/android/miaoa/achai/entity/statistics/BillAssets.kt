@@ -59,7 +59,7 @@ data class BillAssets(
         get() {
             return Assets(
                 toAssetsId, toAssetsTypeId, toAssetsType, toAssetsTypeName ?: "",
-                null, toAssetsName ?: "", null, toAssetsIcon ?: "", null, null,
+                "", toAssetsName ?: "", null, toAssetsIcon ?: "", "CNY", null,
                 null, 0.0, 0, 0, false, toIsTotalAssets, false
             )
         }
@@ -72,7 +72,7 @@ data class BillAssets(
         get() {
             return Assets(
                 fromAssetsId, fromAssetsTypeId, fromAssetsType, fromAssetsTypeName ?: "",
-                null, fromAssetsName ?: "", null, fromAssetsIcon ?: "", null, null,
+                "", fromAssetsName ?: "", null, fromAssetsIcon ?: "", "CNY", null,
                 null, 0.0, 0, 0, false, fromIsTotalAssets, false
             )
         }

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseActivity;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects MainActivity's fields and owns its lazily built component manager.
  */
-public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActivity<T> implements y8.d {
+public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object injectLock = new Object();
     private boolean injected = false;
     public Hilt_MainActivity()
@@ -37,7 +37,7 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
         });
     }
     @Override
-    public final dagger.hilt.android.internal.managers.a d()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager()
     {
         // The volatile field plus a second null check under the lock means at most one manager is
         // created.
@@ -55,19 +55,19 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
     }
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels from this activity's default factory go through a wrapper built around the
         // inherited default.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject()
@@ -76,7 +76,7 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
         {
             // The flag flips before the call, so a failed injection is not retried.
             injected = true;
-            ((MainActivityInjector) b()).injectMainActivity((MainActivity) i_2.a(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,17 +3,17 @@ package com.android.miaoa.achai.ui.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SplashActivity's fields and owns its lazily built component manager.
  */
-public abstract class Hilt_SplashActivity extends FragmentActivity implements y8.d {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object injectLock = new Object();
     private boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_SplashActivity extends FragmentActivity implements y8
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a d()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager()
     {
         // The volatile field plus a second null check under the lock means at most one manager is
         // created.
@@ -59,19 +59,19 @@ public abstract class Hilt_SplashActivity extends FragmentActivity implements y8
     }
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels from this activity's default factory go through a wrapper built around the
         // inherited default.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject()
@@ -80,7 +80,7 @@ public abstract class Hilt_SplashActivity extends FragmentActivity implements y8
         {
             // The flag flips before the call, so a failed injection is not retried.
             injected = true;
-            ((SplashActivityInjector) b()).injectSplashActivity((SplashActivity) i_2.a(this));
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

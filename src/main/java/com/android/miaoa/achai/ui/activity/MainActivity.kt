@@ -1,5 +1,10 @@
 package com.android.miaoa.achai.ui.activity
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.FloatPermission
+import app.util.ServiceHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,17 +18,11 @@ import androidx.viewpager2.widget.ViewPager2
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.util.AppPreferences
+import app.util.getAutoBillRemindCount
+import app.util.getEvaluateDay
+import app.util.getHtmlString
 import app.util.AppUtils
-import app.util.Analytics
-import app.util.FloatPermission
-import app.util.ServiceHelper
 import app.util.TimeSync
-import app.util.ToastUtil
-import util.getAutoBillRemindCount
-import util.getEvaluateDay
-import util.getHtmlString
-
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.MainPagerAdapter
 import com.android.miaoa.achai.databinding.ActivityMainBinding
@@ -51,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     val viewModel: MainViewModel by viewModels()
 
@@ -150,7 +149,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                 binding.actEndTime.removeCallbacks(countdownTask!!)
                 countdownTask = null
             }
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 this,
                 "ac_mainpage_hover",
                 mapOf(
@@ -164,7 +163,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
         handleStartIntent(intent)
 
         // 应用恢复运行时，如果开启了自动记账且开关也开启着，则立即尝试恢复悬浮窗服务
-        if (AppPreferences.isAutoBill() && AppPreferences.isNotifyPermission() &&
+        if (AppPreferences.isAutoBill && AppPreferences.isNotifyPermission &&
             FloatPermission.hasFloatPermission(this) &&
             !ServiceHelper.isServiceRunning(this, AutoBillService::class.java)
         ) {
@@ -212,7 +211,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
         // 状态为 2 时停止倒计时并隐藏悬浮栏
         DiscountConfig.instance?.placeImg?.let {
             // VIP state 2 stops the countdown and hides the bar each time the screen resumes.
-            if (it.isNotEmpty() && AppPreferences.getVipState() == 2) {
+            if (it.isNotEmpty() && AppPreferences.isForeverVip == 2) {
                 if (countdownTask != null) {
                     binding.actEndTime.removeCallbacks(countdownTask!!)
                     countdownTask = null
@@ -291,8 +290,8 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                 onUpdateDialogDismissed(dialogInfo, it)
             }.showDialog(supportFragmentManager)
             // The show time is stored under the update's uniqueId key.
-            AppPreferences.put(updateId, TimeSync.currentTimeMillis())
-            Analytics.onEvent(
+            AppPreferences.put(updateId, TimeSync.currentTime())
+            Analytics.trackEvent(
                 this, "ac_remind_update_pop",
                 mapOf(
                     "action" to "view",
@@ -331,7 +330,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
 
         val dialog = OperateDialog.newInstance(info)
         dialog.showDialog(supportFragmentManager)
-        AppPreferences.put(id, TimeSync.currentTimeMillis())
+        AppPreferences.put(id, TimeSync.currentTime())
     }
 
     private fun showAutoBillRemind() {
@@ -343,8 +342,8 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
             supportFragmentManager.findFragmentByTag(OperateDialog::class.java.simpleName)
         if (existDialog2 != null) return
 
-        val isAutoBill = AppPreferences.isAutoBill()
-        if (isAutoBill && AppPreferences.isAutoBillRemind()) {
+        val isAutoBill = AppPreferences.isAutoBill
+        if (isAutoBill && AppPreferences.isAutoBillRemind) {
             val count = AppPreferences.getAutoBillRemindCount()
             val maxCount = getAutoBillRemindCount()
             // The prompt is capped: count is how many times it has been shown, and maxCount is the
@@ -380,7 +379,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                 .setConfirmText(getString(R.string.cancel))
                 .setCountdownEnabled(false)
                 .setConfirmListener {
-                    Analytics.onEvent(this, "ac_active_bill_remind_pop",
+                    Analytics.trackEvent(this, "ac_active_bill_remind_pop",
                         mapOf(
                             "action" to "click",
                             "target" to "取消",
@@ -389,7 +388,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                     )
                 }
                 .setCancelListener {
-                    Analytics.onEvent(this, "ac_active_bill_remind_pop",
+                    Analytics.trackEvent(this, "ac_active_bill_remind_pop",
                         mapOf(
                             "action" to "click",
                             "target" to "去开启",
@@ -414,7 +413,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                 }
                 .showDialog(supportFragmentManager)
 
-            Analytics.onEvent(this, "ac_active_bill_remind_pop",
+            Analytics.trackEvent(this, "ac_active_bill_remind_pop",
                 mapOf(
                     "action" to "view",
                     "target" to "页面",
@@ -452,7 +451,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                             // Clears any pending copy of this runnable before reposting, so at
                             // most one refresh per second is queued even if it was posted twice.
                             binding.actEndTime.removeCallbacks(this)
-                            val nowMillis = TimeSync.currentTimeMillis()
+                            val nowMillis = TimeSync.currentTime()
                             val remaining = endMillis - nowMillis
                             if (remaining <= 0) {
                                 // 已过期，隐藏并停止
@@ -509,7 +508,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                     binding.actEndTime.visibility = View.GONE
                 }
                 // 曝光
-                Analytics.onEvent(
+                Analytics.trackEvent(
                     this, "ac_mainpage_hover",
                     mapOf(
                         "action" to "view",
@@ -529,7 +528,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
             // appears at most once per uniqueId.
             if (AppPreferences.get(id, 0L) != 0L) return
             VipConfigDialog.newInstance(discountConfig).showDialog(supportFragmentManager)
-            AppPreferences.put(id, TimeSync.currentTimeMillis())
+            AppPreferences.put(id, TimeSync.currentTime())
         }
     }
 
@@ -540,7 +539,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 this@MainActivity, "ac_main_page_shift",
                 mutableMapOf()
             )
@@ -564,7 +563,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
 
     private fun onHoverEntryClick(discountConfig: DiscountConfig, view: View) {
         VipActivity.start(this, "首页悬浮")
-        Analytics.onEvent(
+        Analytics.trackEvent(
             this, "ac_mainpage_hover",
             mapOf(
                 "action" to "click",
@@ -578,20 +577,20 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
     fun addBill(event: String) {
         // Only the "add_bill" string event counts, and only while no evaluate prompt has been
         // shown yet.
-        if ("add_bill" == event && !AppPreferences.isEvaluate()) {
+        if ("add_bill" == event && !AppPreferences.isEvaluate) {
             showRemarkGuide()
         }
     }
 
     private fun showRemarkGuide() {
-        val user = AppPreferences.getUser()
+        val user = AppPreferences.user
         val createDate = user.createDate ?: return
         // Days are rounded up. For example, an account created 25 hours ago gives 90,000,000 /
         // 86,400,000 = 1.04, which becomes day 2.
-        val day = kotlin.math.ceil((TimeSync.currentTimeMillis() - createDate.time) / 86400000.0).toInt()
+        val day = kotlin.math.ceil((TimeSync.currentTime() - createDate.time) / 86400000.0).toInt()
         if (day >= getEvaluateDay()) {
             EvaluateDialog.newInstance().showDialog(supportFragmentManager)
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 this, "ac_remarkguide_pop",
                 mapOf(
                     "action" to "view",
@@ -599,7 +598,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
                 )
             )
             // Set once shown, so the guide pops at most once after the day threshold is reached.
-            AppPreferences.setEvaluate(true)
+            AppPreferences.isEvaluate = true
         }
     }
 
@@ -621,7 +620,7 @@ class MainActivity : DoublePressExitActivity<ActivityMainBinding>() {
             3 -> "我的"
             else -> "记一笔"
         }
-        Analytics.onEvent(
+        Analytics.trackEvent(
             this,
             "ac_main_bottom_menu_click",
             mapOf(

@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.ui.activity
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AvatarTarget
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,17 +27,14 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.util.AppPreferences
-import app.util.Analytics
+import app.util.getRealScreenHeight
+import app.util.getScreenWidth
+import app.util.getSplashRequestIntervalMillis
+import app.util.getStatusBarHeight
+import app.util.isHotStartTimeout
+import app.util.isSplashHotZoneEnabled
+import app.util.AppUtils
 import app.util.DateUtil
-import app.util.ToastUtil
-import util.getRealScreenHeight
-import util.getScreenWidth
-import util.getSplashRequestIntervalMillis
-import util.getStatusBarHeight
-import util.isHotStartTimeout
-import util.isSplashHotZoneEnabled
-import util.launchModuleByName
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.databinding.ActivitySplashBinding
@@ -40,7 +55,7 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), CancelAdapt {
+class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     lateinit var binding: ActivitySplashBinding
 
     /**
@@ -138,7 +153,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             finish()
             return
         }
-        val currentUser = AppPreferences.getUser()
+        val currentUser = AppPreferences.user
         val userId = currentUser.id
         val isVip = currentUser.isVip
         val many = when {
@@ -162,7 +177,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             ) <= 1
         ) viewModel.activate()
         if (userId <= 0) {
-            LoginActivity.launch(this)
+            LoginActivity.start(this)
             finish()
             return
         }
@@ -173,7 +188,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
         } else if (launchType == 3) {
             // 导入账单
             if (intentUri == null) {
-                ToastUtil.showToast(this, R.string.file_acquisition_failed_hint)
+                ToastUtil.showToastRes(this, R.string.file_acquisition_failed_hint)
                 if (!warmStart) MainActivity.launch(this, 0)
             }
             finish()
@@ -201,7 +216,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             if (hasVip) {
                 VipActivity.launch(this@SplashActivity, if (launchType == 2) "小组件" else "")
             } else {
-                launchModuleByName(this@SplashActivity, clazz, json)
+                AppUtils.launchModuleByName(this@SplashActivity, clazz, json)
             }
             finish()
             return
@@ -234,7 +249,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
                 )
             } else {
                 when (launchType) {
-                    1, 2, 5 -> launchModuleByName(this@SplashActivity, clazz, json)
+                    1, 2, 5 -> AppUtils.launchModuleByName(this@SplashActivity, clazz, json)
                 }
             }
             return
@@ -250,7 +265,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
         } else {
             when (launchType) {
                 1, 2, 5 -> {
-                    if (!launchModuleByName(this@SplashActivity, clazz, json)) {
+                    if (!AppUtils.launchModuleByName(this@SplashActivity, clazz, json)) {
                         MainActivity.launch(this@SplashActivity, 0)
                     }
                 }

@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.ui.activity;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-import j8.a;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt_SplashActivity casts its component to this type to inject itself.
  */
-@e_2(a.class)
-@w8.a(topLevelClass = SplashActivity.class)
-@y8.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SplashActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SplashActivityInjector {
 
     void injectSplashActivity(SplashActivity activity);

@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.activity
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -17,11 +36,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.callback.ResultCallback
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
-import util.dpToPx
-import util.getScreenWidth
-import util.showToast
+import app.util.dpToPx
+import app.util.getScreenWidth
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.TicketPagerAdapter
 import com.android.miaoa.achai.databinding.ActivityTicketBinding
@@ -136,7 +153,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                                             // at most once per swipe. ACTION_UP then skips its own
                                             // check.
                                             dragging = true
-                                            this@TicketActivity.showToast(
+                                            this@ToastUtil.showToast(TicketActivity, 
                                                 getString(R.string.last_ticket_hint)
                                             )
                                         }
@@ -156,7 +173,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                                     val dx = event.rawX - startX
                                     if (dx < -swipeThreshold) {
                                         if (!child.canScrollHorizontally(1)) {
-                                            this@TicketActivity.showToast(
+                                            this@ToastUtil.showToast(TicketActivity, 
                                                 getString(R.string.last_ticket_hint)
                                             )
                                         }
@@ -213,12 +230,12 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
         }
     }
 
-    private var premium: Boolean = AppPreferences.isVip2
+    private var premium: Boolean = AppPreferences.isVip
     override fun onResume() {
         super.onResume()
         // Membership is re-read on every resume. Both the hint-page rule and the swipe listener
         // read this field.
-        premium = AppPreferences.isVip2
+        premium = AppPreferences.isVip
         // The list reloads on every resume, e.g. after returning from BillEditActivity. After the
         // first load, the observer routes the result to showTickets.
         viewModel.getTimeList(currentBook.id)
@@ -241,7 +258,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(this, "ac_billbox_page", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_billbox_page", mapOf("action" to action, "target" to target))
     }
 
     private fun onBackClick(view: View) {

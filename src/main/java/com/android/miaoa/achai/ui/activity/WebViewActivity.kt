@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity
 
+import app.util.AppPreferences
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -37,14 +38,13 @@ import com.android.miaoa.achai.viewmodel.WebViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import network.HeaderInterceptor
 import org.json.JSONObject
-import app.util.AppPreferences
+import app.util.getNetworkType
+import app.util.getRealScreenHeight
+import app.util.getScreenWidth
+import app.util.getStatusBarHeight
+import app.util.ToastUtil
 import app.util.DateUtil
 import app.util.TimeSync
-import util.getNetworkType
-import util.getRealScreenHeight
-import util.getScreenWidth
-import util.getStatusBarHeight
-import util.showToastRes
 import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -77,7 +77,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
         val jsonParams = intent.getStringExtra("JSON")
         if (!jsonParams.isNullOrEmpty()) {
             try {
-                val user = AppPreferences.getUser()
+                val user = AppPreferences.user
                 val json = JSONObject(jsonParams)
                 var sign = ""
                 val keys = json.keys()!!
@@ -120,9 +120,9 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                         }else if (value == "appVersion") {
                             value = "1.1.2"
                         }else if (value == "oaid") {
-                            value = AppPreferences.getOaid()
+                            value = AppPreferences.oaid
                         }else if (value == "imei") {
-                            value = AppPreferences.getImei()
+                            value = AppPreferences.imei
                         }else if (value == "brand") {
                             value = Build.BRAND
                         }else if (value == "androidVersion") {
@@ -139,7 +139,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                         }else if (value == "package") {
                             value = packageName
                         }else if (value == "time") {
-                            value = TimeSync.getLazyInstance()
+                            value = TimeSync.currentTime()
                         }else if (value == "androidId") {
                             value = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
                         }else if (value == "deviceVersion") {
@@ -238,7 +238,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                         }else {
-                            this@WebViewActivity.showToastRes(R.string.app_not_installed)
+                            this@ToastUtil.showToastRes(WebViewActivity, R.string.app_not_installed)
                         }
 
                         return true

@@ -1,5 +1,27 @@
 package com.android.miaoa.achai.ui.appWidget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.fitTextSize
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.TypedValue
@@ -15,8 +37,6 @@ import com.android.miaoa.achai.ui.activity.assets.AssetsActivity
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.budget.BudgetActivity
 import com.android.miaoa.achai.ui.widget.appwidget.MonthBudgetView
-import com.android.miaoa.achai.utils.formatAbsRound
-import com.android.miaoa.achai.utils.formatRound
 import com.android.miaoa.achai.utils.formatSigned
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,13 +77,13 @@ class AppWidgetMiddle : Hilt_AppWidgetMiddle() {
                     // background, so the text drawn over it stays opaque.
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
-                    val expendValue = data.expend.formatRound()
+                    val expendValue = data.expend.formatMoney()
                     // The fitTextSize result is applied in dp. Expend and income pass the same
                     // arguments, 134, 21 and 10.
                     rootView.setTextViewTextSize(R.id.tv_expend, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(expendValue, 134, 21, 10, context))
                     rootView.setTextViewText(R.id.tv_expend, expendValue)
 
-                    val incomeValue = data.income.formatRound()
+                    val incomeValue = data.income.formatMoney()
                     rootView.setTextViewTextSize(R.id.tv_income, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(incomeValue, 134, 21, 10, context))
                     rootView.setTextViewText(R.id.tv_income, incomeValue)
 
@@ -94,14 +114,14 @@ class AppWidgetMiddle : Hilt_AppWidgetMiddle() {
                     rootView.setTextColor(R.id.tv_net_assets, ContextCompat.getColor(context, if (data.net >= 0.0) R.color.color_00bea5 else R.color.color_ff535f))
 
                     //计算负债字体大小
-                    val liabilitiesStr = context.getString(R.string.string_app_widget_middle_assets_minus, data.negative.formatAbsRound())
+                    val liabilitiesStr = context.getString(R.string.string_app_widget_middle_assets_minus, data.negative.formatMoney())
                     // The liabilities and assets lines share the same fitTextSize arguments, 140,
                     // 13 and 7.
                     rootView.setTextViewTextSize(R.id.tv_minus_assets, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(liabilitiesStr, 140, 13, 7, context))
                     rootView.setTextViewText(R.id.tv_minus_assets, liabilitiesStr)
 
                     //计算资产字体大小
-                    val assetsStr = context.getString(R.string.string_app_widget_middle_assets_positive, data.positive.formatAbsRound())
+                    val assetsStr = context.getString(R.string.string_app_widget_middle_assets_positive, data.positive.formatMoney())
                     rootView.setTextViewTextSize(R.id.tv_positive_assets, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(assetsStr, 140, 13, 7, context))
                     rootView.setTextViewText(R.id.tv_positive_assets, assetsStr)
 

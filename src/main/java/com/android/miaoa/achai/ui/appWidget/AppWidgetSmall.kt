@@ -1,5 +1,27 @@
 package com.android.miaoa.achai.ui.appWidget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.fitTextSize
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.TypedValue
@@ -20,7 +42,6 @@ import com.android.miaoa.achai.ui.activity.assets.AssetsActivity
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.budget.BudgetActivity
 import com.android.miaoa.achai.utils.SpanTextBuilder
-import com.android.miaoa.achai.utils.formatAbsRound
 import com.android.miaoa.achai.utils.formatSigned
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,14 +70,14 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                     rootView.setTextColor(R.id.tv_balance, ContextCompat.getColor(context, if (data.balance >= 0.0) R.color.color_00bea5 else R.color.color_ff535f))
 
                     //计算收入字体大小
-                    val incomeStr = SpanTextBuilder.create(context, R.string.income).append(" ${data.income.formatAbsRound()}").foregroundColor(ContextCompat.getColor(context, R.color.color_00bea5)).build()
+                    val incomeStr = SpanTextBuilder.create(context, R.string.income).append(" ${data.income.formatMoney()}").foregroundColor(ContextCompat.getColor(context, R.color.color_00bea5)).build()
                     // incomeStr is styled text from SpanTextBuilder. setTextViewText takes a
                     // CharSequence, so the spans reach the widget.
                     rootView.setTextViewTextSize(R.id.tv_income, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(incomeStr, 110, 12, 8, context))
                     rootView.setTextViewText(R.id.tv_income, incomeStr)
 
                     //计算支出字体大小
-                    val expendStr = SpanTextBuilder.create(context, R.string.expend).append(" ${data.expend.formatAbsRound()}").foregroundColor(ContextCompat.getColor(context, R.color.color_ff535f)).build()
+                    val expendStr = SpanTextBuilder.create(context, R.string.expend).append(" ${data.expend.formatMoney()}").foregroundColor(ContextCompat.getColor(context, R.color.color_ff535f)).build()
                     rootView.setTextViewTextSize(R.id.tv_expend, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(expendStr, 110, 12, 8, context))
                     rootView.setTextViewText(R.id.tv_expend, expendStr)
 
@@ -73,12 +94,12 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算今日支出字体大小
-                    val dayStr = data.dayExpend.formatAbsRound()
+                    val dayStr = data.dayExpend.formatMoney()
                     rootView.setTextViewTextSize(R.id.tv_today, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(dayStr, 110, 14, 8, context))
                     rootView.setTextViewText(R.id.tv_today, dayStr)
 
                     //计算本月支出字体大小
-                    val monStr = data.monthExpend.formatAbsRound()
+                    val monStr = data.monthExpend.formatMoney()
                     rootView.setTextViewTextSize(R.id.tv_this_month, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(monStr, 110, 14, 8, context))
                     rootView.setTextViewText(R.id.tv_this_month, monStr)
 
@@ -131,11 +152,11 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                         }
                     }
                     // This runs for every branch, including a missing budget.
-                    val budgetMoney = data.balance.formatAbsRound()
+                    val budgetMoney = data.balance.formatMoney()
                     rootView.setTextViewTextSize(R.id.tv_budget, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(budgetMoney, 80, 11, 6, context))
                     rootView.setTextViewText(R.id.tv_budget, budgetMoney)
 
-                    val expendMoney = data.expend.formatAbsRound()
+                    val expendMoney = data.expend.formatMoney()
                     rootView.setTextViewTextSize(R.id.tv_expend, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(expendMoney, 80, 11, 6, context))
                     rootView.setTextViewText(R.id.tv_expend, expendMoney)
 
@@ -173,7 +194,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                             binding.tvMoney.setTextColor(ContextCompat.getColor(context, R.color.color_ffac1b))
                         }
 
-                        val budgetMoney = balance.formatAbsRound()
+                        val budgetMoney = balance.formatMoney()
                         // TextView.textSize is read in sp, while the RemoteViews cases set their
                         // sizes in dp.
                         binding.tvMoney.textSize = fitTextSize(budgetMoney, 96, 14, 8, context)
@@ -198,7 +219,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                     rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
                     // No fitTextSize call here, so the text size set in the layout is used.
-                    rootView.setTextViewText(R.id.tv_expend, data.formatAbsRound())
+                    rootView.setTextViewText(R.id.tv_expend, data.formatMoney())
                     rootView.setOnClickPendingIntent(R.id.iv_ticket, getPendingIntent(context = context, requestCode = makeRequestCode(1000, appWidgetId), desktopWidget = desktopWidget, activity = TicketActivity::class.java))
                     return rootView
                 }
@@ -233,7 +254,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算本月支出字体大小
-                    val monStr = context.getString(R.string.this_month_expenditure, data.formatAbsRound())
+                    val monStr = context.getString(R.string.this_month_expenditure, data.formatMoney())
                     // The whole formatted string, label included, is what fitTextSize measures,
                     // not just the amount.
                     rootView.setTextViewTextSize(R.id.tv_expend, TypedValue.COMPLEX_UNIT_DIP, fitTextSize(monStr, 110, 13, 8, context))

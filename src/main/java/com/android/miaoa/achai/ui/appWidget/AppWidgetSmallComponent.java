@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.appWidget;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(x8.a.class)
-@w8.a(topLevelClass = AppWidgetSmall.class)
-@y8.e_2
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AppWidgetSmall.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppWidgetSmallComponent {
     /**
      * Called at most once per widget instance, from injectIfNeeded.

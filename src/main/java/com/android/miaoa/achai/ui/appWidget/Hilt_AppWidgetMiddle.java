@@ -7,9 +7,9 @@ import androidx.annotation.CallSuper;
 
 import com.android.miaoa.achai.base.BaseAppWidget;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on the first broadcast. The component is looked up from the receiving context on each
@@ -24,7 +24,7 @@ public abstract class Hilt_AppWidgetMiddle extends BaseAppWidget {
         if (!this.injected) {
             synchronized (this.componentLock) {
                 if (!this.injected) {
-                    ((AppWidgetMiddleComponent) e_2.a(context)).injectAppWidgetMiddle((AppWidgetMiddle) i_2.a(this));
+                    ((AppWidgetMiddleComponent) BroadcastReceiverComponentManager.generatedComponent(context)).injectAppWidgetMiddle((AppWidgetMiddle) UnsafeCasts.unsafeCast(this));
                     // Set only after injection returns, so an injection that throws is retried on
                     // the next broadcast.
                     this.injected = true;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.DateUtil
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.adapter.AccountDateAdapter
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogAccountDateBinding
@@ -51,7 +51,7 @@ class AccountDateDialog : BaseDialog<DialogAccountDateBinding>() {
     override fun initView(bundle: Bundle?) {
         // A year or month of 0 or less (0 is the create default) means the current date is used.
         if (year <= 0) {
-            year = DateUtil.getCurrentYear()
+            year = DateUtil.getYear()
         }
         if (month <= 0) {
             month = DateUtil.getCurrentMonth()

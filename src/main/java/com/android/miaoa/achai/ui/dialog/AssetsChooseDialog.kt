@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.ResultCallback
 import app.ui.empty.EmptyDataCallback
-import app.util.Analytics
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.AssetsChooseAdapter
 import com.android.miaoa.achai.databinding.DialogAssetsChooseBinding
@@ -109,8 +109,8 @@ class AssetsChooseDialog : Hilt_AssetsChooseDialog<DialogAssetsChooseBinding>() 
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.addItemDecoration(
             LinearItemDecoration(context)
-                .i(R.mipmap.ic_split_line_grey)
-                .B(2)
+                .setDividerDrawableRes(R.mipmap.ic_split_line_grey)
+                .setDividerSize(2)
                 .l(0f, 10f)
 
         )

@@ -1,16 +1,16 @@
 package com.android.miaoa.achai.ui.dialog;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import components.FragmentLevelComponent;
-import hiltinternal.EntryPointMarker;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The fragment-level component must implement this for the dialog's injector cast to succeed.
  */
-@ClassArray(FragmentLevelComponent.class)
-@OuterClass(topLevelClass = AssetsChooseDialog.class)
-@EntryPointMarker
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AssetsChooseDialog.class)
+@GeneratedEntryPoint
 public interface AssetsChooseDialogInjector {
   void injectAssetsChooseDialog(AssetsChooseDialog dialog);
 }

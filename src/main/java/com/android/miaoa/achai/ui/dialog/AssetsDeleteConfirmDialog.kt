@@ -3,8 +3,8 @@ package com.android.miaoa.achai.ui.dialog
 import android.graphics.Color
 import android.os.Bundle
 import app.ui.callback.ResultCallback
-import util.dpToPxOfFragment
-import util.getHtmlStringOfFragment
+import app.util.dpToPxOfFragment
+import app.util.getHtmlStringOfFragment
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogDeleteAssetsBinding

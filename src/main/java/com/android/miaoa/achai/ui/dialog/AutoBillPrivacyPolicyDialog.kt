@@ -11,9 +11,9 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogAutoBillPrivacyPolicyBinding
 import com.android.miaoa.achai.ui.activity.WebViewActivity
-import com.android.miaoa.achai.ui.widget.AlignTextView
-import util.dpToPxOfFragment
-import util.track
+import app.util.ColorClickableSpan
+import app.util.dpToPxOfFragment
+import app.util.Analytics
 
 // 自动记账-隐私协议窗口
 class AutoBillPrivacyPolicyDialog : BaseDialog<DialogAutoBillPrivacyPolicyBinding>() {
@@ -79,8 +79,8 @@ class AutoBillPrivacyPolicyDialog : BaseDialog<DialogAutoBillPrivacyPolicyBindin
         )
         // 第一个《》为隐私政策
         val privacyPolicySpan =
-            AlignTextView.TextColorSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
-        privacyPolicySpan.setClickListener(this::onPrivacyPolicyClick)
+            ColorClickableSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
+        privacyPolicySpan.clickListener = View.OnClickListener(this::onPrivacyPolicyClick)
         // Runs from the first 《 through the first 》. The +1 makes the exclusive end include 》, so
         // with 《 at 10 and 》 at 17 the span covers indices 10 to 17.
         spannableString.setSpan(
@@ -91,8 +91,8 @@ class AutoBillPrivacyPolicyDialog : BaseDialog<DialogAutoBillPrivacyPolicyBindin
         )
         // 最后一个《》为用户服务协议
         val serviceAgreementSpan =
-            AlignTextView.TextColorSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
-        serviceAgreementSpan.setClickListener(this::onServiceAgreementClick)
+            ColorClickableSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
+        serviceAgreementSpan.clickListener = View.OnClickListener(this::onServiceAgreementClick)
         // Uses lastIndexOf, so if the text holds only one pair of brackets, both clickable spans
         // cover the same text.
         spannableString.setSpan(
@@ -153,7 +153,7 @@ class AutoBillPrivacyPolicyDialog : BaseDialog<DialogAutoBillPrivacyPolicyBindin
     }
 
     private fun trackEvent(action: String, target: String) {
-        track(context, "ac_active_bill_privacy_pop", mapOf(
+        Analytics.trackEvent(context, "ac_active_bill_privacy_pop", mapOf(
             "action" to action,
             "target" to target
         ))

@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -16,8 +35,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import util.showToast
-import util.showToastRes
+import app.util.ToastUtil
 
 // 分享弹窗基类
 abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
@@ -101,7 +119,7 @@ abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
                 R.string.wechat
             }
             activity?.let {
-                showToast(
+                ToastUtil.showToast(
                     it,
                     getString(R.string.installed_try_again_hint, getString(i))
                 )
@@ -127,7 +145,7 @@ abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
                 // not called.
                 override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
                     activity?.let {
-                        showToastRes(it, R.string.share_failed)
+                        ToastUtil.showToastRes(it, R.string.share_failed)
                     }
                 }
 
@@ -190,7 +208,7 @@ abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
 
                 override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
                     activity?.let {
-                        showToastRes(it, R.string.share_failed)
+                        ToastUtil.showToastRes(it, R.string.share_failed)
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.JsonUtils
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,13 +17,10 @@ import com.android.miaoa.achai.ui.activity.book.BookDetailActivity
 import com.android.miaoa.achai.viewmodel.activity.book.BookViewModel
 import com.android.miaoa.achai.zxing.ScanCodeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.JsonUtils
-import util.dpToPxOfFragment
-import util.hideLoading
-import util.showLoading
-import util.showToast
-import util.showToastRes
-import util.track
+import app.util.dpToPxOfFragment
+import app.util.LoadingHelper
+import app.util.ToastUtil
+import app.util.Analytics
 
 // 多人共享，加入账单弹窗
 @AndroidEntryPoint
@@ -82,7 +80,7 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
         if (result.resultCode == Activity.RESULT_OK) {
             scanCodeLauncher.launch(Intent(context, ScanCodeActivity::class.java))
         } else {
-            showToastRes(context, R.string.camera_permission_denied_book_addition_hint)
+            ToastUtil.showToastRes(context, R.string.camera_permission_denied_book_addition_hint)
         }
     }
 
@@ -93,37 +91,37 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
             val data = result.data
             val code = data?.getStringExtra("code")
             if (code == null || code.isEmpty()) {
-                showToastRes(context, R.string.qr_code_recognition_failed)
+                ToastUtil.showToastRes(context, R.string.qr_code_recognition_failed)
                 return
             }
             // Both the scan path and the typed path accept only 16-character codes before loading.
             if (code.length != 16) {
-                showToastRes(context, R.string.invalid_invitation_code)
+                ToastUtil.showToastRes(context, R.string.invalid_invitation_code)
                 return
             }
             // The loading indicator is shown here and hidden in onBookInfoLoaded for every
             // outcome, including a null result.
-            showLoading(this)
+            LoadingHelper.show(this)
             viewModel.loadBookDetailByCode(code)
         }
     }
 
     // 账单信息加载结果
     private fun onBookInfoLoaded(result: Result?) {
-        hideLoading()
+        LoadingHelper.dismiss()
         if (result == null) {
-            showToastRes(context, R.string.obtain_book_info_failed_hint)
+            ToastUtil.showToastRes(context, R.string.obtain_book_info_failed_hint)
             return
         }
         if (result.isSuccess()) {
             if (result.data == null) {
-                showToastRes(context, R.string.obtain_book_info_failed_hint)
+                ToastUtil.showToastRes(context, R.string.obtain_book_info_failed_hint)
                 return
             }
             // If JSON conversion yields null, an empty string is passed on.
             BookDetailActivity.start(context, JsonUtils.toJson(result.data) ?: "", sourceIndex)
         } else {
-            showToast(context, result.msg)
+            ToastUtil.showToast(context, result.msg)
         }
     }
 
@@ -154,11 +152,11 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
         // characters.
         val inviteCode = binding.etInvitationCode.text.toString().trim()
         if (inviteCode.length != 16) {
-            showToastRes(context, R.string.invalid_invitation_code)
+            ToastUtil.showToastRes(context, R.string.invalid_invitation_code)
             return
         }
         trackEvent("click", "确认")
-        showLoading(this)
+        LoadingHelper.show(this)
         viewModel.loadBookDetailByCode(inviteCode)
     }
 
@@ -171,7 +169,7 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
             4 -> "小票机"
             else -> ""
         }
-        track(context, "ac_billbook_join_pop", mapOf(
+        Analytics.trackEvent(context, "ac_billbook_join_pop", mapOf(
             "action" to action,
             "target" to target,
             "source" to source

@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.ToastUtil
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -15,11 +35,8 @@ import com.android.miaoa.achai.ui.activity.book.CreateBookActivity
 import com.android.miaoa.achai.viewmodel.activity.book.BookViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.LoadingHelper
-import util.dpToPx
-import util.dpToPxOfFragment
+import app.util.dpToPx
+import app.util.dpToPxOfFragment
 
 @AndroidEntryPoint
 class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
@@ -37,7 +54,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
   
   val viewModel: BookViewModel by viewModels<BookViewModel>()
   
-  private var bookId = AppPreferences.getCurrentBookId()
+  private var bookId = AppPreferences.currentBookId
   
   private val adapter = BookListAdapter()
   
@@ -52,7 +69,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
       SOURCE_BUDGET -> "预算管理"
       else -> ""
     }
-    Analytics.onEvent(context, "ac_billbook_expand_pop", mapOf("action" to action,"target" to target,"source" to source))
+    Analytics.trackEvent(context, "ac_billbook_expand_pop", mapOf("action" to action,"target" to target,"source" to source))
   }
   
   override fun initView(savedInstanceState: Bundle?) {
@@ -95,8 +112,8 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
     }
     binding.rv.layoutManager = LinearLayoutManager(binding.rv.context)
     binding.rv.addItemDecoration(LinearItemDecoration(binding.rv.context)
-            .i(R.mipmap.ic_book_decoration)
-            .C(18f)
+            .setDividerDrawableRes(R.mipmap.ic_book_decoration)
+            .setHorizontalSpacingDp(18f)
             .l(0f, if (sourcePage == SOURCE_WIDGET || sourcePage == SOURCE_BUDGET) 10f else 0f)
             .B(2))
     binding.rv.adapter = adapter
@@ -165,7 +182,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
     /**
      * bookId defaults to the current book, which the list then highlights and puts first.
      */
-    fun create(view: View, sourcePage: Int = 0, bookId: Long = AppPreferences.getCurrentBookId()): BookListDialog {
+    fun create(view: View, sourcePage: Int = 0, bookId: Long = AppPreferences.currentBookId): BookListDialog {
       // 计算 x 的偏移量
       val offset = IntArray(2)
       view.getLocationInWindow(offset)

@@ -1,14 +1,14 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.dpToPxOfFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback.ResultCallback
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BookMemberAdapter
 import com.android.miaoa.achai.base.BaseDialog
@@ -20,7 +20,7 @@ import com.android.miaoa.achai.viewmodel.dialog.BookMemberViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookMemberDialog : BaseDialog<DialogBookMemberBinding>() {
+class BookMemberDialog : Hilt_BookMemberDialog<DialogBookMemberBinding>() {
     companion object {
         /**
          * @param bookId Long
@@ -73,7 +73,7 @@ class BookMemberDialog : BaseDialog<DialogBookMemberBinding>() {
         reportFilterEvent("click", "邀请成员")
         // Users for whom isVip2() is false get the VIP dialog for this filter type instead of the
         // invite screen.
-        if (!AppPreferences.isVip2()) {
+        if (!AppPreferences.isVip) {
             VipDialog.create(filterType).showDialog(childFragmentManager)
             return
         }
@@ -172,7 +172,7 @@ class BookMemberDialog : BaseDialog<DialogBookMemberBinding>() {
             else -> ""
         }
 
-        Analytics.onEvent(
+        Analytics.trackEvent(
             context,
             "ac_member_filter_pop",
             mapOf("action" to action, "target" to target, "source" to type)

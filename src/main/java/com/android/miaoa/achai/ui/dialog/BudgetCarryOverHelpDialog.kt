@@ -1,17 +1,17 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogBudgetCarryOverHelpBinding
-import app.util.Analytics
 
 class BudgetCarryOverHelpDialog : BaseDialog<DialogBudgetCarryOverHelpBinding>() {
   /**
    * Shares its event name with the copy-help dialog; the source value tells them apart.
    */
   private fun trackAction(action: String, target: String) {
-    Analytics.onEvent(context, "ac_budget_explain_pop", mapOf("action" to action,"target" to target,"source" to "预算结转释义弹窗"))
+    Analytics.trackEvent(context, "ac_budget_explain_pop", mapOf("action" to action,"target" to target,"source" to "预算结转释义弹窗"))
   }
   
   /**

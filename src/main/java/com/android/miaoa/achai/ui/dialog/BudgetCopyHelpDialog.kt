@@ -1,17 +1,17 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogBudgetCopyHelpBinding
-import app.util.Analytics
 
 class BudgetCopyHelpDialog : BaseDialog<DialogBudgetCopyHelpBinding>() {
   /**
    * Same event name as the carry-over help dialog; only the source value differs.
    */
   private fun trackAction(action: String, target: String) {
-    Analytics.onEvent(context, "ac_budget_explain_pop", mapOf("action" to action,"target" to target,"source" to "复制预算释义弹窗"))
+    Analytics.trackEvent(context, "ac_budget_explain_pop", mapOf("action" to action,"target" to target,"source" to "复制预算释义弹窗"))
   }
   
   /**

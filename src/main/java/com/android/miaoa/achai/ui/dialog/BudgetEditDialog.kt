@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,11 +17,8 @@ import com.android.miaoa.achai.entity.budget.Budget
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.activity.budget.BudgetViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
+import app.util.getHtmlStringOfFragment
 import app.util.DateUtil
-import app.util.LoadingHelper
-import app.util.ToastUtil
-import util.getHtmlStringOfFragment
 
 /**
  * 编辑月预算
@@ -61,7 +61,7 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.logEvent(
+        Analytics.trackEvent(
             context,
             "ac_budget_amount_keyboard_pop",
             mapOf("action" to action, "target" to target, "source" to "总预算页")
@@ -83,7 +83,7 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
             binding.ivIcon.visibility = View.GONE
             binding.tvHint.visibility = View.GONE
         } else {
-            val numbFormat = MoneyFormatter.formatMoney(categoryBudgetTotal)
+            val numbFormat = MoneyFormatter.formatAmountPlain(categoryBudgetTotal)
             binding.tvHint.text =
                 String.format(getString(R.string.string_budget_hint), numbFormat, numbFormat)
         }
@@ -172,7 +172,7 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
         if (result.isSuccess()) {
             // A book with more than one member is logged as multi-user. If the book has not loaded
             // yet, it counts as single-user.
-            Analytics.logEvent(
+            Analytics.trackEvent(
                 context,
                 "ac_total_budget",
                 mapOf(
@@ -199,7 +199,7 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
         }
         LoadingHelper.dismiss()
         if (result.isSuccess()) {
-            Analytics.logEvent(
+            Analytics.trackEvent(
                 context,
                 "ac_total_budget",
                 mapOf(
@@ -226,7 +226,7 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
         }
         LoadingHelper.dismiss()
         if (result.isSuccess()) {
-            Analytics.logEvent(
+            Analytics.trackEvent(
                 context,
                 "ac_total_budget",
                 mapOf(

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.dpToPxOfFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.ui.callback.DateChosenListener
 import app.util.DateUtil
-import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogCalendarChooseBinding
 import com.haibin.calendarview.Calendar

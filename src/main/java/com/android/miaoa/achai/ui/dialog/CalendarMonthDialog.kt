@@ -10,7 +10,7 @@ import com.android.miaoa.achai.entity.CalendarMonthEntity
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import listener.DatePickListener
 import app.util.TimeSync
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -23,7 +23,7 @@ class CalendarMonthDialog : BaseDialog<DialogCalendarMonthBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = TimeSync.now()
+            timeInMillis = TimeSync.currentTime()
         }
         val currentYear = calendar[Calendar.YEAR]
         val currentMonth = calendar[Calendar.MONTH] + 1
@@ -42,7 +42,7 @@ class CalendarMonthDialog : BaseDialog<DialogCalendarMonthBinding>() {
         binding.rlvCalendar.run {
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(
-                GridItemDecoration(context).x(9f)
+                GridItemDecoration(context).setOffset(9f)
             )
             adapter = this@CalendarMonthDialog.adapter
         }

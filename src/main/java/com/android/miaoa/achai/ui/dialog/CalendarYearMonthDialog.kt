@@ -16,7 +16,7 @@ import com.android.miaoa.achai.entity.CalendarMonthEntity
 import com.android.miaoa.achai.ui.fragment.calendar.CalendarMonthFragment
 import com.android.miaoa.achai.ui.fragment.calendar.CalendarYearFragment
 import listener.DatePickListener
-import listener.ItemSelectCallback
+import callback.ItemSelectCallback
 
 class CalendarYearMonthDialog : BaseDialog<DialogCalendarYearMonthBinding>() {
 

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -13,13 +16,10 @@ import com.android.miaoa.achai.entity.budget.CateBudget
 import com.android.miaoa.achai.entity.budget.CateBudgetData
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.activity.budget.CreateCateBudgetViewModel
-import app.hilt.ModuleBinding
-import app.util.Analytics
-import app.util.LoadingHelper
-import app.util.ToastUtil
-import util.getHtmlStringOfFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.util.getHtmlStringOfFragment
 
-@ModuleBinding
+@AndroidEntryPoint
 class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBinding>() {
 
     private var totalBudget = 0.00
@@ -35,7 +35,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
     private var resultListener: ResultCallback<CateBudget?>? = null
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(context, "ac_budget_amount_keyboard_pop",
+        Analytics.trackEvent(context, "ac_budget_amount_keyboard_pop",
             mapOf("action" to action, "target" to target, "source" to "分类预算页")
         )
     }
@@ -62,7 +62,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
             // What is left of the total budget, including this category's current amount
             balanceMoney = totalBudget - usedAmount + money
             binding.hintText.text = getString(R.string.string_cate_budget_hint).format(
-                MoneyFormatter.formatMoney(balanceMoney)
+                MoneyFormatter.formatAmountPlain(balanceMoney)
             )
         } else {
             binding.hintText.isVisible = false
@@ -81,7 +81,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
                     .setCancelText(getString(R.string.think_again))
                     .setCountdownEnabled(false)
                     .setConfirmListener {
-                        LoadingHelper.showLoading(this@CateBudgetEditDialog)
+                        LoadingHelper.show(this@CateBudgetEditDialog)
                         viewModel.deleteCateBudget(mCateBudget)
                     }
                     .showDialog(childFragmentManager)
@@ -97,9 +97,9 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
                     .setMessage(getHtmlStringOfFragment(R.string.budget_accumulation_reminder_hint))
                     .setButtonText(getString(R.string.i_got_it))
                     .setConfirmListener {
-                        Analytics.onEvent(context, "ac_budget_accumulate_remind_pop",
+                        Analytics.trackEvent(context, "ac_budget_accumulate_remind_pop",
                             mapOf("action" to "click", "target" to "我知道了"))
-                        LoadingHelper.showLoading(this@CateBudgetEditDialog)
+                        LoadingHelper.show(this@CateBudgetEditDialog)
                         // The copy is edited, so mCateBudget keeps its old values until the server
                         // replies. acfMoney is zeroed so the entered amount replaces the combined
                         // total.
@@ -109,10 +109,10 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
                         viewModel.updateCateBudget(data)
                     }
                     .showDialog(childFragmentManager)
-                Analytics.onEvent(context, "ac_budget_accumulate_remind_pop",
+                Analytics.trackEvent(context, "ac_budget_accumulate_remind_pop",
                     mapOf("action" to "view", "target" to "页面"))
             } else {
-                LoadingHelper.showLoading(this@CateBudgetEditDialog)
+                LoadingHelper.show(this@CateBudgetEditDialog)
                 val data = mCateBudget.copy()
                 data.money = newMoney
                 data.acfMoney = 0.00
@@ -132,7 +132,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
         LoadingHelper.hideLoading()
         if (result.isSuccess) {
             // A billbookType above 1 is reported as multi-person, and anything else as single.
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 context, "ac_category_budget",
                 mapOf(
                     "status" to "修改",
@@ -152,7 +152,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
     private fun handleDeleteResult(result: Result<CateBudget>) {
         LoadingHelper.hideLoading()
         if (result.isSuccess) {
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 context, "ac_category_budget",
                 mapOf(
                     "status" to "删除",

@@ -16,9 +16,9 @@ import com.android.miaoa.achai.entity.cate.BookCate
 import com.android.miaoa.achai.ui.activity.cate.CreateCateActivity
 import com.android.miaoa.achai.viewmodel.activity.cate.CateViewModel
 import app.ui.empty.DialogNormalEmptyCallback
-import app.hilt.ModuleBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-@ModuleBinding
+@AndroidEntryPoint
 class CateChooseDialog : Hilt_CateChooseDialog<DialogCateChooseBinding>() {
 
     private var selectedCateId = 0L

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillBookChooseAdapter
 import com.android.miaoa.achai.databinding.DialogChooseBookBinding
@@ -15,7 +15,7 @@ import com.android.miaoa.achai.decoration.BillBookChooseDecoration
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.ui.activity.book.CreateBookActivity
 import com.android.miaoa.achai.viewmodel.activity.book.BookViewModel
-import listener.ItemSelectCallback
+import callback.ItemSelectCallback
 
 @AndroidEntryPoint
 class ChooseBookDialog :
@@ -34,7 +34,7 @@ class ChooseBookDialog :
     /**
      * The stored current book is the default. newInstance replaces it with the caller's id.
      */
-    private var selectedBookId: Long = AppPreferences.getCurrentBookId()
+    private var selectedBookId: Long = AppPreferences.currentBookId
 
     private var showAddButton = true
 

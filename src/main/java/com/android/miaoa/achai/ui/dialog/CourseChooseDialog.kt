@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogCourseChooseBinding
-import util.getHtmlStringOfFragment
+import app.util.getHtmlStringOfFragment
 
 class CourseChooseDialog : BaseDialog<DialogCourseChooseBinding>() {
 

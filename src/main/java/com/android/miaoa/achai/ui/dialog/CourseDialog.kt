@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
+import app.util.dpToPxOfFragment
+import app.util.getStatusBarHeight
+import app.util.getScreenHeightOfFragment
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.ViewGroup
-import app.util.Analytics
-import app.util.dpToPxOfFragment
-import app.util.getScreenHeightOfFragment
-import app.util.getStatusBarHeight
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogCourseBinding
 import com.android.miaoa.achai.ui.widget.TouchMediaController
@@ -118,6 +118,6 @@ class CourseDialog : BaseDialog<DialogCourseBinding>() {
     private fun trackEvent(action: String, target: String) {
         // Only source 1 reports "我的小组件"; every other value reports "组件库".
         val sourceName = if (source == 1) "我的小组件" else "组件库"
-        Analytics.track(context, "ac_widget_course_pop", mapOf("action" to action, "target" to target, "source" to sourceName))
+        Analytics.trackEvent(context, "ac_widget_course_pop", mapOf("action" to action, "target" to target, "source" to sourceName))
     }
 }

@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.dialog
 
-import android.os.Bundle
-import androidx.fragment.app.viewModels
 import app.util.Analytics
-import app.util.DateUtil
-import app.util.LoadingHelper
 import app.util.ToastUtil
+import app.util.LoadingHelper
 import app.util.dpToPx
 import app.util.dpToPxOfFragment
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.util.DateUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogCreateBookSuccessBinding
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class CreateBookSuccessDiaLog : BaseDialog<DialogCreateBookSuccessBinding>() {
+class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuccessBinding>() {
 
     /**
      * Set only through newInstance. If it is null, initView dismisses at once.
@@ -36,7 +36,7 @@ class CreateBookSuccessDiaLog : BaseDialog<DialogCreateBookSuccessBinding>() {
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.track(context, "ac_new_success_pop", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(context, "ac_new_success_pop", mapOf("action" to action, "target" to target))
     }
 
     override fun isTransparentBackground(): Boolean {
@@ -105,7 +105,7 @@ class CreateBookSuccessDiaLog : BaseDialog<DialogCreateBookSuccessBinding>() {
             if (result == null) {
                 return@observe
             }
-            LoadingHelper.hide()
+            LoadingHelper.dismiss()
             if (result) {
                 // On success a FinishActivityEvent is posted and the dialog closes. On failure it
                 // stays open with a toast, so "使用账本" can be tapped again.

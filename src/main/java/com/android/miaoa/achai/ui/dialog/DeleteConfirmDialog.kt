@@ -8,7 +8,7 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogDeleteConfirmBinding
 import kotlin.math.ceil
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 
 /**
  * Setters only store values. initView reads them once, so call them before the dialog is shown;

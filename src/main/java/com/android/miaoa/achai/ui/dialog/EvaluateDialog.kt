@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
+import app.util.dpToPxOfFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.util.Analytics
-import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogEvaluateBinding
 import com.android.miaoa.achai.ui.activity.user.AboutActivity
@@ -38,12 +38,12 @@ class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
 
     override fun initView(bundle: Bundle?) {
         binding.tvSuggest.setOnClickListener {
-            Analytics.track(context, "ac_remarkguide_pop", mapOf("action" to "click", "target" to "去吐槽"))
+            Analytics.trackEvent(context, "ac_remarkguide_pop", mapOf("action" to "click", "target" to "去吐槽"))
             AboutActivity.start(activity)
             this@EvaluateDialog.dismissAllowingStateLoss()
         }
         binding.tvGo.setOnClickListener {
-            Analytics.track(context, "ac_remarkguide_pop", mapOf("action" to "click", "target" to "去评价"))
+            Analytics.trackEvent(context, "ac_remarkguide_pop", mapOf("action" to "click", "target" to "去评价"))
             try {
                 // Opens the store listing for this package through a market URI. If nothing
                 // handles the intent, the exception is caught and the dialog still closes below.

@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.dpToPxOfFragment
 import android.os.Bundle
 import android.view.View
-import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogFirstRetainBinding
 

@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseDialog;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Dialog base that injects members on attach and hands out a wrapped context. Subclasses must be
  * CateChooseDialog for the injection cast to pass.
  */
-public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseDialog<B> implements y8.d {
-    private volatile f componentManager;
+public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseDialog<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableContextRetrieval;
     private final Object componentLock = new Object();
@@ -30,14 +30,14 @@ public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseD
 
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = f.e(super.getContext(), this);
-            this.disableContextRetrieval = k8.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextRetrieval = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Returns the wrapped component context instead of the raw host context.
@@ -54,11 +54,11 @@ public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseD
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A clone is returned so views inflated here use the context from f.f instead of the host
         // inflater's.
-        return onGetLayoutInflater.cloneInContext(f.f(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,14 +85,14 @@ public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseD
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is never rebuilt, so attaching again to a different activity fails here.
-        y8.f.d(contextWrapper == null || f.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final f d() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_CateChooseDialog<B extends ViewBinding> extends BaseD
             // The flag is set before injecting and without a lock, which assumes single-thread
             // calls. A failed injection is not retried.
             this.injected = true;
-            ((CateChooseDialogInjector) b()).injectCateChooseDialog((CateChooseDialog) i_2.a(this));
+            ((CateChooseDialogInjector) generatedComponent()).injectCateChooseDialog((CateChooseDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,17 +14,17 @@ import androidx.viewbinding.ViewBinding;
 import com.android.miaoa.achai.base.BaseDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFixFlags;
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Keeps this dialog's injection component and wraps its context so lookups reach it. The
  * subclass's fields are filled on first attach.
  */
 public abstract class Hilt_CreateBookSuccessDiaLog<B extends ViewBinding> extends BaseDialog<B> implements
-    ComponentManagerHolder {
+    GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_CreateBookSuccessDiaLog<B extends ViewBinding> extend
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag turns true only when componentContext is set too, so getContext never builds a
       // wrapper from a null parent.
-      disableContextRetrieval = ContextFixFlags.isFixDisabled(super.getContext());
+      disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CreateBookSuccessDiaLog<B extends ViewBinding> extend
     if (!injected) {
       // Marked before injecting, so a second onAttach or a re-entrant call never injects twice.
       injected = true;
-      ((CreateBookSuccessDialogInjector) generatedComponent()).injectCreateBookSuccessDialog((CreateBookSuccessDiaLog) Casts.unsafeCast(this));
+      ((CreateBookSuccessDialogInjector) generatedComponent()).injectCreateBookSuccessDialog((CreateBookSuccessDiaLog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_CreateBookSuccessDiaLog<B extends ViewBinding> extend
     ContextWrapper wrapper = componentContext;
     // A wrapper from an earlier attach must belong to the same activity. Reattaching elsewhere
     // fails this state check.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

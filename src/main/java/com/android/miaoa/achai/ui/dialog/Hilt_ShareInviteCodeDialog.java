@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFixFlags;
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Keeps this share dialog's injection component and wraps its context so lookups reach it.
  * Subclass fields are filled on first attach.
  */
 public abstract class Hilt_ShareInviteCodeDialog<B extends ViewBinding> extends BaseShareDialog<B>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ShareInviteCodeDialog<B extends ViewBinding> extends 
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag turns true only when componentContext is set too, so getContext never builds a
       // wrapper from a null parent.
-      disableContextRetrieval = ContextFixFlags.isFixDisabled(super.getContext());
+      disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ShareInviteCodeDialog<B extends ViewBinding> extends 
     if (!injected) {
       // Marked before injecting, so a second onAttach or a re-entrant call never injects twice.
       injected = true;
-      ((ShareInviteCodeDialogInjector) generatedComponent()).injectShareInviteCodeDialog((ShareInviteCodeDialog) Casts.unsafeCast(this));
+      ((ShareInviteCodeDialogInjector) generatedComponent()).injectShareInviteCodeDialog((ShareInviteCodeDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ShareInviteCodeDialog<B extends ViewBinding> extends 
     ContextWrapper wrapper = componentContext;
     // A wrapper from an earlier attach must belong to the same activity. Reattaching elsewhere
     // fails this state check.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
 import com.android.miaoa.achai.base.BaseDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFixFlags;
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Keeps this dialog's injection component and wraps its context so lookups reach it. The
  * subclass's fields are filled on first attach.
  */
-public abstract class Hilt_TouristLoginDialog<B extends ViewBinding> extends BaseDialog<B> implements ComponentManagerHolder {
+public abstract class Hilt_TouristLoginDialog<B extends ViewBinding> extends BaseDialog<B> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_TouristLoginDialog<B extends ViewBinding> extends Bas
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag turns true only when componentContext is set too, so getContext never builds a
       // wrapper from a null parent.
-      disableContextRetrieval = ContextFixFlags.isFixDisabled(super.getContext());
+      disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_TouristLoginDialog<B extends ViewBinding> extends Bas
     if (!injected) {
       // Marked before injecting, so a second onAttach or a re-entrant call never injects twice.
       injected = true;
-      ((TouristLoginDialogInjector) generatedComponent()).injectTouristLoginDialog((TouristLoginDialog) Casts.unsafeCast(this));
+      ((TouristLoginDialogInjector) generatedComponent()).injectTouristLoginDialog((TouristLoginDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_TouristLoginDialog<B extends ViewBinding> extends Bas
     ContextWrapper wrapper = componentContext;
     // A wrapper from an earlier attach must belong to the same activity. Reattaching elsewhere
     // fails this state check.
-    Checks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.ui.dialog
 import android.os.Bundle
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogHintBinding
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 
 /**
  * Message-only dialog with the same size and offset as DeleteConfirmDialog. Its one button just

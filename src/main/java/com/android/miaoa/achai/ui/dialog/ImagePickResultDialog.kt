@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity
@@ -22,8 +24,6 @@ import com.evretec.library.imagepreview.GPreviewBuilder
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
 import java.io.File
 
 @AndroidEntryPoint
@@ -42,7 +42,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             context,
             "ac_remark_picture_preview_pop",
             mapOf(
@@ -123,21 +123,21 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         // Both the upgrade entry and the limit tip are shown only to non-VIP users.
-        val isVip = AppPreferences.isVip2()
+        val isVip = AppPreferences.isVip
         binding.previewVipLayout.isVisible = !isVip
         binding.vipLimitTipText.isVisible = isVip.not()
         adapter.setConvertListener(object : ItemBinder<BillImg>() {
             override fun onBindItem(holder: ViewHolder, item: BillImg?, position: Int) {
                 // A null item is the "add image" placeholder
                 if (item == null) {
-                    holder.I(R.id.iv_add_image) { view ->
+                    holder.setOnClickListener(R.id.iv_add_image) { view ->
                         onAddImageClick(this@ImagePickResultDialog, view)
                     }
                 } else {
-                    holder.I(R.id.iv_image_delete) { view ->
+                    holder.setOnClickListener(R.id.iv_image_delete) { view ->
                         onDeleteImageClick(this@ImagePickResultDialog, position, view)
                     }
-                    holder.I(R.id.iv_image_item) { view ->
+                    holder.setOnClickListener(R.id.iv_image_item) { view ->
                         onImageItemClick(this@ImagePickResultDialog, position, view)
                     }
                 }
@@ -207,13 +207,13 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                 // The preview needs a host activity. A detached dialog ignores the tap.
                 val activity = dialog.activity ?: return
                 val infos = buildPreviewInfos()
-                GPreviewBuilder.a(activity)
-                    .g(infos)
-                    .f(position)
-                    .i(true).m(true)
-                    .e(false)
-                    .o(GPreviewBuilder.IndicatorType.Dot)
-                    .q()
+                GPreviewBuilder.from(activity)
+                    .setData(infos)
+                    .setCurrentIndex(position)
+                    .setSingleTapClose(true).setShowIndicator(true)
+                    .setFullscreen(false)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start()
             }
         })
 
@@ -224,7 +224,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
         }
         binding.rv.apply {
             layoutManager = GridLayoutManager(context, 3)
-            addItemDecoration(GridItemDecoration(context).K(10f))
+            addItemDecoration(GridItemDecoration(context).setDividerSize(10f))
             // Zero durations make placeholder swaps appear at once and leave children at their
             // final screen positions, which buildPreviewInfos reads. The cast throws if another
             // animator type is set.

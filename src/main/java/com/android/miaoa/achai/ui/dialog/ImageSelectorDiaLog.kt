@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.ToastUtil
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
@@ -20,8 +40,6 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.ToastUtil
 
 @AndroidEntryPoint
 class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
@@ -38,7 +56,7 @@ class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             context,
             "ac_remark_picture_upload_pop",
             mapOf(
@@ -123,7 +141,7 @@ class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
     private fun openCamera2() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
-            .imageEngine(CoilImageEngine.getInstance())
+            .imageEngine(CoilImageEngine.instance)
             .isCompress(true)
             .minimumCompressSize(800)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -144,7 +162,7 @@ class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
     private fun openGallery2() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(CoilImageEngine.getInstance())
+            .imageEngine(CoilImageEngine.instance)
             .isWeChatStyle(true)
             .selectionMode(PictureConfig.MULTIPLE)
             .isCamera(false)

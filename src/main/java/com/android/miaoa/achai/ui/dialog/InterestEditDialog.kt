@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.ToastUtil
+import app.util.DecimalInputFilter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,8 +13,6 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogInterestEditBinding
 import com.android.miaoa.achai.utils.MoneyFormatter
-import app.util.DecimalInputFilter
-import app.util.ToastUtil
 
 class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
 
@@ -95,7 +95,7 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
         // A zero interest leaves the field empty instead of showing 0.
         if (interestAmount > 0) {
             binding.etInterest.setText(
-                MoneyFormatter.formatDecimal(interestAmount, "")
+                MoneyFormatter.formatCurrencyAmount(interestAmount, "")
             )
         }
         if (interestType == 2) {
@@ -106,13 +106,13 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
             binding.secondCheckBox.isChecked = false
         }
         binding.fromExampleText.text =
-            MoneyFormatter.formatMoney(totalAmount, "") +
-                    "=" + MoneyFormatter.formatMoney(totalAmount, "")
+            MoneyFormatter.formatCurrencyAmount(totalAmount, "") +
+                    "=" + MoneyFormatter.formatCurrencyAmount(totalAmount, "")
         // Total 100 with interest 5 reads as 95=100-5, in MoneyFormatter's format.
         binding.toExampleText.text =
-            MoneyFormatter.formatMoney(totalAmount - interestAmount, "") +
-                    "=" + MoneyFormatter.formatMoney(totalAmount, "") +
-                    "-" + MoneyFormatter.formatMoney(interestAmount, "")
+            MoneyFormatter.formatCurrencyAmount(totalAmount - interestAmount, "") +
+                    "=" + MoneyFormatter.formatCurrencyAmount(totalAmount, "") +
+                    "-" + MoneyFormatter.formatCurrencyAmount(interestAmount, "")
         binding.etInterest.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -136,9 +136,9 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
                 // The example is recomputed on every edit. An empty field shows total − 0.
                 val interestAmount = s?.toString()?.toDoubleOrNull() ?: 0.0
                 binding.toExampleText.text =
-                    MoneyFormatter.formatMoney(totalAmount - interestAmount, "") +
-                            "=" + MoneyFormatter.formatMoney(totalAmount, "") +
-                            "-" + MoneyFormatter.formatMoney(interestAmount, "")
+                    MoneyFormatter.formatCurrencyAmount(totalAmount - interestAmount, "") +
+                            "=" + MoneyFormatter.formatCurrencyAmount(totalAmount, "") +
+                            "-" + MoneyFormatter.formatCurrencyAmount(interestAmount, "")
             }
         })
         binding.confirmText.setOnClickListener { onConfirmClick(this, it) }

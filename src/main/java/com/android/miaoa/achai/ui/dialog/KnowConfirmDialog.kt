@@ -3,7 +3,7 @@ package com.android.miaoa.achai.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.ui.callback.ResultCallback
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogKnowConfirmBinding
 

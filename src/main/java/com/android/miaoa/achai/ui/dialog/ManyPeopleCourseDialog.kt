@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import app.util.Analytics
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogManyPeopleCourseBinding
 
@@ -17,7 +17,7 @@ class ManyPeopleCourseDialog : BaseDialog<DialogManyPeopleCourseBinding>() {
      * and differ only in "action".
      */
     private fun onConfirmClicked(view: View) {
-        Analytics.onEvent(
+        Analytics.trackEvent(
             context,
             "ac_multiple_bill_answer_page",
             mapOf("action" to "click", "target" to "我知道了")
@@ -29,7 +29,7 @@ class ManyPeopleCourseDialog : BaseDialog<DialogManyPeopleCourseBinding>() {
         binding.iKnowButton.setOnClickListener { onConfirmClicked(it) }
 
         // Logged on every initView, so a recreated view logs another "view" event.
-        Analytics.onEvent(
+        Analytics.trackEvent(
             context,
             "ac_multiple_bill_answer_page",
             mapOf("action" to "view", "target" to "页面"))

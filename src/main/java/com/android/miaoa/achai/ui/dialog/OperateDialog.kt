@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
-import app.util.Analytics
+import app.util.dpToPxOfFragment
 import app.util.AppUtils
-import util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogOperateBinding
 import com.android.miaoa.achai.entity.operate.OperateInfo
@@ -30,7 +30,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
      */
     private fun onContentClicked(view: View) {
         // A missing dialogId is sent as an empty string.
-        Analytics.onEvent(context, "ac_operate_pop", mapOf(
+        Analytics.trackEvent(context, "ac_operate_pop", mapOf(
             "action" to "click",
             "target" to "弹窗",
             "pop_id" to (mOperate.dialogId ?: "")
@@ -64,7 +64,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
 
         binding.ivImg.setOnClickListener { onContentClicked(it) }
 
-        Analytics.onEvent(context, "ac_operate_pop", mapOf(
+        Analytics.trackEvent(context, "ac_operate_pop", mapOf(
             "action" to "view",
             "target" to "弹窗",
             "pop_id" to info.dialogId.toString()

@@ -1,9 +1,9 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import app.util.Analytics
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogPercentEditBinding
@@ -34,7 +34,7 @@ class PercentEditDialog : BaseDialog<DialogPercentEditBinding>() {
         binding.keyboard.setPercent(percent)
         binding.keyboard.setOnChangeListener(changeListener)
 
-        Analytics.onEvent(context, "ac_budget_percent_keyboard_pop", mapOf("action" to "view", "target" to "弹窗"))
+        Analytics.trackEvent(context, "ac_budget_percent_keyboard_pop", mapOf("action" to "view", "target" to "弹窗"))
     }
 
     override val animations: Int

@@ -6,12 +6,12 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogPrivacyPolicyBinding
 import com.android.miaoa.achai.ui.activity.WebViewActivity
-import com.android.miaoa.achai.ui.widget.AlignTextView
+import app.util.ColorClickableSpan
 
 /**
  * 隐私政策弹窗
@@ -85,8 +85,8 @@ class PrivacyPolicyDialog : BaseDialog<DialogPrivacyPolicyBinding>() {
         // end index.
         val content = resources.getString(R.string.privacy_policy_content)
         val spannableStringBuilder = SpannableStringBuilder(content)
-        val privacyPolicySpan = AlignTextView.TextColorSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
-        privacyPolicySpan.setClickListener { onPrivacyPolicyClicked(it) }
+        val privacyPolicySpan = ColorClickableSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
+        privacyPolicySpan.clickListener = View.OnClickListener { onPrivacyPolicyClicked(it) }
         // 第一对书名号为隐私政策
         spannableStringBuilder.setSpan(
             privacyPolicySpan,
@@ -94,8 +94,8 @@ class PrivacyPolicyDialog : BaseDialog<DialogPrivacyPolicyBinding>() {
             content.indexOf("》") + 1,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        val serviceAgreementSpan = AlignTextView.TextColorSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
-        serviceAgreementSpan.setClickListener { onServiceAgreementClicked(it) }
+        val serviceAgreementSpan = ColorClickableSpan(ContextCompat.getColor(requireContext(), R.color.color_fc7495))
+        serviceAgreementSpan.clickListener = View.OnClickListener { onServiceAgreementClicked(it) }
         // 最后一对书名号为服务协议
         spannableStringBuilder.setSpan(
             serviceAgreementSpan,

@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.ToastUtil
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -17,7 +37,6 @@ import com.android.miaoa.achai.utils.BitmapUtils
 import com.android.miaoa.achai.viewmodel.dialog.ShareViewModel
 import com.umeng.socialize.bean.SHARE_MEDIA
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.ToastUtil
 
 /**
  * Previews a captured image of the ticket and shares it to WeChat, Moments or QQ, or saves it to
@@ -77,7 +96,7 @@ class ShareTicketDialog : Hilt_ShareTicketDialog<DialogShareTicketBinding>(), Vi
         total?.let {
             val context = requireContext()
             shareTicketView = TicketShareView(context, object : ViewRenderCallback {
-                override fun onRender() {
+                override fun onRendered() {
                     // Replace the previous capture with a fresh one of the ticket view
                     shareBitmap?.run {
                         if (!isRecycled) {

@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
@@ -20,9 +40,6 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.DialogTagEmptyCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.ToastUtil
 
 @AndroidEntryPoint
 class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
@@ -60,7 +77,7 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
             adapter.notifyItemChangedAt(p)
         } else {
             // 未被选择，非VIP只能选择一个
-            if (!AppPreferences.isVip2() && adapter.selectedTagIds.size>=1){
+            if (!AppPreferences.isVip && adapter.selectedTagIds.size>=1){
                 VipDialog.factory.create(9).showDialog(childFragmentManager)
                 return
             }
@@ -76,18 +93,18 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
     }
 
     private fun onAddTagClick(view: View) {
-        Analytics.track(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
+        Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
         CreateTagActivity.launcher.start(context, bookId, isMultiMember)
     }
 
     private fun onConfirmClick(view: View) {
         // 没有标签时，确认按钮用作新建标签
         if (adapter.dataSize == 0) {
-            Analytics.track(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
+            Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
             CreateTagActivity.launcher.start(context, bookId, isMultiMember)
             return
         }
-        Analytics.track(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "完成"))
+        Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "完成"))
         // Tags come out in adapter.data order, not selection order. Selected ids missing from the
         // current data are passed in the id list but have no Tag.
         val tags = arrayListOf<Tag>()
@@ -155,7 +172,7 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
 
         viewModel.tagsLiveData.observe(this) { onTagsChanged(it) }
 
-        Analytics.track(context, "ac_label_add_pop", mapOf("action" to "view", "target" to "页面"))
+        Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "view", "target" to "页面"))
         viewModel.loadBookEntity(bookId)
     }
 

@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.ui.dialog;
 
-@h8.e_2(j8.c.class)
-@w8.a(topLevelClass = TagChooseDialog.class)
-@y8.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = TagChooseDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TagChooseDialogInjector {
     /**
      * Parameter type is the same class named as topLevelClass above.

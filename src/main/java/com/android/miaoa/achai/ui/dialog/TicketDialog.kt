@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,8 @@ import com.android.miaoa.achai.databinding.HeaderTicketBinding
 import com.android.miaoa.achai.decoration.TicketDecoration
 import com.android.miaoa.achai.entity.TotalResult
 import com.android.miaoa.achai.utils.MoneyFormatter
-import app.util.AppPreferences
-import util.dpToPxOfFragment
-import util.getStatusBarHeight
+import app.util.dpToPxOfFragment
+import app.util.getStatusBarHeight
 
 /**
  * Shows the total's expense list with a book and date header and an expense-total footer.
@@ -69,7 +69,7 @@ class TicketDialog : BaseDialog<DialogTicketBinding>() {
         }
 
         val headerBinding = HeaderTicketBinding.inflate(layoutInflater, binding.rv, false).apply {
-            bookText.text = AppPreferences.getDefaultBook().name
+            bookText.text = AppPreferences.defaultBook.name
             timeText.text = date
         }
         // Header and footer are registered before the adapter is attached, so the first layout
@@ -77,7 +77,7 @@ class TicketDialog : BaseDialog<DialogTicketBinding>() {
         adapter.putHeaderView(headerBinding.root)
 
         val footerBinding = FooterTicketBinding.inflate(layoutInflater, binding.rv, false).apply {
-            tvExpend.text = MoneyFormatter.formatMoney(mTotal.expend)
+            tvExpend.text = MoneyFormatter.formatAmountPlain(mTotal.expend)
         }
         adapter.putFooterView(footerBinding.root)
 

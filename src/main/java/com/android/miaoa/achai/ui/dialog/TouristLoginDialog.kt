@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,9 +15,6 @@ import com.android.miaoa.achai.ui.activity.MainActivity
 import com.android.miaoa.achai.utils.SpanTextBuilder
 import com.android.miaoa.achai.viewmodel.dialog.TouristLoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.LoadingHelper
-import app.util.ToastUtil
 
 @AndroidEntryPoint
 class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() {
@@ -50,7 +50,7 @@ class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() 
 
     private fun onLoginClick(view: View) {
         activity?.let {
-            Analytics.onEvent(
+            Analytics.trackEvent(
                 it, "ac_login_page", mapOf(
                     "action" to "click",
                     "target" to "\u6e38\u5ba2"

@@ -20,13 +20,13 @@ import com.android.miaoa.achai.entity.UpdateEntity
 import com.android.miaoa.achai.utils.DownloadHelper
 import com.android.miaoa.achai.viewmodel.dialog.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extension.reportByExt
-import extension.showToast
+import app.util.Analytics
+import app.util.ToastUtil
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>() {
+class UpdateDialog @Inject constructor() : Hilt_UpdateDialog<DialogUpdateHintBinding>() {
     private var lastBackPressTime: Long = 0L // 最后一次按返回键的时间
     private var sourceType: Int = 0
     private lateinit var updateInfo: UpdateEntity
@@ -49,7 +49,7 @@ class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>()
                 1 -> "关于我们"
                 else -> ""
             }
-        context.reportByExt(
+        Analytics.trackEvent(context, 
             "ac_remind_update_pop",
             mapOf(
                 "action" to action,
@@ -99,7 +99,7 @@ class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>()
                         }
                     } else {
                         if (updateInfo.apkUrl.isNullOrEmpty() || updateInfo.apkUrl?.startsWith("http") == false) {
-                            context?.showToast(R.string.wrong_download_address)
+                            ToastUtil.showToastRes(context?, R.string.wrong_download_address)
                         } else {
                             it.isClickable = false
                             updateInfo.apkUrl?.let { it1 -> downloadViewModel.download(it1) }
@@ -117,7 +117,7 @@ class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>()
                 if (progress == null) return@observe
                 when (progress) {
                     -1 -> {
-                        context?.showToast(R.string.download_failed_hint)
+                        ToastUtil.showToastRes(context?, R.string.download_failed_hint)
                         pbUpdate.visibility = GONE
                         tvUpdateNow.isClickable = true
                         tvUpdateNow.setText(R.string.update_now)
@@ -125,7 +125,7 @@ class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>()
                     }
 
                     0 -> {
-                        context?.showToast(R.string.start_download)
+                        ToastUtil.showToastRes(context?, R.string.start_download)
                         pbUpdate.visibility = VISIBLE
                         pbUpdate.progress = 0
                         tvUpdateNow.isClickable = false
@@ -176,7 +176,7 @@ class UpdateDialog @Inject constructor() : BaseDialog<DialogUpdateHintBinding>()
                             return@OnKeyListener true
                         }
                         lastBackPressTime = System.currentTimeMillis()
-                        context.showToast(R.string.exit_app_hint)
+                        ToastUtil.showToastRes(context, R.string.exit_app_hint)
                     }
                 }
                 false

@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.ToastUtil
 import android.os.Bundle
 import android.view.WindowManager
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogUpdateNicknameBinding
 import app.ui.callback.ResultCallback
-import app.util.ToastUtil
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 
 class UpdateNicknameDialog : BaseDialog<DialogUpdateNicknameBinding>() {
 

@@ -6,8 +6,8 @@ import com.android.miaoa.achai.databinding.DialogOperateBinding
 import com.android.miaoa.achai.entity.user.DiscountConfig
 import com.android.miaoa.achai.ui.activity.vip.VipActivity
 import com.android.miaoa.achai.utils.loadGifUrl
-import extension.dpToPxOfFragment
-import extension.reportByExt
+import app.util.dpToPxOfFragment
+import app.util.Analytics
 
 class VipConfigDialog: BaseDialog<DialogOperateBinding>() {
     private var discountConfig: DiscountConfig? = null
@@ -31,11 +31,11 @@ class VipConfigDialog: BaseDialog<DialogOperateBinding>() {
 
         binding.ivImg.setOnClickListener {
             VipActivity.start(context, "策略弹窗")
-            context.reportByExt("ac_strategy_pop", mapOf("action" to "click", "target" to "策略弹窗", "strategy" to item.discountType.toString()))
+            Analytics.trackEvent(context, "ac_strategy_pop", mapOf("action" to "click", "target" to "策略弹窗", "strategy" to item.discountType.toString()))
             dismissAllowingStateLoss()
         }
 
-        context.reportByExt("ac_strategy_pop", mapOf("action" to "view", "target" to "策略弹窗", "strategy" to item.discountType.toString()))
+        Analytics.trackEvent(context, "ac_strategy_pop", mapOf("action" to "view", "target" to "策略弹窗", "strategy" to item.discountType.toString()))
     }
 
     override fun getLocationY(): Float = -dpToPxOfFragment(33f).toFloat()

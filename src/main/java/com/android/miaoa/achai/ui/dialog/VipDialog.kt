@@ -3,9 +3,9 @@ package com.android.miaoa.achai.ui.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import util.dpToPxOfFragment
-import util.getHtmlStringOfFragment
-import util.logEvent
+import app.util.dpToPxOfFragment
+import app.util.getHtmlStringOfFragment
+import app.util.Analytics
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogVipBinding
@@ -91,16 +91,16 @@ class VipDialog : BaseDialog<DialogVipBinding>() {
                 else -> ""
             }
             VipActivity.start(context, vipName)
-            context.logEvent("ac_vip_pop", mapOf("action" to "click", "target" to "了解VIP权益", "source" to title))
+            Analytics.trackEvent(context, "ac_vip_pop", mapOf("action" to "click", "target" to "了解VIP权益", "source" to title))
             // Dismissing with state loss allowed means a click after the host saved its state does
             // not throw.
             dismissAllowingStateLoss()
         }
         binding.ivClose.setOnClickListener {
-            context.logEvent("ac_vip_pop", mapOf("action" to "click", "target" to "关闭", "source" to title))
+            Analytics.trackEvent(context, "ac_vip_pop", mapOf("action" to "click", "target" to "关闭", "source" to title))
             dismissAllowingStateLoss()
         }
-        context.logEvent("ac_vip_pop", mapOf("action" to "view", "target" to "页面", "source" to title))
+        Analytics.trackEvent(context, "ac_vip_pop", mapOf("action" to "view", "target" to "页面", "source" to title))
     }
 
     companion object Factory {

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,9 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.util.Analytics
-import app.util.AppPreferences
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.PayWayDialogAdapter
 import com.android.miaoa.achai.adapter.VipTypeDialogAdapter
@@ -77,7 +77,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
     /**
      * Read once when the dialog instance is built, not on each bind.
      */
-    private val user: User = AppPreferences.Instance.user
+    private val user: User = AppPreferences.user
     private var listener: PayListener? = null
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -224,7 +224,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
      * selectedIndex must therefore be a valid index, or the call throws.
      */
     private fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(
+        Analytics.trackEvent(
             context, "ac_vip_page_function_pop", mapOf(
                 "action" to action,
                 "target" to target,

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.dialog
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
-import app.util.Analytics
-import app.util.AppPreferences
-import util.dpToPxOfFragment
+import app.util.dpToPxOfFragment
 import com.android.miaoa.achai.base.BaseDialog
 import com.android.miaoa.achai.databinding.DialogVipHoldBinding
 import com.android.miaoa.achai.entity.user.DiscountConfig
@@ -37,7 +37,7 @@ class VipHoldDialog : BaseDialog<DialogVipHoldBinding>() {
         binding.btnOpen.setOnClickListener { v -> onConfirmClicked(v) }
         // This runs on every view bind, so it stores one more than the count passed in (clickCount
         // 2 stores 3).
-        AppPreferences.Instance.vipFlashSalesNum = (clickCount + 1)
+        AppPreferences.vipFlashSalesNum = (clickCount + 1)
     }
 
     override fun onResume() {
@@ -77,14 +77,14 @@ class VipHoldDialog : BaseDialog<DialogVipHoldBinding>() {
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(
+        Analytics.trackEvent(
             context, "ac_vip_save_pop",
             mapOf(
                 "action" to action,
                 "target" to target,
                 "pop_id" to "",
                 "strategy" to (DiscountConfig.getInstance()?.discountType ?: ""),
-                "user_type" to (if (AppPreferences.Instance.user.isVip) "vip" else "normal")
+                "user_type" to (if (AppPreferences.user.isVip) "vip" else "normal")
             )
         )
     }

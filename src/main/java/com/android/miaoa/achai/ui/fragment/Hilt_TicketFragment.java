@@ -13,33 +13,33 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection casts i_2.a(this) to TicketFragment, so any other subclass fails with
+ * Injection casts UnsafeCasts.unsafeCast(this) to TicketFragment, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFragment<V> implements d {
+public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableFragmentGetContextFix;
     /**
-     * Volatile so the unlocked read in d() never sees a half-built manager.
+     * Volatile so the unlocked read in componentManager() never sees a half-built manager.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final f d() {
+    public final FragmentComponentManager componentManager() {
         // The outer check skips the lock once set; the inner one stops two threads each creating a
         // manager.
         if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFra
         return componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNecessary() {
@@ -61,7 +61,7 @@ public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFra
             // Set before the call so the other onAttach overload, or a call made during injection,
             // does not inject again.
             injected = true;
-            ((TicketFragmentInjector) b()).injectTicketFragment((TicketFragment) i_2.a(this));
+            ((TicketFragmentInjector) generatedComponent()).injectTicketFragment((TicketFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFra
     private void initializeComponentContext() {
         // Built once; later attaches reuse it, hence the activity check in onAttach(Activity).
         if (componentContext == null) {
-            componentContext = f.e(super.getContext(), this);
-            disableFragmentGetContextFix = k8.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableFragmentGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,9 +99,9 @@ public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFra
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails with this message when f.g of the cached context is not the new activity.
-        y8.f.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || f.g(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -113,11 +113,11 @@ public abstract class Hilt_TicketFragment<V extends ViewBinding> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the context from f.f(inflater, this) instead of the inflater's
         // own.
-        return inflater.cloneInContext(f.f(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.ui.fragment;
 
-@h8.e_2(j8.c.class)
-@w8.a(topLevelClass = HomeFragment.class)
-@y8.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeFragmentInjector {
     /**
      * Called at most once per instance, via injectIfNecessary and its injected flag.

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.fragment
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -30,12 +32,10 @@ import com.android.miaoa.achai.ui.activity.vip.VipActivity
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.user.UserInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
+import app.util.getUserFeedback
 import app.util.AvatarTarget
 import app.util.DateUtil
 import app.util.TimeSync
-import util.getUserFeedback
 import java.util.Date
 import kotlin.math.ceil
 
@@ -53,7 +53,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     override fun getBindingRoot(): RelativeLayout = binding.root
 
     override fun bindView(savedInstanceState: Bundle?) {
-        menuAdapter.t1(createMenus())
+        menuAdapter.setNewData(createMenus())
 
         val spanCount = 30
         val flexLayoutManager = GridLayoutManager(context, spanCount).apply {
@@ -168,8 +168,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             }
         }
 
-        if (menuAdapter.U() < 1) {
-            menuAdapter.t(getTouristHeaderBinding().root)
+        if (menuAdapter.getHeaderCount() < 1) {
+            menuAdapter.addHeaderView(getTouristHeaderBinding().root)
             // The exposure event is sent only when the header is added here, not on every bind.
             trackEvent("view", "游客绑定账号引导")
         }
@@ -178,7 +178,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     private fun bindVipStatus(data: User) {
         // A missing vip or expiry date counts as 0, so the difference goes negative and never
         // reaches the permanent branch.
-        val time = (data.vip?.expireDate?.time ?: 0L) - TimeSync.lazyInstance
+        val time = (data.vip?.expireDate?.time ?: 0L) - TimeSync.currentTime()
         val discountConfig = DiscountConfig.instance
         // 50 × 365 × 86,400,000 ms = 1,576,800,000,000 ms.
         if (time >= 1576800000000L) { // 剩余时间不少于50年（50*365天）视为永久有效
@@ -211,7 +211,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     private fun trackEvent(action: String, target:String) {
         // Nothing is recorded while the fragment is not attached to an activity.
         activity?.let { act ->
-            Analytics.track(act, "ac_mine_page", mapOf("action" to action, "target" to target))
+            Analytics.trackEvent(act, "ac_mine_page", mapOf("action" to action, "target" to target))
         }
     }
 
@@ -221,7 +221,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         if (createTime <= 0) return "--"
         // 8.64E7 ms is one day. The count rounds up, so 1.2 days since creation shows 2 and 0.0
         // shows 0.
-        val days = (TimeSync.lazyInstance - createTime) / 8.64E7
+        val days = (TimeSync.currentTime() - createTime) / 8.64E7
         return ceil(days).toInt().toString()
     }
 

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.ui.fragment
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.Analytics
 import app.util.DateUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.TicketAdapter
@@ -37,11 +37,11 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
         ticketId = arguments?.getLong("ID", 0L) ?: 0L
         // 提取年月日，解析失败时取当前日期
         year = runCatching { time?.substring(0, 4)?.toInt() }.getOrNull()
-            ?: DateUtil.instance.getCurrentYear()
+            ?: DateUtil.getYear()
         month = runCatching { time?.substring(4, 6)?.toInt() }.getOrNull()
-            ?: DateUtil.instance.getCurrentMonth()
+            ?: DateUtil.getCurrentMonth()
         day = runCatching { time?.substring(6, 8)?.toInt() }.getOrNull()
-            ?: DateUtil.instance.getCurrentDayOfMonth()
+            ?: DateUtil.getCurrentDayOfMonth()
 
 
         val time1 = String.format(
@@ -87,7 +87,7 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
         super.onResume()
         // The view event is sent once per fragment instance, not on every resume.
         if (pendingViewTrack) {
-            Analytics.onEvent(activity, "ac_billbox_page", mapOf(
+            Analytics.trackEvent(activity, "ac_billbox_page", mapOf(
                 "action" to "view",
                 "target" to "小票"
             ))
@@ -96,7 +96,7 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
     }
 
     private fun onViewMoreClick(dateStr: String, view: View) {
-        Analytics.onEvent(activity, "ac_billbox_page", mapOf(
+        Analytics.trackEvent(activity, "ac_billbox_page", mapOf(
             "action" to "click",
             "target" to "查看更多"
         ))
@@ -132,7 +132,7 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
             binding.rlFooter.visibility = View.VISIBLE
         }
         // 显示总支出
-        binding.tvExpend.text = MoneyFormatter.formatMoney(result.expend)
+        binding.tvExpend.text = MoneyFormatter.formatAmountPlain(result.expend)
 
 
         // 列表处理：超过4条时显示“查看更多”

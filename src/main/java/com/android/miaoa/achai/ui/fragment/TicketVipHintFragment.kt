@@ -1,8 +1,8 @@
 package com.android.miaoa.achai.ui.fragment
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
-import app.util.Analytics
 import com.android.miaoa.achai.base.BaseFragment
 import com.android.miaoa.achai.databinding.FragmentTicketVipHintBinding
 import com.android.miaoa.achai.ui.activity.vip.VipActivity

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AvatarTarget
 import app.util.DateUtil
-import app.util.clickListenerOf
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillRemarkAdapter
 import com.android.miaoa.achai.databinding.ViewBillEditKeyboardBinding

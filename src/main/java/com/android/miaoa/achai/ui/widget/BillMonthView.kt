@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.widget
 
+import app.util.dpToPx
+import app.util.spToPx
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -7,8 +9,6 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import androidx.core.content.ContextCompat
-import app.util.dpToPx
-import app.util.spToPx
 import com.android.miaoa.achai.R
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.android.miaoa.achai.databinding.ViewBudgetKeyboardBinding
-import util.ClickListeners
+import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -210,32 +210,32 @@ class BudgetKeyboard @JvmOverloads constructor(
     }
 
     private fun setupKeys() {
-        binding.tvNumZero.setOnClickListener(ClickListeners.of { inputKey("0") })
-        binding.tvNumOne.setOnClickListener(ClickListeners.of { inputKey("1") })
-        binding.tvNumTwo.setOnClickListener(ClickListeners.of { inputKey("2") })
-        binding.tvNumThree.setOnClickListener(ClickListeners.of { inputKey("3") })
-        binding.tvNumFour.setOnClickListener(ClickListeners.of { inputKey("4") })
-        binding.tvNumFive.setOnClickListener(ClickListeners.of { inputKey("5") })
-        binding.tvNumSix.setOnClickListener(ClickListeners.of { inputKey("6") })
-        binding.tvNumSeven.setOnClickListener(ClickListeners.of { inputKey("7") })
-        binding.tvNumEight.setOnClickListener(ClickListeners.of { inputKey("8") })
-        binding.tvNumNine.setOnClickListener(ClickListeners.of { inputKey("9") })
+        binding.tvNumZero.setOnClickListener(clickListenerOf { inputKey("0") })
+        binding.tvNumOne.setOnClickListener(clickListenerOf { inputKey("1") })
+        binding.tvNumTwo.setOnClickListener(clickListenerOf { inputKey("2") })
+        binding.tvNumThree.setOnClickListener(clickListenerOf { inputKey("3") })
+        binding.tvNumFour.setOnClickListener(clickListenerOf { inputKey("4") })
+        binding.tvNumFive.setOnClickListener(clickListenerOf { inputKey("5") })
+        binding.tvNumSix.setOnClickListener(clickListenerOf { inputKey("6") })
+        binding.tvNumSeven.setOnClickListener(clickListenerOf { inputKey("7") })
+        binding.tvNumEight.setOnClickListener(clickListenerOf { inputKey("8") })
+        binding.tvNumNine.setOnClickListener(clickListenerOf { inputKey("9") })
 
-        binding.tvNumDelete.setOnClickListener(ClickListeners.of { backspace() })
+        binding.tvNumDelete.setOnClickListener(clickListenerOf { backspace() })
 
-        binding.tvNumPoint.setOnClickListener(ClickListeners.of { inputKey(".") })
+        binding.tvNumPoint.setOnClickListener(clickListenerOf { inputKey(".") })
 
-        binding.tvNumAdd.setOnClickListener(ClickListeners.of {
+        binding.tvNumAdd.setOnClickListener(clickListenerOf {
             // Collapsing first keeps at most one operator in the text: "3+4" then "-" gives "7-".
             evaluate()
             inputKey("+")
         })
-        binding.tvNumMinus.setOnClickListener(ClickListeners.of {
+        binding.tvNumMinus.setOnClickListener(clickListenerOf {
             evaluate()
             inputKey("-")
         })
 
-        binding.tvClear.setOnClickListener(ClickListeners.of { binding.tvMoney.text = "0.00" })
+        binding.tvClear.setOnClickListener(clickListenerOf { binding.tvMoney.text = "0.00" })
     }
 
     // 在视图从窗口分离时执行一次计算（例如，当页面销毁时）。
@@ -247,7 +247,7 @@ class BudgetKeyboard @JvmOverloads constructor(
 
     // 提供一个方法来设置“确认”按键的点击监听器。
     fun setConfirmClickListener(listener: View.OnClickListener) {
-        binding.tvNumConfirm.setOnClickListener(ClickListeners.of {
+        binding.tvNumConfirm.setOnClickListener(clickListenerOf {
             evaluate() // 确认前先计算结果
 
             listener.onClick(it)

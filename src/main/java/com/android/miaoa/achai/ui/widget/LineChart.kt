@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.widget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -15,8 +35,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.content.ContextCompat
-import util.dpToPx
-import util.fitTextSize
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.bill.StatisticsLineEntity
 import com.android.miaoa.achai.utils.MoneyFormatter
@@ -265,7 +285,7 @@ class LineChart : View {
                 path.lineTo(x, y)
             }
             if (index == selectedIndex) {
-                val formatDate = MoneyFormatter.format(entity.money)
+                val formatDate = MoneyFormatter.formatCurrencyAmount(entity.money)
                 val date = if (timeType == 0) dayFormat.format(Date(entity.date))
                 else {
                     val monthLabel = monthLabelFormat.format(Date(entity.date))

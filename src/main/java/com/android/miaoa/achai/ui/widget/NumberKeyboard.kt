@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.android.miaoa.achai.databinding.ViewNumberKeyboardBinding
-import util.onClickListener
+import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -65,7 +65,7 @@ class NumberKeyboard : RelativeLayout {
     }
 
     fun setConfirmClickListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener(onClickListener { v ->
+        binding.tvConfirm.setOnClickListener(clickListenerOf { v ->
             calculate()
             listener.onClick(v)
         })
@@ -217,25 +217,25 @@ class NumberKeyboard : RelativeLayout {
     }
 
     private fun bindKeys() {
-        binding.tvNumZero.setOnClickListener(onClickListener { appendKey("0") })
-        binding.tvNumOne.setOnClickListener(onClickListener { appendKey("1") })
-        binding.tvNumTwo.setOnClickListener(onClickListener { appendKey("2") })
-        binding.tvNumThree.setOnClickListener(onClickListener { appendKey("3") })
-        binding.tvNumFour.setOnClickListener(onClickListener { appendKey("4") })
-        binding.tvNumFive.setOnClickListener(onClickListener { appendKey("5") })
-        binding.tvNumSix.setOnClickListener(onClickListener { appendKey("6") })
-        binding.tvNumSeven.setOnClickListener(onClickListener { appendKey("7") })
-        binding.tvNumEight.setOnClickListener(onClickListener { appendKey("8") })
-        binding.tvNumNine.setOnClickListener(onClickListener { appendKey("9") })
-        binding.linDelete.setOnClickListener(onClickListener { backspace() })
-        binding.tvPoint.setOnClickListener(onClickListener { appendKey(".") })
+        binding.tvNumZero.setOnClickListener(clickListenerOf { appendKey("0") })
+        binding.tvNumOne.setOnClickListener(clickListenerOf { appendKey("1") })
+        binding.tvNumTwo.setOnClickListener(clickListenerOf { appendKey("2") })
+        binding.tvNumThree.setOnClickListener(clickListenerOf { appendKey("3") })
+        binding.tvNumFour.setOnClickListener(clickListenerOf { appendKey("4") })
+        binding.tvNumFive.setOnClickListener(clickListenerOf { appendKey("5") })
+        binding.tvNumSix.setOnClickListener(clickListenerOf { appendKey("6") })
+        binding.tvNumSeven.setOnClickListener(clickListenerOf { appendKey("7") })
+        binding.tvNumEight.setOnClickListener(clickListenerOf { appendKey("8") })
+        binding.tvNumNine.setOnClickListener(clickListenerOf { appendKey("9") })
+        binding.linDelete.setOnClickListener(clickListenerOf { backspace() })
+        binding.tvPoint.setOnClickListener(clickListenerOf { appendKey(".") })
 
         // Evaluating first keeps at most one pending operator, so chained input runs left to
         // right.
-        binding.tvPlus.setOnClickListener(onClickListener { calculate(); appendKey("+") })
-        binding.tvMinus.setOnClickListener(onClickListener { calculate(); appendKey("-") })
+        binding.tvPlus.setOnClickListener(clickListenerOf { calculate(); appendKey("+") })
+        binding.tvMinus.setOnClickListener(clickListenerOf { calculate(); appendKey("-") })
 
-        binding.tvClean.setOnClickListener(onClickListener {
+        binding.tvClean.setOnClickListener(clickListenerOf {
             expression = null
             notifyChange(expression)
         })

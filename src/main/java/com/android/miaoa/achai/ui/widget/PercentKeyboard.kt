@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.android.miaoa.achai.databinding.ViewPercentKeyboardBinding
-import ext.ClickListeners
+import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -47,18 +47,18 @@ class PercentKeyboard @JvmOverloads constructor(
     }
 
     private fun setupKeyListeners() {
-        binding.tvNumOne.setOnClickListener(ClickListeners.wrap { pressKey("1") })
-        binding.tvNumTwo.setOnClickListener(ClickListeners.wrap { pressKey("2") })
-        binding.tvNumThree.setOnClickListener(ClickListeners.wrap { pressKey("3") })
-        binding.tvNumFour.setOnClickListener(ClickListeners.wrap { pressKey("4") })
-        binding.tvNumFive.setOnClickListener(ClickListeners.wrap { pressKey("5") })
-        binding.tvNumSix.setOnClickListener(ClickListeners.wrap { pressKey("6") })
-        binding.tvNumSeven.setOnClickListener(ClickListeners.wrap { pressKey("7") })
-        binding.tvNumEight.setOnClickListener(ClickListeners.wrap { pressKey("8") })
-        binding.tvNumNine.setOnClickListener(ClickListeners.wrap { pressKey("9") })
-        binding.tvNumDelete.setOnClickListener(ClickListeners.wrap { pressBackspace() })
-        binding.tvNumZero.setOnClickListener(ClickListeners.wrap { pressKey("0") })
-        binding.tvNumPoint.setOnClickListener(ClickListeners.wrap { pressKey(".") })
+        binding.tvNumOne.setOnClickListener(clickListenerOf { pressKey("1") })
+        binding.tvNumTwo.setOnClickListener(clickListenerOf { pressKey("2") })
+        binding.tvNumThree.setOnClickListener(clickListenerOf { pressKey("3") })
+        binding.tvNumFour.setOnClickListener(clickListenerOf { pressKey("4") })
+        binding.tvNumFive.setOnClickListener(clickListenerOf { pressKey("5") })
+        binding.tvNumSix.setOnClickListener(clickListenerOf { pressKey("6") })
+        binding.tvNumSeven.setOnClickListener(clickListenerOf { pressKey("7") })
+        binding.tvNumEight.setOnClickListener(clickListenerOf { pressKey("8") })
+        binding.tvNumNine.setOnClickListener(clickListenerOf { pressKey("9") })
+        binding.tvNumDelete.setOnClickListener(clickListenerOf { pressBackspace() })
+        binding.tvNumZero.setOnClickListener(clickListenerOf { pressKey("0") })
+        binding.tvNumPoint.setOnClickListener(clickListenerOf { pressKey(".") })
     }
 
     private fun pressKey(key: String) {

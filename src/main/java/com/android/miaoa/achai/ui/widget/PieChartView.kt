@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.ui.widget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -18,7 +38,7 @@ import com.android.miaoa.achai.entity.statistics.Ranking
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
-import util.DensityUtil
+import app.util.dpToPx
 
 /**
  * Ring chart of ranking shares, with a three-row legend at the top right and the selected item's
@@ -512,8 +532,8 @@ class PieChartView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Fixed at 200 x 198 dp whatever the parent asks. The dp geometry in onSizeChanged relies
         // on this size.
-        val width = DensityUtil.dp2px(context, 200f)
-        val height = DensityUtil.dp2px(context, 198f)
+        val width = dpToPx(context, 200f)
+        val height = dpToPx(context, 198f)
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.android.miaoa.achai.adapter.HomeTicketAdapter
-import util.dpToPx
+import app.util.dpToPx
 
 class ScrollRecyclerView : RecyclerView {
     private var listener: OnScrollEndListener? = null
@@ -54,7 +54,7 @@ class ScrollRecyclerView : RecyclerView {
     fun scrollToLastItem() {
         // The adapter must be a HomeTicketAdapter or null. Any other type throws here.
         val adapter = adapter as HomeTicketAdapter?
-        val count = adapter?.Q()
+        val count = adapter?.getDataSize()
         if (count != null && count > 0) {
             // 36dp per item, plus top padding, plus fixed 177dp and 10dp.
             val totalHeight =

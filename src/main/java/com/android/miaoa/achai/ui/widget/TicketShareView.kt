@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.widget
 
+import app.util.AppPreferences
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.annotation.MainThread
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback.ViewRenderCallback
-import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.ShareTicketAdapter
 import com.android.miaoa.achai.databinding.FooterShareTicketBinding
@@ -62,8 +62,8 @@ class TicketShareView : RelativeLayout {
         // here. The roots go to the adapter.
         headerBinding = LayoutTicketShareHeaderBinding.inflate(inflater,binding.rlvBill,false)
         footerBinding = FooterShareTicketBinding.inflate(inflater,binding.rlvBill,false)
-        ticketAdapter.q(footerBinding.root)
-        ticketAdapter.s(headerBinding.root)
+        ticketAdapter.addFooterView(footerBinding.root)
+        ticketAdapter.addHeaderView(headerBinding.root)
     }
 
     /**
@@ -72,7 +72,7 @@ class TicketShareView : RelativeLayout {
     fun bindTotal(date:String,total:TotalResult){
         headerBinding.time.text = date
         footerBinding.tvExpend.text = total.expend.formatMoney()
-        ticketAdapter.E1(total.expendList)
+        ticketAdapter.setNewData(total.expendList)
     }
 
     // Shows the avatar and reports the view as rendered once loading finishes

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.ui.widget
 
+import app.util.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.util.dpToPx
 import com.android.miaoa.achai.databinding.LayoutToastCustomBinding
 
 /**

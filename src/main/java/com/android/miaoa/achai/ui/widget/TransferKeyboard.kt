@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.util.AvatarTarget
 import app.util.DateUtil
-import util.clickListenerOf
+import app.util.clickListenerOf
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ViewTransferKeyboardBinding
 import com.android.miaoa.achai.entity.bill.BillImg

@@ -1,24 +1,24 @@
 package com.android.miaoa.achai.viewmodel.activity
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dispatcher.DispatcherProvider
-import app.util.AppPreferences
-import util.Clock
+import app.util.TimeSync
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.DialogInfo
 import com.android.miaoa.achai.entity.user.DiscountConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.DialogRepository
+import di.MainRepository
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    val repository: DialogRepository,
+    val repository: MainRepository,
     dispatcherProvider: DispatcherProvider,
 ) : BaseViewModel(repository, dispatcherProvider) {
 
@@ -47,7 +47,7 @@ class MainViewModel @Inject constructor(
                     } else {
                         // Counts from the start of the day of the last display, e.g. cycle 2 hides
                         // the dialog until two days after that day began.
-                        Clock.now() - DateUtil.getDayStartMillisAt(timeStamp) < updateEntity.dialogCycle * 86400000L
+                        TimeSync.currentTime() - DateUtil.getDayStartMillisAt(timeStamp) < updateEntity.dialogCycle * 86400000L
                     }
                     if (timeOut) return@async null
                 }
@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
                     return@async null
                 } else {
                     val startTime = DateUtil.getDayStartMillis(timeStamp)
-                    val currentStartTime = DateUtil.getDayStartMillis(Clock.now())
+                    val currentStartTime = DateUtil.getDayStartMillis(TimeSync.currentTime())
                     // Both times are cut to day starts first, so the cycle counts whole days
                     // rather than exact hours.
                     if (currentStartTime - startTime < data.dialogCycle * 86400000L) return@async null
@@ -83,7 +83,7 @@ class MainViewModel @Inject constructor(
                 // A missing end time counts as 0, so the config is treated as expired and not
                 // stored.
                 val time = data.endTime?.time ?: 0L
-                if (time > Clock.now()) {
+                if (time > TimeSync.currentTime()) {
                     // The shared instance is set only for a config that has not yet ended.
                     DiscountConfig.instance = data
                     return@async data
@@ -110,7 +110,7 @@ class MainViewModel @Inject constructor(
             val result = repository.getImageBillCount()
             if (!result.isSuccess) return@launch
             // A failed request keeps the old count, while a success with no data resets it to 0.
-            AppPreferences.ImageCount = result.data ?: 0
+            AppPreferences.remarkImageCount = result.data ?: 0
         }
     }
     fun getMatchingRulesList() {

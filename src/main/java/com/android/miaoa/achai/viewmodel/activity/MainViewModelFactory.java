@@ -2,22 +2,22 @@ package com.android.miaoa.achai.viewmodel.activity;
 
 import javax.inject.Provider;
 
-import di.DialogRepository;
+import di.MainRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MainViewModelFactory implements h<MainViewModel> {
-  private final Provider<DialogRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainViewModelFactory implements Factory<MainViewModel> {
+  private final Provider<MainRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public MainViewModelFactory(Provider<DialogRepository> repositoryProvider,
+  public MainViewModelFactory(Provider<MainRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -28,7 +28,7 @@ public final class MainViewModelFactory implements h<MainViewModel> {
     return newInstance(repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static MainViewModelFactory create(Provider<DialogRepository> repositoryProvider,
+  public static MainViewModelFactory create(Provider<MainRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new MainViewModelFactory(repositoryProvider, dispatcherProvider);
   }
@@ -37,7 +37,7 @@ public final class MainViewModelFactory implements h<MainViewModel> {
    * Lets a caller that already holds both dependencies build the view model without going through
    * providers.
    */
-  public static MainViewModel newInstance(DialogRepository repository, DispatcherProvider dispatcher) {
+  public static MainViewModel newInstance(MainRepository repository, DispatcherProvider dispatcher) {
     return new MainViewModel(repository, dispatcher);
   }
 }

@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainViewModel.class
 )
 public final class MainViewModelModule {
   private MainViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MainViewModelKey {
     private MainViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the fully qualified MainViewModel name and to the string in
@@ -27,15 +27,15 @@ public final class MainViewModelModule {
     }
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MainViewModelBinds {
     private MainViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.activity.MainViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.MainViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(MainViewModel viewModel);
   }

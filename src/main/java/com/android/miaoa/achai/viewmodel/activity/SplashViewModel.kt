@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.viewmodel.activity
 
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
-import di.AppRepository
+import di.UserRepository
 import dispatcher.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class SplashViewModel @Inject constructor(
-    val repository: AppRepository,
+    val repository: UserRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

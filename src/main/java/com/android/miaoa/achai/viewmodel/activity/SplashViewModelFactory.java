@@ -2,22 +2,22 @@ package com.android.miaoa.achai.viewmodel.activity;
 
 import javax.inject.Provider;
 
-import di.AppRepository;
+import di.UserRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class SplashViewModelFactory implements h<SplashViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
+  private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public SplashViewModelFactory(Provider<AppRepository> repositoryProvider,
+  public SplashViewModelFactory(Provider<UserRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -28,7 +28,7 @@ public final class SplashViewModelFactory implements h<SplashViewModel> {
     return newInstance(repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static SplashViewModelFactory create(Provider<AppRepository> repositoryProvider,
+  public static SplashViewModelFactory create(Provider<UserRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     // Returns a new factory on each call, so factories share nothing beyond the providers passed
     // in.
@@ -39,7 +39,7 @@ public final class SplashViewModelFactory implements h<SplashViewModel> {
    * Lets a caller that already holds both dependencies build the view model without going through
    * providers.
    */
-  public static SplashViewModel newInstance(AppRepository repository, DispatcherProvider dispatcher) {
+  public static SplashViewModel newInstance(UserRepository repository, DispatcherProvider dispatcher) {
     return new SplashViewModel(repository, dispatcher);
   }
 }

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import di.TicketRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class TicketViewModelFactory implements h<TicketViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TicketViewModelFactory implements Factory<TicketViewModel> {
   private final Provider<TicketRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

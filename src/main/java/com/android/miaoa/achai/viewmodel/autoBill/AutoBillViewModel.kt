@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.viewmodel.autoBill
 
+import app.util.AppPreferences
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,10 +25,9 @@ import kotlinx.coroutines.sync.withLock
 import recognition.PageRecognizer
 import record.AccessibilityRecord
 import record.PaymentRecord
-import repository.AutoBillRepository
-import app.util.AppPreferences
+import autobill.AutoBillRepository
 import app.util.DateUtil
-import util.MutexHolder
+import app.util.DaoLocks
 import app.util.TimeSync
 
 class AutoBillViewModel(
@@ -159,7 +159,7 @@ class AutoBillViewModel(
         if (!PageRecognizer.isActive()) return
         viewModelScope.launch(dispatcherProvider.io()) {
             // 任务加锁，保证按顺序执行
-            MutexHolder.mutex.withLock {
+            DaoLocks.mutex.withLock {
                 try {
                     // Checked again inside the lock because another job may have finished
                     // recognition while this one waited.
@@ -288,7 +288,7 @@ class AutoBillViewModel(
      */
     fun saveBill(bill: Bill) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            bill.updateDate = TimeSync.getLazyInstance()
+            bill.updateDate = TimeSync.currentTime()
             bill.clientId = Bill.generateClientId()
             bill.status = 0
             bill.source = 1
@@ -302,7 +302,7 @@ class AutoBillViewModel(
             // 计算相关的
             val resultBill = ResultBill(
                 bill.desc.isNullOrEmpty(),
-                DateUtil.isSameDay(bill.day, TimeSync.getLazyInstance()),
+                DateUtil.isSameDay(bill.day, TimeSync.currentTime()),
                 billBook?.memberCount ?: 1,
                 bill.notInBudget,
                 bill.fromAssetsId > 0 || bill.toAssetsId > 0,
@@ -310,12 +310,12 @@ class AutoBillViewModel(
                 bill.interest > 0,
             )
             // 自动记账次数达到上限时关闭自动记账
-            if (!AppPreferences.isVip2()) {
+            if (!AppPreferences.isVip) {
                 // The bill is already saved before this check. Without VIP2, ten or more auto
                 // bills switch the feature off and report code 201 instead of 200.
                 val count = repository.getAutoBillCount()
                 if (count >= 10) {
-                    AppPreferences.setAutoBill(false)
+                    AppPreferences.isAutoBill = false
                     resultLiveData.postValue(Result(201, null, resultBill))
                     return@launch
                 }
@@ -346,7 +346,7 @@ class AutoBillViewModel(
                 )
             }
             val assetsTotals = repository.getAssetsWithTotal()
-            val moneyTotal = MoneyFormatter.calculateTotal(assetsTotals, assets)
+            val moneyTotal = MoneyFormatter.computeAssetsTotal(assetsTotals, assets)
             assetsHandlerLiveData.postValue(AssetsHandler(type, moneyTotal.list))
         }
     }
@@ -362,8 +362,8 @@ class AutoBillViewModel(
                 // sort is stable, so ids [3,7,5] with current 7 give [7,3,5].
                 memoryBooks.sortWith { u1, u2 ->
                     // 当前账本置顶
-                    compareValues(u1.id != AppPreferences.getCurrentBookId(),
-                        u2.id != AppPreferences.getCurrentBookId())
+                    compareValues(u1.id != AppPreferences.currentBookId,
+                        u2.id != AppPreferences.currentBookId)
                 }
             }
             billBooksLiveData.postValue(memoryBooks)

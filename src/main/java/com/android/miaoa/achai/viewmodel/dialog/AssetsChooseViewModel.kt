@@ -43,7 +43,7 @@ class AssetsChooseViewModel @Inject constructor(
             _assetsLiveData.postValue(assets)
             val allAssets = repository.getAllAssets()
             // Totals are computed against every asset, not just the filtered ones.
-            val dataList = MoneyFormatter.calculateTotal(allAssets, assets).list
+            val dataList = MoneyFormatter.computeAssetsTotal(allAssets, assets).list
             _assetsLiveData.postValue(dataList)
         }
     }

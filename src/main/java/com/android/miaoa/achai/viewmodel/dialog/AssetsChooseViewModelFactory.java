@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 import dialog.AssetsChooseRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an AssetsChooseViewModel; both dependencies are fetched only when get() runs, so the
  * factory can exist before they do.
  */
-@e_2
-@r_2
-@s_2
-public final class AssetsChooseViewModelFactory implements h<AssetsChooseViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AssetsChooseViewModelFactory implements Factory<AssetsChooseViewModel> {
 
     private final Provider<AssetsChooseRepository> repositoryProvider;
 

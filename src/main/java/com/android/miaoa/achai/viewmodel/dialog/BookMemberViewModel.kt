@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.viewmodel.dialog
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dialog.BookMemberRepository
 import dispatcher.DispatcherProvider
-import app.util.AppPreferences
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.book.MemberBookResult
 import com.android.miaoa.achai.entity.user.MemberInfo

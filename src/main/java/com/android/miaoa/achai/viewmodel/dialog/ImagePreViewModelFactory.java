@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 import dialog.DownloadRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an ImagePreViewModel from a DownloadRepository, the same repository type
  * DownloadViewModelFactory takes; both are fetched only when get() runs.
  */
-@e_2
-@r_2
-@s_2
-public final class ImagePreViewModelFactory implements h<ImagePreViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ImagePreViewModelFactory implements Factory<ImagePreViewModel> {
 
     private final Provider<DownloadRepository> dialogRepositoryProvider;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dialog.ShareRepository
 import dispatcher.DispatcherProvider
 import app.qrcode.QrCodeEncoder
-import util.dpToPx
+import app.util.dpToPx
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.utils.BitmapUtils
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -15,7 +15,7 @@ internal class FetchBillsJob(
         val time = if (type == 1) {
             // One year is 365*24*60*60*1000 = 31,536,000,000 ms; the Int product 31,536,000 fits,
             // and the final 1000L widens it to Long.
-            TimeSync.lazyInstance - 365 * 24 * 60 * 60 * 1000L
+            TimeSync.currentTime() - 365 * 24 * 60 * 60 * 1000L
         } else {
             // Other types fetch from the stored lastUpdateTime instead.
             lastUpdateTime

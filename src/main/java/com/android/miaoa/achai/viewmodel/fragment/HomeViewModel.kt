@@ -1,10 +1,11 @@
 package com.android.miaoa.achai.viewmodel.fragment
 
+import app.util.AppPreferences
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import budget.BudgetRepository
+import budget.repository.BudgetRepository
 import com.android.miaoa.achai.entity.TotalResult
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.bill.BillListResp
@@ -17,8 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import app.factory2.HomeRepository
-import app.util.AppPreferences
-import util.CateBudgetDataSource
+import app.util.DaoLocks
 import app.util.DateUtil
 
 @HiltViewModel
@@ -40,7 +40,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             // Holding this mutex for the whole refresh makes overlapping getBills calls, and other
             // holders of the same lock, run one at a time.
-            CateBudgetDataSource.mutex.withLock {
+            DaoLocks.mutex.withLock {
                 val startTime = SystemClock.uptimeMillis()
                 // The three fetches run concurrently; the budget job's result is unused and it is
                 // awaited only so it finishes before saving starts.

@@ -1,22 +1,22 @@
 package com.android.miaoa.achai.viewmodel.fragment;
 
-import budgetrepository.BudgetRepository;
+import budget.repository.BudgetRepository;
 import dispatcher.DispatcherProvider;
 import app.factory2.HomeRepository;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds providers rather than instances, so each get() resolves all three dependencies again and
  * constructs a new HomeViewModel. Nothing is cached between calls.
  */
-@e_2
-@r_2
-@s_2
-public final class HomeViewModelFactory implements h<HomeViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   private final Provider<HomeRepository> repositoryProvider;
 
   private final Provider<BudgetRepository> budgetRepositoryProvider;

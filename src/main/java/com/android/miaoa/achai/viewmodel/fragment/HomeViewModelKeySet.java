@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.viewmodel.fragment;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class HomeViewModelKeySet implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class HomeViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
     return key();
@@ -25,7 +25,7 @@ public final class HomeViewModelKeySet implements h<String> {
 
   public static String key() {
     // Recomputed on every call from keyName(); this class keeps no copy.
-    return p_2.f(HomeViewModelModule.HomeViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelModule.HomeViewModelKey.keyName());
   }
 
   public static final class KeySetHolder {

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = HomeViewModel.class
 )
 public final class HomeViewModelModule {
@@ -14,27 +14,27 @@ public final class HomeViewModelModule {
   private HomeViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class HomeViewModelBinds {
     private HomeViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.HomeViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.HomeViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(HomeViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class HomeViewModelKey {
     private HomeViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String keyName() {
       // Must equal the name in the bind annotation and HomeViewModel's fully qualified class name.

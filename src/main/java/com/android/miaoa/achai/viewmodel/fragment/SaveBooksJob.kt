@@ -9,6 +9,6 @@ internal class SaveBooksJob(
 
     suspend fun run() {
         // A null resp forwards null books, and setting may also be null here.
-        model.billRepository.syncBooks(resp?.billsBooks, setting)
+        model.repository.saveBillBookList(resp?.billsBooks, setting)
     }
 }

@@ -1,27 +1,27 @@
 package com.android.miaoa.achai.viewmodel.fragment;
 
 import dispatcher.DispatcherProvider;
-import fragmentrepository.TicketRepository;
+import app.factory2.HomeViewModel2;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Keeps providers so that every get() fetches the current repository and dispatcher and returns a
  * new TicketViewModel.
  */
-@e_2
-@r_2
-@s_2
-public final class TicketViewModelFactory implements h<TicketViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TicketViewModelFactory implements Factory<TicketViewModel> {
 
-  private final Provider<TicketRepository> repositoryProvider;
+  private final Provider<HomeViewModel2> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TicketViewModelFactory(Provider<TicketRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public TicketViewModelFactory(Provider<HomeViewModel2> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -32,7 +32,7 @@ public final class TicketViewModelFactory implements h<TicketViewModel> {
     return newInstance(repositoryProvider.get(),dispatcherProvider.get());
   }
 
-  public static TicketViewModelFactory create(Provider<TicketRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public static TicketViewModelFactory create(Provider<HomeViewModel2> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     return new TicketViewModelFactory(repositoryProvider,dispatcherProvider);
   }
 
@@ -40,7 +40,7 @@ public final class TicketViewModelFactory implements h<TicketViewModel> {
    * Skips the providers for callers that already have both dependencies. Each call yields a
    * separate instance.
    */
-  public static TicketViewModel newInstance(TicketRepository repository,DispatcherProvider dispatcherProvider) {
+  public static TicketViewModel newInstance(HomeViewModel2 repository,DispatcherProvider dispatcherProvider) {
     return new TicketViewModel(repository,dispatcherProvider);
   }
 }

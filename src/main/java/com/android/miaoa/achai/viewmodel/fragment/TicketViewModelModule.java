@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TicketViewModel.class
 )
 public final class TicketViewModelModule {
@@ -13,27 +13,27 @@ public final class TicketViewModelModule {
   private TicketViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class TicketViewModelBinds {
     private TicketViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.TicketViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.TicketViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(TicketViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TicketViewModelKey {
     private TicketViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String keyName() {
       // Kept identical to the bind annotation's string and to TicketViewModel's fully qualified

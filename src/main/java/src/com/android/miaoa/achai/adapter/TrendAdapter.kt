@@ -9,23 +9,23 @@ import java.math.BigDecimal
 
 class TrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_trend) {
 
-    override fun B(holder: ViewHolder, item: TrendDetail, position: Int) {
+    override fun convert(holder: ViewHolder, item: TrendDetail, position: Int) {
         // timeType 1 labels the row by month; every other value labels it by day.
         val dateUnit = if (item.timeType == 1) "月" else "日"
         // Each amount passes null when it is zero. The balance passes null only when both expend
         // and income are zero, so a zero balance on a day with activity is still formatted.
-        holder.R(R.id.tv_date, "${item.number}$dateUnit")
-            .R(R.id.tv_expend,
+        holder.setText(R.id.tv_date, "${item.number}$dateUnit")
+            .setText(R.id.tv_expend,
                 if (item.expend != BigDecimal.ZERO)
-                    MoneyFormatter.formatAmount(item.expend, "")
+                    MoneyFormatter.formatCurrencyAmount(item.expend, "")
                 else null)
             .R(R.id.tv_income,
                 if (item.income != BigDecimal.ZERO)
-                    MoneyFormatter.formatAmount(item.income, "")
+                    MoneyFormatter.formatCurrencyAmount(item.income, "")
                 else null)
             .R(R.id.tv_balance,
                 if (item.expend != BigDecimal.ZERO || item.income != BigDecimal.ZERO)
-                    MoneyFormatter.formatBalance(item.balance, "")
+                    MoneyFormatter.formatDecimalSignedCurrency(item.balance, "")
                 else null)
     }
 }

@@ -13,9 +13,9 @@ class VipRightsAdapter : BaseQuickAdapter<VipRights>(R.layout.item_rlv_vip_right
     /**
      * A null item binds nothing, so the holder keeps the name and icon it last showed.
      */
-    override fun B(holder: ViewHolder, rights: VipRights?, position: Int) {
+    override fun convert(holder: ViewHolder, rights: VipRights?, position: Int) {
         rights?.let {
-            holder.R(R.id.tv_name, it.name).H(R.id.iv_icon, it.icon)
+            holder.setText(R.id.tv_name, it.name).setImageResource(R.id.iv_icon, it.icon)
         }
     }
 }

@@ -1,5 +1,25 @@
 package com.android.miaoa.achai.adapter
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.graphics.Paint
 import android.view.View
 import android.widget.RelativeLayout
@@ -10,7 +30,7 @@ import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.utils.SpanTextBuilder
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * VIP 类型适配器
@@ -28,18 +48,18 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
      * explicitly, because a holder that showed position 0 may be reused for another position, or
      * the other way round.
      */
-    override fun B(holder: ViewHolder, config: VipConfig?, position: Int) {
+    override fun convert(holder: ViewHolder, config: VipConfig?, position: Int) {
         config?.let {
             // Position 0 always gets the first-card style, whatever its config holds.
             if (position == 0) {
                 // 第一项使用更宽的首项样式
-                val params = holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams
+                val params = holder.findView<RelativeLayout>(R.id.rl_vip_type).layoutParams
                 // The first card is 121.5dp wide and the rest are 101dp. The params are written
                 // back so the new width takes effect.
-                params.width = dpToPx(P(), 121.5f)
-                holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
+                params.width = dpToPx(getContext(), 121.5f)
+                holder.findView<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
 
-                holder.s(
+                holder.setViewBackgroundResource(
                     R.id.rl_first_content,
                     if (selectedPosition == null || selectedPosition != position)
                         R.mipmap.bg_vip_type_first_unchecked
@@ -53,9 +73,9 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 if (!tag.isNullOrEmpty()) {
                     // The first card shows its badge in tv_discount and removes tv_limit. Other
                     // cards do the reverse.
-                    holder.Y(R.id.tv_discount, View.VISIBLE)
-                    holder.Y(R.id.tv_limit, View.GONE)
-                    holder.R(R.id.tv_discount, it.tag)
+                    holder.setViewVisibility(R.id.tv_discount, View.VISIBLE)
+                    holder.setViewVisibility(R.id.tv_limit, View.GONE)
+                    holder.setText(R.id.tv_discount, it.tag)
                     // Tag length picks the badge background. More than two characters gets the
                     // discount background, so a two-character tag gets the limit one and a
                     // three-character tag gets the discount one.
@@ -71,13 +91,13 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                             else
                                 R.mipmap.bg_vip_type_limit_checked
                         }
-                    holder.s(R.id.tv_discount, resId)
+                    holder.setViewBackgroundResource(R.id.tv_discount, resId)
                 } else {
                     if (it.isTimeLimit) {
-                        holder.Y(R.id.tv_discount, View.VISIBLE)
-                        holder.Y(R.id.tv_limit, View.GONE)
-                        holder.R(R.id.tv_discount, P().getString(R.string.limited_time))
-                        holder.s(
+                        holder.setViewVisibility(R.id.tv_discount, View.VISIBLE)
+                        holder.setViewVisibility(R.id.tv_limit, View.GONE)
+                        holder.setText(R.id.tv_discount, getContext().getString(R.string.limited_time))
+                        holder.setViewBackgroundResource(
                             R.id.tv_discount,
                             if (selectedPosition == null || selectedPosition != position)
                                 R.mipmap.bg_vip_type_limit_unchecked
@@ -87,12 +107,12 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                     } else {
                         // With no tag and no time limit, both badges become INVISIBLE rather than
                         // GONE, so they keep their space.
-                        holder.a<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
-                        holder.a<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
+                        holder.findView<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
+                        holder.findView<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
                     }
                 }
 
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_vip_first_type_name,
                     if (selectedPosition == null || selectedPosition != position)
                         R.color.color_8c8c8c
@@ -100,7 +120,7 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                         R.color.color_141414
                 )
 
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_first_price,
                     if (selectedPosition == null || selectedPosition != position)
                         R.color.color_141414
@@ -108,52 +128,52 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                         R.color.color_fe7495
                 )
 
-                holder.Y(R.id.rl_first_content, View.VISIBLE)
-                holder.Y(R.id.rl_content, View.GONE)
-                holder.R(R.id.tv_vip_first_type_name, it.name)
+                holder.setViewVisibility(R.id.rl_first_content, View.VISIBLE)
+                holder.setViewVisibility(R.id.rl_content, View.GONE)
+                holder.setText(R.id.tv_vip_first_type_name, it.name)
                 // Only the first card shows a description.
-                holder.R(R.id.tv_first_desc, it.desc)
-                holder.R(R.id.btn_pay, it.payButtonText)
+                holder.setText(R.id.tv_first_desc, it.desc)
+                holder.setText(R.id.btn_pay, it.payButtonText)
 
                 // Equal prices hide the original price with INVISIBLE, keeping its space.
                 // Otherwise the original price is shown through original_price_format.
                 if (it.money == it.originalMoney) {
                     // The current price is the currency string, a space, then the formatted money,
                     // in both branches.
-                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
                         .setTextSize(14)
                         .append(" ")
-                        .append(MoneyFormatter.formatMoney(it.money))
-                        .into(holder.a<TextView>(R.id.tv_first_price))
-                    holder.a<TextView>(R.id.tv_first_original_price).visibility =
+                        .append(MoneyFormatter.formatAmountPlain(it.money))
+                        .into(holder.findView<TextView>(R.id.tv_first_price))
+                    holder.findView<TextView>(R.id.tv_first_original_price).visibility =
                         View.INVISIBLE
                 } else {
-                    holder.Y(R.id.tv_first_original_price, View.VISIBLE)
-                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                    holder.setViewVisibility(R.id.tv_first_original_price, View.VISIBLE)
+                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
                         .setTextSize(14)
                         .append(" ")
-                        .append(MoneyFormatter.formatMoney(it.money))
-                        .into(holder.a<TextView>(R.id.tv_first_price))
+                        .append(MoneyFormatter.formatAmountPlain(it.money))
+                        .into(holder.findView<TextView>(R.id.tv_first_price))
 
-                    holder.R(
+                    holder.setText(
                         R.id.tv_first_original_price,
-                        P().getString(
+                        getContext().getString(
                             R.string.original_price_format,
-                            MoneyFormatter.formatPrice(it.originalMoney)
+                            MoneyFormatter.formatAmountPlain(it.originalMoney)
                         )
                     )
                 }
                 // This runs on every first-card bind, even when the original price is hidden.
-                holder.a<TextView>(R.id.tv_first_original_price).paint.flags =
+                holder.findView<TextView>(R.id.tv_first_original_price).paint.flags =
                     Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 // Other positions reset to 101dp, undoing the wider width a holder may keep from
                 // position 0.
-                val params = holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams
-                params.width = dpToPx(P(), 101f)
-                holder.a<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
+                val params = holder.findView<RelativeLayout>(R.id.rl_vip_type).layoutParams
+                params.width = dpToPx(getContext(), 101f)
+                holder.findView<RelativeLayout>(R.id.rl_vip_type).layoutParams = params
 
-                holder.s(
+                holder.setViewBackgroundResource(
                     R.id.rl_content,
                     if (selectedPosition == null || selectedPosition != position)
                         R.mipmap.bg_vip_type_unchecked
@@ -164,9 +184,9 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 // Same tag and time-limit rules as the first card, but the badge goes to tv_limit.
                 val tag = it.tag
                 if (!tag.isNullOrEmpty()) {
-                    holder.Y(R.id.tv_limit, View.VISIBLE)
-                    holder.Y(R.id.tv_discount, View.GONE)
-                    holder.R(R.id.tv_limit, it.tag)
+                    holder.setViewVisibility(R.id.tv_limit, View.VISIBLE)
+                    holder.setViewVisibility(R.id.tv_discount, View.GONE)
+                    holder.setText(R.id.tv_limit, it.tag)
                     val resId =
                         if (tag.length > 2) {
                             if (selectedPosition == null || selectedPosition != position)
@@ -179,13 +199,13 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                             else
                                 R.mipmap.bg_vip_type_limit_checked
                         }
-                    holder.s(R.id.tv_limit, resId)
+                    holder.setViewBackgroundResource(R.id.tv_limit, resId)
                 } else {
                     if (it.isTimeLimit) {
-                        holder.Y(R.id.tv_limit, View.VISIBLE)
-                        holder.Y(R.id.tv_discount, View.GONE)
-                        holder.R(R.id.tv_limit, P().getString(R.string.limited_time))
-                        holder.s(
+                        holder.setViewVisibility(R.id.tv_limit, View.VISIBLE)
+                        holder.setViewVisibility(R.id.tv_discount, View.GONE)
+                        holder.setText(R.id.tv_limit, getContext().getString(R.string.limited_time))
+                        holder.setViewBackgroundResource(
                             R.id.tv_limit,
                             if (selectedPosition == null || selectedPosition != position)
                                 R.mipmap.bg_vip_type_limit_unchecked
@@ -193,12 +213,12 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                                 R.mipmap.bg_vip_type_limit_checked
                         )
                     } else {
-                        holder.a<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
-                        holder.a<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
+                        holder.findView<TextView>(R.id.tv_discount).visibility = View.INVISIBLE
+                        holder.findView<TextView>(R.id.tv_limit).visibility = View.INVISIBLE
                     }
                 }
 
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_vip_type_name,
                     if (selectedPosition == null || selectedPosition != position)
                         R.color.color_8c8c8c
@@ -206,7 +226,7 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                         R.color.color_141414
                 )
 
-                holder.S(
+                holder.setTextColorResource(
                     R.id.tv_price,
                     if (selectedPosition == null || selectedPosition != position)
                         R.color.color_141414
@@ -215,34 +235,34 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 )
 
                 // Swapping both content blocks keeps a reused first-card holder from showing both.
-                holder.Y(R.id.rl_first_content, View.GONE)
-                holder.Y(R.id.rl_content, View.VISIBLE)
-                holder.R(R.id.tv_vip_type_name, it.name)
-                holder.R(R.id.btn_pay, it.payButtonText)
+                holder.setViewVisibility(R.id.rl_first_content, View.GONE)
+                holder.setViewVisibility(R.id.rl_content, View.VISIBLE)
+                holder.setText(R.id.tv_vip_type_name, it.name)
+                holder.setText(R.id.btn_pay, it.payButtonText)
 
                 if (it.money == it.originalMoney) {
-                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
                         .setTextSize(14)
                         .append(" ")
-                        .append(MoneyFormatter.formatMoney(it.money))
-                        .into(holder.a<TextView>(R.id.tv_price))
-                    holder.a<TextView>(R.id.tv_original_price).visibility = View.INVISIBLE
+                        .append(MoneyFormatter.formatAmountPlain(it.money))
+                        .into(holder.findView<TextView>(R.id.tv_price))
+                    holder.findView<TextView>(R.id.tv_original_price).visibility = View.INVISIBLE
                 } else {
-                    holder.a<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
-                    SpanTextBuilder.from(P(), R.string.string_price_rmb)
+                    holder.findView<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
+                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
                         .setTextSize(14)
                         .append(" ")
-                        .append(MoneyFormatter.formatMoney(it.money))
-                        .into(holder.a<TextView>(R.id.tv_price))
-                    holder.R(
+                        .append(MoneyFormatter.formatAmountPlain(it.money))
+                        .into(holder.findView<TextView>(R.id.tv_price))
+                    holder.setText(
                         R.id.tv_original_price,
-                        P().getString(
+                        getContext().getString(
                             R.string.original_price_format,
-                            MoneyFormatter.formatPrice(it.originalMoney)
+                            MoneyFormatter.formatAmountPlain(it.originalMoney)
                         )
                     )
                     // Other cards set strike-through only when the prices differ.
-                    holder.a<TextView>(R.id.tv_original_price).paint.flags =
+                    holder.findView<TextView>(R.id.tv_original_price).paint.flags =
                         Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }

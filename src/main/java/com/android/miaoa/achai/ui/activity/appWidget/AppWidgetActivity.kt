@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.appWidget
 
+import app.util.dpToPx
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.util.WidgetUtils
-import app.util.dpToPx
 import com.android.miaoa.achai.databinding.ActivityAppWidgetBinding
 import com.android.miaoa.achai.databinding.ItemTabWidgetTypeBinding
 import com.android.miaoa.achai.ui.activity.vip.VipActivity
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
+class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
 
     companion object {
 
@@ -171,7 +171,7 @@ class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (app.util.AppPreferences.isVip2) {
+        if (app.util.AppPreferences.isVip) {
             binding.unlockAllText.visibility = View.GONE
             binding.nonVipMineText.visibility = View.GONE
             binding.vipMineText.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
     }
 
     private fun reportEvent(action: String, target: String) {
-        app.util.Analytics.onEvent(this, "ac_widget_library_page", mapOf("action" to action, "target" to target))
+        app.util.Analytics.trackEvent(this, "ac_widget_library_page", mapOf("action" to action, "target" to target))
     }
 
 }

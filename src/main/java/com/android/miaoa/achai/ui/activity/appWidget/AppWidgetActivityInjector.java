@@ -1,19 +1,19 @@
 package com.android.miaoa.achai.ui.activity.appWidget;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import componentdefs.ActivityComponent;
-import generatedhilt.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The activity component exposes this entry point; inject fills AppWidgetActivity's injected
  * fields.
  */
 @GeneratedEntryPoint
-@OuterClass(
+@OriginatingElement(
     topLevelClass = AppWidgetActivity.class
 )
-@ClassArray(ActivityComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface AppWidgetActivityInjector {
   void inject(AppWidgetActivity activity);
 }

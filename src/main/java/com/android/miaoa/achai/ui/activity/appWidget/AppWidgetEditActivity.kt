@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.appWidget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,12 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.AppPreferences
+import app.util.dpToPx
 import app.util.AppUtils
-import app.util.Analytics
-import app.util.ToastUtil
 import app.util.WidgetUtils
-import util.dpToPx
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.AppWidgetColorAdapter
 import com.android.miaoa.achai.databinding.ActivityAppWidgetEditBinding
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  * being edited; otherwise it is a new one from the library.
  */
 @AndroidEntryPoint
-class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
+class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBinding>() {
     override val topView: FrameLayout
         get() = binding.flTitle
     private var startType = 0
@@ -132,7 +132,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.addItemDecoration(
-            LinearItemDecoration(this).C(20f).A(13f)
+            LinearItemDecoration(this).setHorizontalSpacingDp(20f).setDividerSizeDp(13f)
         )
         binding.recyclerView.adapter = colorAdapter
         binding.submitButton.setOnClickListener(::onSaveClick)
@@ -212,7 +212,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                         ""
                     }
                 }
-                Analytics.logEvent(
+                Analytics.trackEvent(
                     this, "ac_mywidget_add", mapOf(
                         "widget_name" to newWidgetData.name + sizeName,
                         "is_transparency" to if (newWidgetData.alpha == 255) "否" else "是"
@@ -259,7 +259,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                 ""
             }
         }
-        Analytics.logEvent(
+        Analytics.trackEvent(
             this, "ac_widget_setting_page", mapOf(
                 "action" to action,
                 "target" to target,
@@ -279,7 +279,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
      * instead of saving.
      */
     private fun onSaveClick(view: View?) {
-        val isVip = AppPreferences.isVip2()
+        val isVip = AppPreferences.isVip
 
         if (widgetData.id > 0) {
             reportEvent("click", "保存")
@@ -313,7 +313,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
             binding.submitButton.setTextColor(Color.WHITE)
             binding.submitButton.setText(R.string.string_save)
         } else {
-            if (widgetData.hasVip && !AppPreferences.isVip2()) {
+            if (widgetData.hasVip && !AppPreferences.isVip) {
                 binding.submitButton.setBackgroundResource(R.mipmap.bg_ticket_share)
                 binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.color_2))
                 binding.submitButton.setText(R.string.upgrade_vip_unlocking)

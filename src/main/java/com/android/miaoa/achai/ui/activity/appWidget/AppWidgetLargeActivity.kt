@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AppWidgetLargeActivity :
-    BaseAppWidgetCreateActivity<ActivityAppWidgetCreateBinding>() {
+    Hilt_AppWidgetLargeActivity<ActivityAppWidgetCreateBinding>() {
     /**
      * Size type 2, the large widget, for the shared create screen.
      */

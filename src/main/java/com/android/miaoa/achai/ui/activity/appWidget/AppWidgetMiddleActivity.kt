@@ -4,7 +4,7 @@ import com.android.miaoa.achai.databinding.ActivityAppWidgetCreateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppWidgetMiddleActivity : BaseAppWidgetCreateActivity<ActivityAppWidgetCreateBinding>() {
+class AppWidgetMiddleActivity : Hilt_AppWidgetMiddleActivity<ActivityAppWidgetCreateBinding>() {
     /**
      * Size type 1, the medium widget, for the shared create screen.
      */

@@ -1,19 +1,19 @@
 package com.android.miaoa.achai.ui.activity.appWidget;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import componentdefs.ActivityComponent;
-import generatedhilt.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The activity component exposes this entry point; inject fills AppWidgetMiddleActivity's injected
  * fields.
  */
 @GeneratedEntryPoint
-@OuterClass(
+@OriginatingElement(
     topLevelClass = AppWidgetMiddleActivity.class
 )
-@ClassArray(ActivityComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface AppWidgetMiddleActivityInjector {
   void inject(AppWidgetMiddleActivity activity);
 }

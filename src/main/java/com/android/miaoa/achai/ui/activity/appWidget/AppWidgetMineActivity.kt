@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.appWidget
 
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
 import app.util.WidgetUtils
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityAppWidgetMineBinding
@@ -144,7 +144,7 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
     }
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             this@AppWidgetMineActivity, "ac_mywidget_page", mapOf(
                 "action" to action,
                 "target" to target,

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.activity.appWidget
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.app.Activity
 import android.os.Bundle
 import android.widget.FrameLayout
-import app.util.AppPreferences
-import app.util.Analytics
 import app.util.WidgetUtils
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseActivity
@@ -51,7 +51,7 @@ abstract class BaseAppWidgetCreateActivity<T : ActivityAppWidgetCreateBinding> :
         }
         // Without a signed-in user this opens login and closes; it does not come back here
         // afterwards.
-        if (AppPreferences.getUserId() <= 0L) {
+        if (AppPreferences.userId <= 0L) {
             LoginActivity.start(this@BaseAppWidgetCreateActivity)
             finish()
             return
@@ -73,7 +73,7 @@ abstract class BaseAppWidgetCreateActivity<T : ActivityAppWidgetCreateBinding> :
 
     private fun trackEvent(action: String, target: String) {
         // Same event as the widget library page, told apart only by "source".
-        Analytics.track(
+        Analytics.trackEvent(
             this@BaseAppWidgetCreateActivity, "ac_mywidget_page", mapOf(
                 "action" to action,
                 "target" to target,

@@ -11,14 +11,14 @@ import com.android.miaoa.achai.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generatedhilt.ContextUnwrapper;
-import generatedhilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AppWidgetEditActivity that injects its fields once, as soon as the activity's context
  * becomes available.
  */
-public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -76,7 +76,7 @@ public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends 
     // Context-available callbacks can repeat, so this flag limits injection to the first one.
     if (!injected) {
       injected = true;
-      ((AppWidgetEditActivityInjector) generatedComponent()).inject((AppWidgetEditActivity) ContextUnwrapper.unwrap(this));
+      ((AppWidgetEditActivityInjector) generatedComponent()).inject((AppWidgetEditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

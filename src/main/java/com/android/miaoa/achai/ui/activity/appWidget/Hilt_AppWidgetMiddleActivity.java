@@ -10,14 +10,14 @@ import com.android.miaoa.achai.databinding.ActivityAppWidgetCreateBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generatedhilt.ContextUnwrapper;
-import generatedhilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AppWidgetMiddleActivity, whose binding must extend ActivityAppWidgetCreateBinding. It
  * injects fields once, when the context becomes available.
  */
-public abstract class Hilt_AppWidgetMiddleActivity<T extends ActivityAppWidgetCreateBinding> extends BaseAppWidgetCreateActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_AppWidgetMiddleActivity<T extends ActivityAppWidgetCreateBinding> extends BaseAppWidgetCreateActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_AppWidgetMiddleActivity<T extends ActivityAppWidgetCr
     // Context-available callbacks can repeat, so this flag limits injection to the first one.
     if (!injected) {
       injected = true;
-      ((AppWidgetMiddleActivityInjector) generatedComponent()).inject((AppWidgetMiddleActivity) ContextUnwrapper.unwrap(this));
+      ((AppWidgetMiddleActivityInjector) generatedComponent()).inject((AppWidgetMiddleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,14 +10,14 @@ import com.android.miaoa.achai.databinding.ActivityAppWidgetCreateBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generatedhilt.ContextUnwrapper;
-import generatedhilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AppWidgetSmallActivity, whose binding must extend ActivityAppWidgetCreateBinding. It
  * injects fields once, when the context becomes available.
  */
-public abstract class Hilt_AppWidgetSmallActivity<T extends ActivityAppWidgetCreateBinding> extends BaseAppWidgetCreateActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_AppWidgetSmallActivity<T extends ActivityAppWidgetCreateBinding> extends BaseAppWidgetCreateActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_AppWidgetSmallActivity<T extends ActivityAppWidgetCre
     // Context-available callbacks can repeat, so this flag limits injection to the first one.
     if (!injected) {
       injected = true;
-      ((AppWidgetSmallActivityInjector) generatedComponent()).inject((AppWidgetSmallActivity) ContextUnwrapper.unwrap(this));
+      ((AppWidgetSmallActivityInjector) generatedComponent()).inject((AppWidgetSmallActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

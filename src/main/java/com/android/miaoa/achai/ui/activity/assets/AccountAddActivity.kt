@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,10 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.LoadingHelper
 
 @AndroidEntryPoint
-class AccountAddActivity : BaseVBActivity<ActivityAccountAddBinding>() {
+class AccountAddActivity : Hilt_AccountAddActivity<ActivityAccountAddBinding>() {
 
     private val viewModelLazy by viewModels<AccountAddViewModel>()
     private val adapter: AccountTypeAdapter = AccountTypeAdapter()

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class AccountDebitCardActivity : BaseVBActivity<ActivityAccountDebitCardBinding>() {
+class AccountDebitCardActivity : Hilt_AccountDebitCardActivity<ActivityAccountDebitCardBinding>() {
 
     private val bankAdapter = AccountBankAdapter()
     lateinit var bindingFooterView: ItemRlvDebitCardFooterBinding

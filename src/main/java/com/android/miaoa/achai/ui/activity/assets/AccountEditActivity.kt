@@ -1,5 +1,9 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.Analytics
+import app.util.LoadingHelper
+import app.util.getHtmlString
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -10,13 +14,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.ui.callback.ResultCallback
-import app.util.Analytics
+import android.text.InputFilter
+import app.util.ToastUtil
 import app.util.DateUtil
-import app.util.LoadingHelper
-import app.util.MaxLengthFilter
-import app.util.getHtmlString
-import app.util.showToast
-import app.util.showToastRes
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityAccountEditBinding
 import com.android.miaoa.achai.entity.Result
@@ -31,7 +31,6 @@ import com.android.miaoa.achai.ui.dialog.NumberKeyboardDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.widget.NumberKeyboard
 import com.android.miaoa.achai.utils.formatAmount
-import com.android.miaoa.achai.utils.formatNumber
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.assets.AccountEditViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +38,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
+class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>() {
     companion object Launcher {
         /**
          * A null context is ignored, so callers can pass a possibly detached context.
@@ -127,8 +126,8 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
 
         binding.nameEditText.setOnClickListener { onNameClick(it) }
         // The name and remark fields are both capped at 20 characters.
-        binding.nameEditText.filters = arrayOf(MaxLengthFilter(20))
-        binding.remarkEditText.filters = arrayOf(MaxLengthFilter(20))
+        binding.nameEditText.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.remarkEditText.filters = arrayOf(InputFilter.LengthFilter(20))
 
         binding.backIcon.setOnClickListener { onCloseClick(it) }
 
@@ -320,7 +319,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 20 -> R.string.enter_borrower_name_hint
                 else -> R.string.enter_account_name_hint
             }
-            showToastRes(toastId)
+            ToastUtil.showToastRes(this, toastId)
             return
         }
 
@@ -340,32 +339,32 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
         // hold different units.
         if (innerTypeId == 2) {
             if (creditLine < 0) {
-                showToastRes(R.string.credit_line_cannot_be_less_than_zero)
+                ToastUtil.showToastRes(this, R.string.credit_line_cannot_be_less_than_zero)
                 return
             }
             // Both dates must be set or both left at 0. Setting only one is rejected, whichever
             // one it is.
             if (statementDate <= 0L && repaymentDate > 0L) {
-                showToastRes(R.string.choose_statement_date)
+                ToastUtil.showToastRes(this, R.string.choose_statement_date)
                 return
             }
             if (statementDate > 0L && repaymentDate <= 0L) {
-                showToastRes(R.string.choose_repayment_date)
+                ToastUtil.showToastRes(this, R.string.choose_repayment_date)
                 return
             }
         } else if (innerTypeId == 4) {
             // This applies the same sign rule as storage. id 20 must not be stored negative, and
             // id 19 must not be stored positive, since it is kept negated.
             if (typeId == 20 && amount < 0 || typeId == 19 && amount > 0) {
-                showToastRes(R.string.amount_cannot_be_less_than_zero)
+                ToastUtil.showToastRes(this, R.string.amount_cannot_be_less_than_zero)
                 return
             }
             if (statementDate <= 0L && repaymentDate > 0L) {
-                showToastRes(R.string.choose_borrowing_date)
+                ToastUtil.showToastRes(this, R.string.choose_borrowing_date)
                 return
             }
             if (statementDate > 0L && repaymentDate <= 0L) {
-                showToastRes(R.string.choose_repayment_date)
+                ToastUtil.showToastRes(this, R.string.choose_repayment_date)
                 return
             }
         }
@@ -419,7 +418,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 else -> ""
             }
 
-            Analytics.track(
+            Analytics.trackEvent(
                 this,
                 "ac_asset",
                 mapOf(
@@ -432,7 +431,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 )
             )
 
-            showToastRes(R.string.asset_account_created_successfully)
+            ToastUtil.showToastRes(this, R.string.asset_account_created_successfully)
             // FinishActivityEvent is posted only after a successful create, not after an update.
             EventBus.getDefault().post(FinishActivityEvent())
             finish()
@@ -447,7 +446,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 }
                 VipDialog.factory.create(7, hint).showDialog(supportFragmentManager)
             } else {
-                showToast(result.msg)
+                ToastUtil.showToast(this, result.msg)
             }
         }
     }
@@ -465,7 +464,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 else -> ""
             }
 
-            Analytics.track(
+            Analytics.trackEvent(
                 this,
                 "ac_asset",
                 mapOf(
@@ -478,10 +477,10 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
                 )
             )
 
-            showToastRes(R.string.asset_account_updated_successfully)
+            ToastUtil.showToastRes(this, R.string.asset_account_updated_successfully)
             finish()
         } else {
-            showToast(result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -524,7 +523,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>() {
             } else {
                 amount
             }).formatAmount()
-            binding.tvCreditLine.text = creditLine.formatNumber()
+            binding.tvCreditLine.text = creditLine.formatMoney()
 
             when (entity.type) {
                 1, 3 -> {}

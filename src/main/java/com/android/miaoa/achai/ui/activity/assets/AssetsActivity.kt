@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,9 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.guide.AssetsHelpGuide
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.NormalEmptyCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import util.getFormattedHtmlString
+import app.util.getFormattedHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.AssetsAdapter
 import com.android.miaoa.achai.databinding.ActivityAssetsBinding
@@ -70,7 +70,7 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
             trackEvent("click",if (!isVisible) "隐藏" else "显示")
             // The choice is saved to preferences and the adapter, and the header is drawn again so
             // both stay in step.
-            AppPreferences.showAssetsMoney = isVisible
+            AppPreferences.isShowAssetsMoney = isVisible
             adapter.moneyVisible = isVisible
             renderAssets(data)
         }
@@ -86,7 +86,7 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
-        binding.recyclerView.addItemDecoration(LinearItemDecoration(this).C(15f).l(30f,0f))
+        binding.recyclerView.addItemDecoration(LinearItemDecoration(this).setHorizontalSpacingDp(15f).setVerticalSpacingDp(30f,0f))
         binding.recyclerView.adapter = adapter
         adapter.setUseEmpty(true)
 
@@ -150,8 +150,8 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
             }
             binding.moneyText.text = getFormattedHtmlString(
                 this, R.string.positive_negative_assets,
-                MoneyFormatter.format(assetsList.positiveAssets,"¥"),
-                MoneyFormatter.format(assetsList.negativeAssets,"¥")
+                MoneyFormatter.formatCurrencyAmount(assetsList.positiveAssets,"¥"),
+                MoneyFormatter.formatCurrencyAmount(assetsList.negativeAssets,"¥")
             )
         } else {
             showHiddenAssets()

@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import app.util.AppPreferences
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,16 +54,13 @@ import app.ui.empty.NormalEmptyCallback
 import app.guide.GuideAssetsItem
 import app.guide.HintIconDrawer
 import listener.DatePickListener
-import app.util.Analytics
+import app.util.dpToPx
+import app.util.getFormattedHtmlString
+import app.util.getHtmlString
+import app.util.getScreenWidth
+import app.util.pxToDp
 import app.util.AvatarTarget
 import app.util.DateUtil
-import app.util.LoadingHelper
-import app.util.ToastUtil
-import util.dpToPx
-import util.getFormattedHtmlString
-import util.getHtmlString
-import util.getScreenWidth
-import util.pxToDp
 
 /**
  * 账户详情页
@@ -76,7 +91,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
     /**
      * 当前日期年份
      */
-    private var year = DateUtil.getCurrentYear()
+    private var year = DateUtil.getYear()
 
     /**
      * 当前日期月份
@@ -89,7 +104,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         val assetType = when (assetsType) {
             1 -> "资金账户"; 2 -> "信用账户"; 3 -> "充值账户"; 4 -> "借款账户"; else -> ""
         }
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_asset_details_page",
             mapOf("action" to action, "target" to target, "asset_type" to assetType)
         )
@@ -125,8 +140,8 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         bindingHeader = HeaderAssetsDetailBinding.inflate(layoutInflater, recyclerView, false)
         val footerBinding = FooterSpaceBinding.inflate(layoutInflater, recyclerView, false)
         billAdapter
-            .r0(true)
-            .z1(true, false)
+            .setUseEmpty(true)
+            .setHeadAndFootEmpty(true, false)
             .x1(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(this, 300f))
             .s(bindingHeader.root)
             .q(footerBinding.root)
@@ -138,7 +153,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                         return
                     }
                     if (data != null && data.isMine) {
-                        holder.I(R.id.tv_delete) {
+                        holder.setOnClickListener(R.id.tv_delete) {
                             // Types 3..4 and 10..13 use the adjustment-record wording. All other
                             // types use the bill wording.
                             val (title, hint) = when (data.type) {
@@ -360,7 +375,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         val hasStmt = data.statementDate > 0 && data.repaymentDate > 0
         if (kind == 2 && hasStmt) {
             bindingHeader.repaymentFrame.visibility = View.VISIBLE
-            bindingHeader.repaymentText.text = getString(R.string.current_payables_money, MoneyFormatter.format(data.repayment))
+            bindingHeader.repaymentText.text = getString(R.string.current_payables_money, MoneyFormatter.formatCurrencyAmount(data.repayment))
         } else {
             bindingHeader.repaymentFrame.visibility = View.GONE
             bindingHeader.repaymentText.text = null
@@ -385,21 +400,21 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         // 20.
         val totalMoney = when {
             kind == 2 -> if (money <= 0) {
-                getFormattedHtmlString(this, R.string.current_arrears_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.current_arrears_color, MoneyFormatter.formatCurrencyAmount(money))
             } else {
-                getFormattedHtmlString(this, R.string.overpayment_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.overpayment_color, MoneyFormatter.formatCurrencyAmount(money))
             }
             sub == 19 -> if (money <= 0) {
-                getFormattedHtmlString(this, R.string.remaining_payables_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.remaining_payables_color, MoneyFormatter.formatCurrencyAmount(money))
             } else {
-                getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.formatCurrencyAmount(money))
             }
             sub == 20 -> if (money >= 0) {
-                getFormattedHtmlString(this, R.string.remaining_receivables_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.remaining_receivables_color, MoneyFormatter.formatCurrencyAmount(money))
             } else {
-                getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.format(money))
+                getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.formatCurrencyAmount(money))
             }
-            else -> getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.formatSigned(money))
+            else -> getFormattedHtmlString(this, R.string.balance_color, MoneyFormatter.formatRoundedSignedPlain(money))
         }
         bindingHeader.netMoneyText.text = totalMoney
         // 总收入/总支出区域 - 信用账户显示可用信用和信用额度
@@ -411,16 +426,16 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                 val availableCredit = creditLine + money
                 if (availableCredit < 0) {
                     // 超限显示
-                    bindingHeader.totalInflowText.text = getString(R.string.limit_exceeded_money, MoneyFormatter.format(availableCredit))
+                    bindingHeader.totalInflowText.text = getString(R.string.limit_exceeded_money, MoneyFormatter.formatCurrencyAmount(availableCredit))
                 } else {
                     // 正常显示可用信用
-                    bindingHeader.totalInflowText.text = getString(R.string.available_credit_money, MoneyFormatter.format(availableCredit))
+                    bindingHeader.totalInflowText.text = getString(R.string.available_credit_money, MoneyFormatter.formatCurrencyAmount(availableCredit))
                 }
-                bindingHeader.totalOutflowText.text = getString(R.string.credit_line_money, MoneyFormatter.format(creditLine))
+                bindingHeader.totalOutflowText.text = getString(R.string.credit_line_money, MoneyFormatter.formatCurrencyAmount(creditLine))
             } else {
                 val availableCredit = creditLine + money
-                bindingHeader.totalInflowText.text = getString(R.string.available_credit_money, MoneyFormatter.format(availableCredit))
-                bindingHeader.totalOutflowText.text = getString(R.string.credit_line_money, MoneyFormatter.format(creditLine))
+                bindingHeader.totalInflowText.text = getString(R.string.available_credit_money, MoneyFormatter.formatCurrencyAmount(availableCredit))
+                bindingHeader.totalOutflowText.text = getString(R.string.credit_line_money, MoneyFormatter.formatCurrencyAmount(creditLine))
             }
         } else {
             // sub=19/20：展示“欠条总金额/借条总金额”，隐藏分隔线与支出；否则常规收支
@@ -431,11 +446,11 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                 bindingHeader.lineView.visibility = View.GONE
                 bindingHeader.totalOutflowText.visibility = View.GONE
                 val title = getString(if (sub == 19) R.string.string_iou else R.string.debit_note)
-                bindingHeader.totalInflowText.text = getString(R.string.total_borrowings_money, MoneyFormatter.format(data.loanAmount), title)
+                bindingHeader.totalInflowText.text = getString(R.string.total_borrowings_money, MoneyFormatter.formatCurrencyAmount(data.loanAmount), title)
             } else {
                 bindingHeader.totalInflowOutflowLayout.setOnClickListener(null)
-                bindingHeader.totalInflowText.text = getString(R.string.total_inflow_money, MoneyFormatter.format(data.income))
-                bindingHeader.totalOutflowText.text = getString(R.string.total_outflow_money, MoneyFormatter.format(data.expend))
+                bindingHeader.totalInflowText.text = getString(R.string.total_inflow_money, MoneyFormatter.formatCurrencyAmount(data.income))
+                bindingHeader.totalOutflowText.text = getString(R.string.total_outflow_money, MoneyFormatter.formatCurrencyAmount(data.expend))
             }
         }
         // 底部操作按钮文案
@@ -458,11 +473,11 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 绑定收支汇总和账单列表
      */
     private fun bindTotals(result: TotalResult) {
-        bindingHeader.inflowText.text = getFormattedHtmlString(this, R.string.inflow_money, MoneyFormatter.format(result.income))
-        bindingHeader.outflowText.text = getFormattedHtmlString(this, R.string.outflow_money, MoneyFormatter.format(result.expend))
+        bindingHeader.inflowText.text = getFormattedHtmlString(this, R.string.inflow_money, MoneyFormatter.formatCurrencyAmount(result.income))
+        bindingHeader.outflowText.text = getFormattedHtmlString(this, R.string.outflow_money, MoneyFormatter.formatCurrencyAmount(result.expend))
         // The empty hint and full refresh run only when H1 returns true.
-        if (billAdapter.H1(BillDataDiffCallback(result.list))) {
-            billAdapter.T1(NormalEmptyCallback::class.java, getString(R.string.assets_bill_empty_hint))
+        if (billAdapter.setDiffCallback(BillDataDiffCallback(result.list))) {
+            billAdapter.setEmptyCallbackWithData(NormalEmptyCallback::class.java, getString(R.string.assets_bill_empty_hint))
             billAdapter.notifyDataSetChanged()
         }
     }
@@ -483,7 +498,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 账户删除结果
      */
     private fun onAssetsDeleteResult(result: Boolean) {
-        LoadingHelper.hide()
+        LoadingHelper.dismiss()
         if (result) {
             ToastUtil.showToastRes(this, R.string.assets_delete_success_hint)
             finish()
@@ -531,7 +546,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         val text: CharSequence = when {
             assets.type == 2 -> {
                 // 信用账户展示最近一次的账单日和还款日
-                val currentYear = DateUtil.getCurrentYear()
+                val currentYear = DateUtil.getYear()
                 var currentMonth = DateUtil.getCurrentMonth()
                 val currentDate = DateUtil.getCurrentDayOfMonth()
                 val statementDate = assets.statementDate.toInt()

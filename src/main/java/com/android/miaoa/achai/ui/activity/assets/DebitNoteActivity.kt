@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import app.util.AppPreferences
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -9,10 +28,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import util.FileOpener
-import app.util.LoadingHelper
-import app.util.ToastUtil
+import app.util.FileOpener
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.launchPermissions
 import com.android.miaoa.achai.databinding.ActivityDebitNoteBinding
@@ -106,7 +122,7 @@ class DebitNoteActivity : Hilt_DebitNoteActivity<ActivityDebitNoteBinding>() {
     override fun initData() {
         viewModel.noteFile.observe(this){
             // Loading is hidden for every result. A null file means the export failed.
-            LoadingHelper.hide()
+            LoadingHelper.dismiss()
             if (it == null){
                 ToastUtil.showToastRes(this,R.string.export_failure)
                 return@observe

@@ -1,14 +1,14 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import com.android.miaoa.achai.utils.formatMoney
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.hilt.ModuleBinding
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.ResultCallback
-import app.util.showToast
-import app.util.showToastRes
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityLoanAddBinding
 import com.android.miaoa.achai.entity.assets.Assets
@@ -16,14 +16,13 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.ui.dialog.AssetsChooseDialog
 import com.android.miaoa.achai.ui.dialog.NumberKeyboardDialog
 import com.android.miaoa.achai.ui.widget.NumberKeyboard
-import com.android.miaoa.achai.utils.format
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.assets.LoanAddViewModel
 
 /**
  * 借贷记录添加与编辑
  * */
-@ModuleBinding
+@AndroidEntryPoint
 class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
 
     companion object {
@@ -58,7 +57,7 @@ class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
         // Null covers both empty input and text that is not a number. Zero and negative amounts
         // are rejected as well.
         if (null == money || money <= 0) {
-            showToastRes(R.string.loan_amount_less_hint)
+            ToastUtil.showToastRes(this, R.string.loan_amount_less_hint)
             return
         }
         // Saving does nothing until the account has loaded.
@@ -111,12 +110,12 @@ class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
 
     private fun onSaveResult(result: Boolean) {
         if (result) {
-            showToast(
+            ToastUtil.showToast(this, 
                 getString(R.string.successfully_hint, binding.tvTitle.text)
             )
             finish()
         } else {
-            showToast(
+            ToastUtil.showToast(this, 
                 getString(R.string.fail_hint, binding.tvTitle.text)
             )
         }
@@ -153,7 +152,7 @@ class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
             // saving works without re-entering them. This runs on every assets emission, so each
             // emission resets them to the bill's values.
             amount = billData?.money
-            binding.tvMoney.text = amount?.format()
+            binding.tvMoney.text = amount?.formatMoney()
             // For typeId 19 the counterpart is the bill's "to" side; for every other type it is
             // the "from" side.
             if (data.typeId == 19) {

@@ -1,5 +1,9 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.Analytics
+import app.util.getHtmlString
+import app.util.getFormattedHtmlString
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,15 +11,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.hilt.ModuleBinding
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.ResultCallback
 import app.ui.empty.NormalEmptyCallback
-import app.ui.picker.DatePickListener
-import app.util.Analytics
+import listener.DatePickListener
+import app.util.ToastUtil
 import app.util.DateUtil
-import app.util.getFormattedHtmlString
-import app.util.getHtmlString
-import app.util.showToastRes
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.RepaymentAdapter
 import com.android.miaoa.achai.databinding.ActivityRepaymentListBinding
@@ -26,7 +27,6 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.dialog.CalendarYearMonthDialog
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
-import com.android.miaoa.achai.utils.format
 import com.android.miaoa.achai.viewmodel.activity.assets.RepaymentViewModel
 import com.evretec.library.recyclerview.layout.SwipeItemLayout
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -35,7 +35,7 @@ import recyclerview.callback.ItemBinder
 /**
  * 信用卡待还记录
  * */
-@ModuleBinding
+@AndroidEntryPoint
 class RepaymentListActivity :
     Hilt_RepaymentListActivity<ActivityRepaymentListBinding>() {
 
@@ -65,7 +65,7 @@ class RepaymentListActivity :
     /**
      * 当前查询的年份
      */
-    private var year: Int = DateUtil.getCurrentYear()
+    private var year: Int = DateUtil.getYear()
 
     private fun trackEvent(action: String, target: String) {
         // Only sourceType 1 gets a source label; every other value sends an empty one.
@@ -91,7 +91,7 @@ class RepaymentListActivity :
     private fun onYearClick(v: View) {
         CalendarYearMonthDialog.create(year, -1, 2, object : DatePickListener {
             // Only the picked year is used; the month is ignored.
-            override fun onPicked(year: Int, month: Int) {
+            override fun onDatePicked(year: Int, month: Int) {
                 this@RepaymentListActivity.year = year
                 binding.timeText.text = year.toString()
                 // The stored year is updated first, so later reloads in onResume and
@@ -126,14 +126,14 @@ class RepaymentListActivity :
         //待还金额
         binding.repaymentMoneyText.text = getString(
             R.string.current_payables_money,
-            data.repayment.format()
+            data.repayment.formatMoney()
         )
 
         // 信用卡的账单日和还款日
         val billDateStr: String
         val repayDateStr: String
 
-        val year = DateUtil.getCurrentYear()
+        val year = DateUtil.getYear()
         val currentMonth = DateUtil.getCurrentMonth()
         val monthDay = DateUtil.getCurrentDayOfMonth()
 
@@ -193,7 +193,7 @@ class RepaymentListActivity :
             // disappears.
             viewModel.loadData(assetsId, year)
         } else {
-            showToastRes(R.string.bill_delete_fail_hint)
+            ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
         }
     }
 

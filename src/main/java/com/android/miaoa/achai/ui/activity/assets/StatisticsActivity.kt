@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.android.miaoa.achai.ui.fragment.assets.TrendFragment
 import com.android.miaoa.achai.utils.loadDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import listener.DatePickListener
-import app.util.Analytics
 import app.util.DateUtil
 
 @AndroidEntryPoint
@@ -33,12 +33,12 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
     private var mTrendFragment: TrendFragment? = null
     private var mRankingFragment: RankingFragment? = null
 
-    private var year = DateUtil.getCurrentYear()
+    private var year = DateUtil.getYear()
     private var month = DateUtil.getCurrentMonth()
 
 
     private fun trackPageAction(action: String, target: String) {
-        Analytics.track(this, "ac_asset_statistics_page", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_asset_statistics_page", mapOf("action" to action, "target" to target))
     }
 
     override fun initView2(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.assets
 
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.AppPreferences
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -30,15 +32,12 @@ import com.android.miaoa.achai.ui.dialog.TagChooseDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.widget.TransferKeyboard
 import com.android.miaoa.achai.utils.formatAmount
-import com.android.miaoa.achai.utils.formatNumber
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.assets.TransferViewModel
-import app.util.AppPreferences
+import app.util.dpToPx
+import app.util.ToastUtil
 import app.util.DateUtil
 import app.util.TimeSync
-import common.dpToPx
-import common.showToast
-import common.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import app.ui.callback.DateChosenListener
@@ -66,7 +65,7 @@ import org.greenrobot.eventbus.EventBus
  *   - 编辑模式: UUID/MEMBER_ID 参数从账单传入
  */
 @AndroidEntryPoint
-class TransferActivity : BaseActivity<ActivityTransferBinding>() {
+class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
 
     val viewModel by viewModels<TransferViewModel>()
 
@@ -275,22 +274,22 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         val from = fromAssets
         val to = toAssets
         if (from == null && to == null) {
-            showToastRes(R.string.transfer_account_fail_hint)
+            ToastUtil.showToastRes(this, R.string.transfer_account_fail_hint)
             return
         }
         // Both-null has already returned above. If only one side is null the ids differ and the
         // check passes.
         if (from?.id == to?.id) {
-            showToastRes(R.string.transfer_account_identical_hint)
+            ToastUtil.showToastRes(this, R.string.transfer_account_identical_hint)
             return
         }
         // An empty or cleared amount is 0.0 here and is rejected.
         if (money <= 0.0) {
-            showToast(getString(R.string.transfer_money_fail_hint, binding.tvTitle.text))
+            ToastUtil.showToast(this, getString(R.string.transfer_money_fail_hint, binding.tvTitle.text))
             return
         }
         if (interest < 0.0) {
-            showToast(getString(R.string.transfer_interest_fail_hint, binding.tvInterestTitle.text))
+            ToastUtil.showToast(this, getString(R.string.transfer_interest_fail_hint, binding.tvInterestTitle.text))
             return
         }
         // 0 means no interest. It stays 0 when interest > 0 but neither box is checked.
@@ -302,7 +301,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                 // LEND skips this check, so its interest may exceed the amount. Example: money
                 // 100, interest 120 gives -20 and fails for other types.
                 if (transferType != TRANSFER_TYPE_LEND && money - interest < 0.0) {
-                    showToast(
+                    ToastUtil.showToast(this, 
                         getString(
                             R.string.transfer_interest_less_fail_hint,
                             binding.tvTitle.text,
@@ -356,10 +355,10 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         bill.day = if (day > 0L) {
             day
         } else {
-            val timeSync = TimeSync.lazyInstance
-            val todayStart = DateUtil.dayStartOf(timeSync)
+            val timeSync = TimeSync.currentTime()
+            val todayStart = DateUtil.getDayStart(timeSync)
             if (todayStart <= 0L) {
-                showToastRes(R.string.time_format_conversion_error)
+                ToastUtil.showToastRes(this, R.string.time_format_conversion_error)
                 return
             }
             todayStart
@@ -400,7 +399,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
             object : DateChosenListener {
                 override fun onDateChosen(year: Int, month: Int, dayOfMonth: Int) {
                     val date: Date = DateUtil.getDate(year, month, dayOfMonth)
-                    day = DateUtil.dateToMillis(date)
+                    day = DateUtil.formatAsLong(date)
                     binding.keyboard.setDate(date)
                 }
             }
@@ -436,7 +435,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         val bookId = selectedBook.id
         // Tags are listed per book, so a book id of 0 or below cannot be used.
         if (bookId <= 0L) {
-            showToastRes(R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
             return
         }
         TagChooseDialog.create(
@@ -458,7 +457,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         // and onImageQuotaChanged decides.
         if (!images.isNullOrEmpty()) {
             showImagePickResult(images)
-        } else if (AppPreferences.isVip2) {
+        } else if (AppPreferences.isVip) {
             showImageSelector()
         } else if (AppPreferences.remarkImageCount >= 3) {
             VipDialog.FACTORY.create(5).showDialog(supportFragmentManager)
@@ -655,7 +654,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         money = data.money
         interest = data.interest
 
-        val formattedMoney = data.money.formatNumber()
+        val formattedMoney = data.money.formatMoney()
         binding.tvOutMoney.text = formattedMoney
         binding.tvOutName.text = data.fromAssetsName
         binding.tvInMoney.text = formattedMoney
@@ -664,7 +663,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         // 利息金额
         if (interest > 0.0) {
             // An interest of 0 leaves the field empty, not "0".
-            binding.tvInterest.text = interest.formatNumber()
+            binding.tvInterest.text = interest.formatMoney()
         }
 
         // 根据类型设置分配方式
@@ -1038,7 +1037,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
         if (success) {
             // Posts PushBill on the default EventBus for its subscribers, then closes.
             EventBus.getDefault().post(PushBill())
-            showToast(
+            ToastUtil.showToast(this, 
                 getString(
                     R.string.transfer_successfully_hint,
                     if (billUuid.isNullOrEmpty()) "" else getString(R.string.update),
@@ -1047,7 +1046,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
             )
             finish()
         } else {
-            showToast(
+            ToastUtil.showToast(this, 
                 getString(
                     R.string.transfer_failed_hint,
                     if (billUuid.isNullOrEmpty()) "" else getString(R.string.update),

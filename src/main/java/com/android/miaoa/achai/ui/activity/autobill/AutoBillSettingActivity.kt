@@ -1,5 +1,10 @@
 package com.android.miaoa.achai.ui.activity.autobill
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.FloatPermission
+import app.util.ServiceHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,20 +25,15 @@ import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.viewmodel.activity.autobill.AutoBillSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ToastUtil
-import util.getHtmlString
+import app.util.getHtmlString
 
 @AndroidEntryPoint
-class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
+class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSettingBinding>() {
 
     private var startType = 0
 
     private fun trackEvent(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_active_bill_page",
             mapOf("action" to action, "target" to target)
         )
@@ -54,7 +54,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
      * This is read once at construction and consumed on the first resume to decide whether to show
      * the permission reminder.
      */
-    private var autoBillEnabled = AppPreferences.isAutoBill()
+    private var autoBillEnabled = AppPreferences.isAutoBill
 
     /**
      * The list is rebuilt on each access. String resources are therefore read only when it is
@@ -106,7 +106,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                     ServiceHelper.startService(this, AutoBillService::class.java)
                 }
             }
-            Analytics.track(
+            Analytics.trackEvent(
                 this, "ac_active_bill_open",
                 mapOf(
                     "active_state" to if (isChecked) "开启" else "关闭",
@@ -125,21 +125,21 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
         binding.autoBillView.setOnClickListener {
             if (binding.autoBillCheck.isChecked) {
                 trackEvent("click", "自动记账_关闭")
-                AppPreferences.setAutoBill(false)
+                AppPreferences.isAutoBill = false
                 binding.autoBillCheck.isChecked = false
                 // Turning auto bill off stops both services, not just AutoBillService.
                 stopService(Intent(this, AutoAccessibilityService::class.java))
                 stopService(Intent(this, AutoBillService::class.java))
             } else {
                 trackEvent("click", "自动记账_开启")
-                if (!AppPreferences.isAutoPrivacyPolicy()) {
+                if (!AppPreferences.isAutoPrivacyPolicy) {
                     AutoBillPrivacyPolicyDialog()
                         .setDisagreeListener {  }
                         .setAgreeListener {
-                            AppPreferences.setAutoPrivacyPolicy(true)
+                            AppPreferences.isAutoPrivacyPolicy = true
                             // Non-VIP users enable through the count observer in initData, not
                             // directly.
-                            if (!AppPreferences.isVip2()) {
+                            if (!AppPreferences.isVip) {
                                 viewModel.fetchAutoBillCount()
                             } else {
                                 enableAutoBill()
@@ -147,7 +147,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                         }
                         .showDialog(supportFragmentManager)
                 } else {
-                    if (!AppPreferences.isVip2()) {
+                    if (!AppPreferences.isVip) {
                         viewModel.fetchAutoBillCount()
                     } else {
                         enableAutoBill()
@@ -158,11 +158,11 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
 
         // The switch shows on only when the stored choice is on and the "auto_bill" notification
         // channel is enabled by the system.
-        binding.notifyCheck.isChecked = AppPreferences.isNotifyPermission() && FloatPermission.isNotificationEnabled(this, "auto_bill")
+        binding.notifyCheck.isChecked = AppPreferences.isNotifyPermission && FloatPermission.isNotificationEnabled(this, "auto_bill")
 
         binding.notifyView.setOnClickListener {
             if (binding.notifyCheck.isChecked) {
-                AppPreferences.setNotifyPermission(false)
+                AppPreferences.isNotifyPermission = false
                 binding.notifyCheck.isChecked = false
                 // Turning notifications off stops AutoBillService even if auto bill itself is
                 // still on.
@@ -176,7 +176,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                     FloatPermission.openNotificationSettings(this)
                     pendingNotifyPermission = true
                 } else {
-                    AppPreferences.setNotifyPermission(true)
+                    AppPreferences.isNotifyPermission = true
                     binding.notifyCheck.isChecked = true
                     if (!ServiceHelper.isServiceRunning(this, AutoBillService::class.java)) {
                         ServiceHelper.startService(this, AutoBillService::class.java)
@@ -185,9 +185,9 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
             }
         }
 
-        binding.remindCheck.isChecked = AppPreferences.isAutoBillRemind()
+        binding.remindCheck.isChecked = AppPreferences.isAutoBillRemind
         binding.remindCheck.setOnCheckedChangeListener { _, isChecked ->
-            AppPreferences.setAutoBillRemind(isChecked)
+            AppPreferences.isAutoBillRemind = isChecked
             trackEvent("click", "应用提醒_" + (if (isChecked) "开启" else "关闭"))
         }
 
@@ -205,10 +205,10 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
         if (startType == 0) {
             super.finish()
         } else {
-            if (AppPreferences.isAutoBillHintDialogShow()) {
+            if (AppPreferences.isAutoBillHintDialogShow) {
                 super.finish()
             } else {
-                AppPreferences.setAutoBillHintDialogShow(true)
+                AppPreferences.isAutoBillHintDialogShow = true
                 FinishHintDialog.create(3)
                     .withOnDismissListener {
                         super@AutoBillSettingActivity.finish()
@@ -238,7 +238,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
             FloatPermission.openAccessibilitySettings(this)
             pendingAccessibility = true
         } else {
-            AppPreferences.setAutoBill(true)
+            AppPreferences.isAutoBill = true
             binding.autoBillCheck.isChecked = true
         }
     }
@@ -253,7 +253,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
         if (pendingNotifyPermission) {
             pendingNotifyPermission = false
             if (FloatPermission.isNotificationEnabled(this, "auto_bill")) {
-                AppPreferences.setNotifyPermission(true)
+                AppPreferences.isNotifyPermission = true
                 binding.notifyCheck.isChecked = true
                 if (!ServiceHelper.isServiceRunning(this, AutoBillService::class.java)) {
                     ServiceHelper.startService(this, AutoBillService::class.java)
@@ -268,7 +268,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                     FloatPermission.openAccessibilitySettings(this)
                     pendingAccessibility = true
                 } else {
-                    AppPreferences.setAutoBill(true)
+                    AppPreferences.isAutoBill = true
                     binding.autoBillCheck.isChecked = true
                 }
             } else {
@@ -279,7 +279,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
             // Overlay is checked again because it may have been revoked while the user was in the
             // accessibility settings.
             if (FloatPermission.hasAccessibilityPermission(this) && FloatPermission.hasOverlayPermission(this)) {
-                AppPreferences.setAutoBill(true)
+                AppPreferences.isAutoBill = true
                 binding.autoBillCheck.isChecked = true
             } else {
                 ToastUtil.showToastRes(this, R.string.open_float_fail)
@@ -316,13 +316,13 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                         .setConfirmText(getString(R.string.cancel))
                         .setCountdownEnabled(false)
                         .setConfirmListener {
-                            Analytics.track(
+                            Analytics.trackEvent(
                                 this, "ac_active_bill_remind_pop",
                                 mapOf("action" to "click", "target" to "取消", "pop_type" to popType)
                             )
                         }
                         .setCancelListener {
-                            Analytics.track(
+                            Analytics.trackEvent(
                                 this, "ac_active_bill_remind_pop",
                                 mapOf("action" to "click", "target" to "去开启", "pop_type" to popType)
                             )
@@ -340,7 +340,7 @@ class AutoBillSettingActivity : BaseActivity<ActivityAutoBillSettingBinding>() {
                             }
                         }
                         .showDialog(supportFragmentManager)
-                    Analytics.track(
+                    Analytics.trackEvent(
                         this, "ac_active_bill_remind_pop",
                         mapOf("action" to "view", "target" to "页面", "pop_type" to popType)
                     )

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.autobill
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,15 +21,13 @@ import com.android.miaoa.achai.utils.groupBills
 import com.android.miaoa.achai.viewmodel.activity.autobill.BillIdentifiedViewModel
 import com.evretec.library.recyclerview.layout.SwipeItemLayout
 import com.evretec.library.recyclerview.viewholder.ViewHolder
+import recyclerview.callback.ItemBinder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.NormalEmptyCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.ToastUtil
-import util.getHtmlString
+import app.util.getHtmlString
 
 @AndroidEntryPoint
-class BillIdentifiedActivity : BaseActivity<ActivityBillIdentifiedBinding>() {
+class BillIdentifiedActivity : Hilt_BillIdentifiedActivity<ActivityBillIdentifiedBinding>() {
 
     private val viewModel: BillIdentifiedViewModel by viewModels()
     private val adapter = BillAdapter(4)
@@ -50,12 +51,12 @@ class BillIdentifiedActivity : BaseActivity<ActivityBillIdentifiedBinding>() {
         )
         binding.rlvBill.adapter = adapter
 
-        adapter.setConvertListener(object : d8.c<BillData>() {
-            override fun a(holder: ViewHolder, item: BillData, position: Int) {
+        adapter.setConvertListener(object : ItemBinder<BillData>() {
+            override fun onBindItem(holder: ViewHolder, item: BillData, position: Int) {
                 // The bill is removed only after the dialog's confirm callback fires. Cancelling
                 // does nothing, and the outcome comes back through getDeleteResult.
                 if (item.clientId.isNotEmpty() && item.isMine) {
-                    holder.I(R.id.tv_delete) { v: View? ->
+                    holder.setOnClickListener(R.id.tv_delete) { v: View? ->
                         DeleteConfirmDialog()
                             .setTitle(getString(R.string.delete_bill))
                             .setMessage(getHtmlString(R.string.delete_bill_hint))
@@ -99,11 +100,11 @@ class BillIdentifiedActivity : BaseActivity<ActivityBillIdentifiedBinding>() {
      * 上报页面埋点
      */
     private fun trackPageView() {
-        Analytics.trackPage(
+        Analytics.trackEvent(
             this, "ac_active_bill_translate_page", mapOf(
                 "action" to "view",
                 "target" to "页面",
-                "user_type" to if (AppPreferences.getUser().isVip()) "vip" else "normal"
+                "user_type" to if (AppPreferences.user.isVip()) "vip" else "normal"
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.autobill
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +15,9 @@ import com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesListView
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.AutoBillEmptyCallback
-import app.util.Analytics
-import app.util.AppPreferences
 
 @AndroidEntryPoint
-class MatchingRulesListActivity : BaseActivity<ActivityMatchingRulesListBinding>() {
+class MatchingRulesListActivity : Hilt_MatchingRulesListActivity<ActivityMatchingRulesListBinding>() {
 
     private val viewModel: MatchingRulesListViewModel by viewModels()
     private val adapter = MatchingRulesAdapter()
@@ -30,7 +30,7 @@ class MatchingRulesListActivity : BaseActivity<ActivityMatchingRulesListBinding>
         binding.rulesList.layoutManager = LinearLayoutManager(this)
         binding.rulesList.addItemDecoration(
             LinearItemDecoration(binding.rulesList.context)
-                .l(0f, 30f).A(8f)
+                .setVerticalSpacingDp(0f, 30f).setDividerSizeDp(8f)
         )
         binding.rulesList.adapter = adapter
 
@@ -101,11 +101,11 @@ class MatchingRulesListActivity : BaseActivity<ActivityMatchingRulesListBinding>
      * @param target 目标
      */
     private fun trackEvent(action: String, target: String) {
-        Analytics.trackPage(
+        Analytics.trackEvent(
             this, "ac_active_bill_rule_list_page", mapOf(
                 "action" to action,
                 "target" to target,
-                "user_type" to if (AppPreferences.getUser().isVip()) "vip" else "normal"
+                "user_type" to if (AppPreferences.user.isVip()) "vip" else "normal"
             )
         )
     }

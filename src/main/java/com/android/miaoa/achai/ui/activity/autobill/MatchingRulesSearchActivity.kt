@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.autobill
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +15,9 @@ import com.android.miaoa.achai.databinding.ActivityMatchingRulesSeachBinding
 import com.android.miaoa.achai.entity.autoBill.RuleData
 import com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
 
 @AndroidEntryPoint
-class MatchingRulesSearchActivity : BaseActivity<ActivityMatchingRulesSeachBinding>() {
+class MatchingRulesSearchActivity : Hilt_MatchingRulesSearchActivity<ActivityMatchingRulesSeachBinding>() {
 
     private val adapter = MatchingRulesAdapter()
     private val viewModel: MatchingRulesSearchViewModel by viewModels()
@@ -98,11 +98,11 @@ class MatchingRulesSearchActivity : BaseActivity<ActivityMatchingRulesSeachBindi
      * @param target 目标
      */
     private fun trackEvent(action: String, target: String) {
-        Analytics.trackPage(
+        Analytics.trackEvent(
             this, "ac_active_bill_rulesearch_page", mapOf(
                 "action" to action,
                 "target" to target,
-                "user_type" to if (AppPreferences.getUser().isVip()) "vip" else "normal"
+                "user_type" to if (AppPreferences.user.isVip()) "vip" else "normal"
             )
         )
     }

@@ -1,5 +1,9 @@
 package com.android.miaoa.achai.ui.activity.autobill
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,13 +27,9 @@ import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.TagChooseDialog
 import com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import listener.ItemSelectCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.LoadingHelper
-import app.util.MaxLengthFilter
-import app.util.ToastUtil
-import util.getHtmlString
+import callback.ItemSelectCallback
+import android.text.InputFilter
+import app.util.getHtmlString
 
 /**
  * 匹配规则设置页
@@ -103,7 +103,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
 
         // Limits typed input to 40 characters. The length is counted before spaces are removed on
         // save.
-        binding.keywordInput.filters = arrayOf(MaxLengthFilter(40))
+        binding.keywordInput.filters = arrayOf(InputFilter.LengthFilter(40))
         binding.typeGroup.setOnCheckedChangeListener(::onTypeChanged)
         binding.bookText.setOnClickListener(::onBookClicked)
         binding.typeText.setOnClickListener(::onCateClicked)
@@ -189,7 +189,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
     private fun onCateClicked(view: View) {
         // Category choices depend on the selected book, so a book must be chosen first.
         if (rules.bookId <= 0) {
-            ToastUtil.showToast(this, R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
 
             return
         }
@@ -225,7 +225,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
     private fun onTagsClicked(view: View) {
         // Tag choices depend on the selected book, so a book must be chosen first.
         if (rules.bookId <= 0) {
-            ToastUtil.showToast(this, R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
             return
         }
 
@@ -243,11 +243,11 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         // only spaces ends up empty and is rejected.
         val keyword = binding.keywordInput.text?.toString()?.trim()?.replace(" ", "")
         if (keyword.isNullOrEmpty()) {
-            ToastUtil.showToast(this, R.string.keywords_is_not_empty)
+            ToastUtil.showToastRes(this, R.string.keywords_is_not_empty)
         } else if (rules.bookId <= 0) {
-            ToastUtil.showToast(this, R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
         } else if (rules.memberCateId <= 0) {
-            ToastUtil.showToast(this, R.string.select_classification_fail_hint)
+            ToastUtil.showToastRes(this, R.string.select_classification_fail_hint)
         } else {
             rules.keyWord = keyword
 
@@ -269,7 +269,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         LoadingHelper.dismiss()
 
         if (result.isSuccess) {
-            ToastUtil.showToast(this, R.string.delete_watching_rules_successful)
+            ToastUtil.showToastRes(this, R.string.delete_watching_rules_successful)
 
             // Type 1 is recorded as expense, type 2 as income, and any other value as an empty
             // string.
@@ -282,7 +282,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
 
             finish()
         } else {
-            ToastUtil.showMessage(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -290,7 +290,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         LoadingHelper.dismiss()
 
         if (result.isSuccess) {
-            ToastUtil.showToast(this, R.string.create_watching_rules_successful)
+            ToastUtil.showToastRes(this, R.string.create_watching_rules_successful)
 
             val ruleType = if (rules.type == 1) "支出" else if (rules.type == 2) "收入" else ""
             val ruleClass = rules.cateTitle ?: ""
@@ -301,7 +301,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
 
             finish()
         } else {
-            ToastUtil.showMessage(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -311,10 +311,10 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
     private fun onUpdateResult(result: Result) {
         LoadingHelper.dismiss()
         if (result.isSuccess) {
-            ToastUtil.showToast(this, R.string.update_watching_rules_successful)
+            ToastUtil.showToastRes(this, R.string.update_watching_rules_successful)
             finish()
         } else {
-            ToastUtil.showMessage(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -340,7 +340,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             "rule_bill" to ruleBill,
             "is_rule_asset" to isRuleAsset,
             "is_rule_label" to isRuleLabel,
-            "user_type" to if (AppPreferences.getUser().isVip) "vip" else "normal"
+            "user_type" to if (AppPreferences.user.isVip) "vip" else "normal"
         )
 
         Analytics.trackEvent(this, title, params)
@@ -351,7 +351,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         val params = mapOf(
             "action" to action,
             "target" to target,
-            "user_type" to if (AppPreferences.getUser().isVip) "vip" else "normal"
+            "user_type" to if (AppPreferences.user.isVip) "vip" else "normal"
         )
 
         Analytics.trackEvent(this, title, params)

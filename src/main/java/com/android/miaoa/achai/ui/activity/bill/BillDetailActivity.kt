@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.ui.activity.bill
 
+import app.util.AppPreferences
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -9,10 +27,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.ui.callback.ResultCallback
 import app.util.AvatarTarget
-import app.util.Analytics
+import app.util.getHtmlString
 import app.util.DateUtil
-import app.util.ToastUtil
-import util.getHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillTagAdapter
 import com.android.miaoa.achai.databinding.ActivityBillDetailBinding
@@ -35,13 +51,13 @@ import java.io.File
  * 账单详情
  */
 @AndroidEntryPoint
-class BillDetailActivity : BaseViewModelActivity<ActivityBillDetailBinding>() {
+class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() {
     /**
      * Every event from this page is sent under the same event name, with action and target as
      * parameters.
      */
     private fun trackAction(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_bill_detail_page",
             mapOf("action" to action, "target" to target),
@@ -398,7 +414,7 @@ class BillDetailActivity : BaseViewModelActivity<ActivityBillDetailBinding>() {
             // Only a successful delete is tracked and closes the page; a failure keeps the page
             // open with a toast.
             if (it) {
-                Analytics.track(this, "ac_bill_delete", mapOf("delete_way" to "详情页删除"))
+                Analytics.trackEvent(this, "ac_bill_delete", mapOf("delete_way" to "详情页删除"))
                 // 删除成功，关闭当前页
                 finish()
             } else {
@@ -447,14 +463,14 @@ class BillDetailActivity : BaseViewModelActivity<ActivityBillDetailBinding>() {
 
     private fun previewImages(currentPosition: Int) {
         val previewInfos = buildImageInfos()
-        GPreviewBuilder.a(this)
-            .g(previewInfos)
-            .f(currentPosition)
-            .i(true)
-            .m(true)
-            .e(false)
-            .o(GPreviewBuilder.IndicatorType.Dot)
-            .q()
+        GPreviewBuilder.from(this)
+            .setData(previewInfos)
+            .setCurrentIndex(currentPosition)
+            .setSingleTapClose(true)
+            .setShowIndicator(true)
+            .setFullscreen(false)
+            .setType(GPreviewBuilder.IndicatorType.Dot)
+            .start()
     }
 
     companion object {

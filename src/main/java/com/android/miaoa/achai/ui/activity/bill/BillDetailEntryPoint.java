@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.activity.bill;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BillDetailActivity.class
 )
-@y8.e_2
-@h8.e_2(j8.a.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface BillDetailEntryPoint {
   /**
    * Hilt_BillDetailActivity.injectActivity casts the component to this interface and calls this

@@ -1,5 +1,20 @@
 package com.android.miaoa.achai.ui.activity.bill
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -15,12 +30,12 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callback.OnDateSelectedListener
-import callback.OnInterestEditListener
-import callback.OnSoftInputListener
-import callback.OnTagSelectedListener
+import app.ui.callback.DateChosenListener
+import app.ui.callback.ScaleCallback
+import app.ui.callback.VisibilityListener
+import app.ui.callback.TagSelectionListener
 import app.ui.callback.ResultCallback
-import callback.SoftInputObserver
+import app.ui.callback.KeyboardVisibilityObserver
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityBillEditBinding
 import com.android.miaoa.achai.entity.Result
@@ -45,7 +60,6 @@ import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.fragment.bill.BillEditFragment
 import com.android.miaoa.achai.ui.fragment.bill.BillTransferFragment
 import com.android.miaoa.achai.ui.widget.BillEditKeyboard
-import com.android.miaoa.achai.utils.formatAbsMoney
 import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.viewmodel.activity.bill.BillEditViewModel
 import com.binioter.guideview.GuideBuilder
@@ -54,18 +68,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import guide.GuideImageComponent
 import guide.GuideListener
 import java.util.ArrayList
-import listener.OnItemClickListener
+import callback.ItemSelectCallback
 import org.greenrobot.eventbus.EventBus
-import util.AppPrefs
-import util.DateUtils
-import util.TimeProvider
-import util.dp2px
-import util.getHtmlString
-import util.getScreenWidth
-import util.px2dp
-import util.showToast
-import util.showToastText
-import util.trackEvent
+import app.util.AppPreferences
+import app.util.dpToPx
+import app.util.getHtmlString
+import app.util.getScreenWidth
+import app.util.pxToDp
+import app.util.ToastUtil
+import app.util.Analytics
+import app.util.DateUtil
+import app.util.TimeSync
 
 @AndroidEntryPoint
 class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
@@ -116,7 +129,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         source = intent.getIntExtra("SOURCE", 0)
 
-        var book: BillBook = intent.getParcelableExtra<BillBook>("BOOK") ?: AppPrefs.getCurrentBook()
+        var book: BillBook = intent.getParcelableExtra<BillBook>("BOOK") ?: AppPreferences.getCurrentBook()
         selectedAssets = intent.getParcelableExtra("ASSETS")
         // 获取传递的账单实体
         val data = intent.getParcelableExtra<BillData>("ENTITY")
@@ -257,7 +270,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         })
         keyboard.setBillBookName(book.name)
         if (time > 0L) {
-            keyboard.setDate(DateUtils.parseDate(time.toString(), "yyyyMMddHHmmss"))
+            keyboard.setDate(DateUtil.parseDate(time.toString(), "yyyyMMddHHmmss"))
         }
         if (data != null) {
             keyboard.money = data.money
@@ -283,14 +296,14 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             }
         })
 
-        SoftInputObserver.register(this, object : OnSoftInputListener {
+        KeyboardVisibilityObserver.create(this, object : VisibilityListener {
             override fun onShow() {
                 binding.flOpenKeyboard.visibility = View.VISIBLE
                 // The 48dp upward shift is applied only after the panel has been shown, and only
                 // once per soft-input show. animateKeyboardTo always starts from 0, so applying it
                 // again would make the keyboard jump.
                 if (isKeyboardShown && !isKeyboardPadded) {
-                    animateKeyboardTo(-this@BillEditActivity.dp2px(48f), true)
+                    animateKeyboardTo(-this@BillEditActivity.dpToPx(48f), true)
                     isKeyboardPadded = true
                 }
             }
@@ -351,8 +364,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun onBookClick(book: BillBook, view: View) {
         trackEditPage("click", "账本")
         val originBookId = bill.bookId
-        ChooseBookDialog.newInstance(originBookId, object : OnItemClickListener<BillBookManagerEntity> {
-            override fun onItemClick(item: BillBookManagerEntity, position: Int) {
+        ChooseBookDialog.newInstance(originBookId, object : ItemSelectCallback<BillBookManagerEntity> {
+            override fun onItemSelected(item: BillBookManagerEntity, position: Int) {
                 if (originBookId != item.id) {
                     // Tags are looked up per book (TagChooseDialog takes the book id), so tags are
                     // cleared only when the book actually changes.
@@ -391,10 +404,10 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 e.printStackTrace()
             }
         }
-        val chooseDialog = CalendarChooseDialog.newInstance(year, month, day, object : OnDateSelectedListener {
-            override fun onDateSelected(mYear: Int, mMonth: Int, mDay: Int) {
-                val date = DateUtils.getDate(mYear, mMonth, mDay)
-                bill.day = DateUtils.dateToLong(date)
+        val chooseDialog = CalendarChooseDialog.newInstance(year, month, day, object : DateChosenListener {
+            override fun onDateChosen(mYear: Int, mMonth: Int, mDay: Int) {
+                val date = DateUtil.getDate(mYear, mMonth, mDay)
+                bill.day = DateUtil.formatAsLong(date)
                 binding.keyboard.setDate(date)
             }
         })
@@ -410,10 +423,10 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         }
         trackEditPage("click", "相机")
         when {
-            AppPrefs.isVip() -> showImageSelector()
+            AppPreferences.isVip() -> showImageSelector()
             // For non-VIP users, a cached count of 3 or more goes straight to the VIP dialog.
             // Otherwise the count is queried and handled in onRecordCountChanged.
-            AppPrefs.getImageRecordCount() >= 3 -> VipDialog.newInstance(5).show(supportFragmentManager)
+            AppPreferences.getImageRecordCount() >= 3 -> VipDialog.newInstance(5).show(supportFragmentManager)
             else -> viewModel.checkRecordCount()
         }
     }
@@ -437,8 +450,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun onInterestClick(view: View) {
         trackEditPage("click", "手续费")
         InterestEditDialog.newInstance(binding.keyboard.money, bill.interest, bill.interestReckonType,
-            object : OnInterestEditListener {
-                override fun onInterestEdit(interest: Double, interestReckonType: Int) {
+            object : ScaleCallback {
+                override fun onScale(interest: Double, interestReckonType: Int) {
                     bill.interest = interest
                     bill.interestReckonType = interestReckonType
                     binding.keyboard.setInterest(interest)
@@ -449,10 +462,10 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun onTagClick(view: View) {
         trackEditPage("click", "标签")
         if (bill.bookId <= 0) {
-            showToast(R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
             return
         }
-        TagChooseDialog.newInstance(bill.bookId, bill.tagIds, object : OnTagSelectedListener {
+        TagChooseDialog.newInstance(bill.bookId, bill.tagIds, object : TagSelectionListener {
             override fun onTagsSelected(tagIds: List<Long>, tags: List<Tag>) {
                 bill.tagIds = tagIds
                 binding.keyboard.setTags(tagIds)
@@ -538,7 +551,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             11 -> "快捷记账_小"
             else -> "首页"
         }
-        trackEvent(
+        Analytics.trackEvent(
             "ac_bill_edit_page", mapOf(
                 Pair("action", action),
                 Pair("is_newbill", if (source == 1) "否" else "是"),
@@ -564,7 +577,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             2 -> "日历"
             else -> "首页"
         }
-        trackEvent(
+        Analytics.trackEvent(
             "ac_bill_add", mapOf(
                 Pair("source", pageName),
                 Pair("is_continue", hasContinue)
@@ -598,7 +611,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             3 -> "转账"
             else -> ""
         }
-        trackEvent(
+        Analytics.trackEvent(
             "ac_bill_finish", mapOf(
                 Pair("source", pageName),
                 Pair("bill_type", billTypeName),
@@ -626,7 +639,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val money = binding.keyboard.money
         // Zero and negative amounts are rejected before any type-specific checks.
         if (money <= 0) {
-            showToast(R.string.amount_must_be_greater_than_hint)
+            ToastUtil.showToastRes(this, R.string.amount_must_be_greater_than_hint)
             return
         }
         val categoryTitle: String
@@ -637,7 +650,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 val category = fragment.selectedCategory
                 val categoryId = category?.id ?: 0L
                 if (categoryId <= 0L) {
-                    showToast(R.string.select_classification_fail_hint)
+                    ToastUtil.showToastRes(this, R.string.select_classification_fail_hint)
                     return
                 }
                 categoryTitle = category?.title.orEmpty()
@@ -663,16 +676,16 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 // A transfer needs at least one side. Two equal ids are rejected next, and two
                 // zero ids never reach that check.
                 if (fromAssetsId <= 0 && toAssetsId <= 0) {
-                    showToast(R.string.transfer_account_fail_hint)
+                    ToastUtil.showToastRes(this, R.string.transfer_account_fail_hint)
                     return
                 }
                 if (fromAssetsId == toAssetsId) {
-                    showToast(R.string.transfer_account_identical_hint)
+                    ToastUtil.showToastRes(this, R.string.transfer_account_identical_hint)
                     return
                 }
                 val interest = bill.interest
                 if (interest < 0) {
-                    showToastText(
+                    ToastUtil.showToast(this, 
                         getString(
                             R.string.transfer_interest_fail_hint,
                             getString(R.string.service_charge)
@@ -683,7 +696,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 // With reckon type 2, interest may not exceed the amount. For example, an amount
                 // of 100 with interest 150 is rejected.
                 if (bill.interestReckonType == 2 && money - interest < 0) {
-                    showToastText(
+                    ToastUtil.showToast(this, 
                         getString(R.string.transfer_interest_less_fail_hint, "", getString(R.string.service_charge))
                     )
                     return
@@ -699,14 +712,14 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             else -> return
         }
         if (bill.bookId <= 0) {
-            showToast(R.string.select_account_book_hint)
+            ToastUtil.showToastRes(this, R.string.select_account_book_hint)
             return
         }
         // A zero day means "now". A failed conversion aborts the save.
         if (bill.day <= 0) {
-            val day = DateUtils.timeToLong(TimeProvider.now())
+            val day = DateUtil.formatMillisAsNumber(TimeSync.currentTime())
             if (day <= 0) {
-                showToast(R.string.time_format_conversion_error)
+                ToastUtil.showToastRes(this, R.string.time_format_conversion_error)
                 return
             }
             bill.day = day
@@ -733,7 +746,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 val type = bill.type
                 val desc = bill.desc
                 val day = bill.day
-                val isToday = DateUtils.isToday(day)
+                val isToday = DateUtil.isToday(day)
                 val categoryTitle = data?.cateTitle.orEmpty()
                 val adjustBalance = when (type) {
                     5 -> "账户互转"
@@ -795,7 +808,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 // close only when their dialog is dismissed.
                 when (status) {
                     0 -> {
-                        showToastText(getString(R.string.bill_complete))
+                        ToastUtil.showToast(this, getString(R.string.bill_complete))
                         if (recollect != true) {
                             finish()
                         }
@@ -814,9 +827,9 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, balance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, balance.formatAbsMoney())
+                                String.format(str, balance.formatMoney())
                             }
-                            showToastText(
+                            ToastUtil.showToast(this, 
                                 getHtmlString(
                                     R.string.bill_complete_budget_single_hint,
                                     getString(R.string.string_total), balanceText
@@ -828,16 +841,16 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, balance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, balance.formatAbsMoney())
+                                String.format(str, balance.formatMoney())
                             }
                             val cateBalanceText = if (cateBalance >= 0) {
                                 val str = getString(R.string.balance_number_green)
                                 String.format(str, cateBalance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, cateBalance.formatAbsMoney())
+                                String.format(str, cateBalance.formatMoney())
                             }
-                            showToastText(
+                            ToastUtil.showToast(this, 
                                 getHtmlString(
                                     R.string.bill_complete_budget_hint,
                                     balanceText,
@@ -857,9 +870,9 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                             String.format(str, cateBalance.formatMoney())
                         } else {
                             val str = getString(R.string.overspending_number_red)
-                            String.format(str, cateBalance.formatAbsMoney())
+                            String.format(str, cateBalance.formatMoney())
                         }
-                        showToastText(
+                        ToastUtil.showToast(this, 
                             getHtmlString(
                                 R.string.bill_complete_budget_single_hint,
                                 String.format(getString(R.string.bill_edit_category_hint), cateTitle),
@@ -876,7 +889,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                             .setContent(
                                 getHtmlString(
                                     R.string.bill_edit_budget_overspending_hint,
-                                    data.balance.formatAbsMoney()
+                                    data.balance.formatMoney()
                                 )
                             )
                             .setButtonText(getString(R.string.i_got_it))
@@ -913,7 +926,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 }
             }
         } else {
-            showToastText(result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -922,7 +935,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // to the VIP dialog.
         if (count >= 3
         ) {
-            AppPrefs.setImageRecordCount(count)
+            AppPreferences.setImageRecordCount(count)
             VipDialog.newInstance(5).show(supportFragmentManager)
         } else {
             showImageSelector()
@@ -986,7 +999,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     fun showPanel() {
         if (isKeyboardShown) return
         isKeyboardShown = true
-        val keyboardHeight = dp2px(310f)
+        val keyboardHeight = dpToPx(310f)
         // The pager height is captured once before animating, so the pager must already be laid
         // out. That is why callers post this onto the pager.
         val panelHeight = binding.pager.height
@@ -1056,7 +1069,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun showAssetsGuide() {
         // The assets guide is skipped on the transfer page, once it has been shown, while
         // finishing, or while another guide is on screen.
-        if (billType == 3 || AppPrefs.isAssetsGuideShown()) return
+        if (billType == 3 || AppPreferences.isAssetsGuideShown()) return
         if (isFinishing) return
         if (guideView != null) return
         val viewAssets = binding.keyboard.assetsView
@@ -1078,8 +1091,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .r(false)
             .a(
                 GuideImageComponent(
-                    px2dp(offsetX).toInt(),
-                    -dp2px(17.5f),
+                    pxToDp(offsetX).toInt(),
+                    -dpToPx(17.5f),
                     R.mipmap.ic_guide_bill_edit_assets,
                     ::dismissAssetsGuide
                 )
@@ -1092,12 +1105,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun dismissAssetsGuide(view: View) {
         guideView?.e()
         // The shown flag is stored only when the guide is dismissed.
-        AppPrefs.setAssetsGuideShown(true)
+        AppPreferences.setAssetsGuideShown(true)
         guideView = null
     }
 
     private fun showBookGuide() {
-        if (AppPrefs.isBookGuideShown()) {
+        if (AppPreferences.isBookGuideShown()) {
             showAssetsGuide()
             return
         }
@@ -1120,8 +1133,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .r(false)
             .a(
                 GuideImageComponent(
-                    px2dp(offsetX).toInt(),
-                    -dp2px(17.5f),
+                    pxToDp(offsetX).toInt(),
+                    -dpToPx(17.5f),
                     R.mipmap.ic_guide_bill_edit_book,
                     ::dismissBookGuide
                 )
@@ -1133,7 +1146,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun dismissBookGuide(view: View) {
         guideView?.e()
-        AppPrefs.setBookGuideShown(true)
+        AppPreferences.setBookGuideShown(true)
         guideView = null
         // Dismissing the book guide hands straight over to the assets guide.
         showAssetsGuide()

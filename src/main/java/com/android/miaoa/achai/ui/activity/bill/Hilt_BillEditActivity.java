@@ -10,15 +10,15 @@ import com.android.miaoa.achai.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fills this activity's injected fields once a Context exists. The concrete subclass must be
  * BillEditActivity, or the cast in injectActivity fails.
  */
 public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseActivity<T>
-    implements d {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first read in componentManager sees a fully built manager.
    */
@@ -77,7 +77,7 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
     if (!injected) {
       // Set before injecting, so repeat calls and failed injections are never retried.
       injected = true;
-      ((BillEditEntryPoint) generatedComponent()).injectBillEditActivity((BillEditActivity) i_2.a(this));
+      ((BillEditEntryPoint) generatedComponent()).injectBillEditActivity((BillEditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

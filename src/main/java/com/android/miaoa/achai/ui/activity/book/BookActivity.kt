@@ -1,5 +1,22 @@
 package com.android.miaoa.achai.ui.activity.book
 
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.JsonUtils
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,23 +45,19 @@ import app.guide.WideRoundRectHighlight
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.AppPreferences
-import app.util.JsonUtils
-import util.dismissLoading
-import util.dpToPx
-import util.getFormattedHtmlString
-import util.getRealScreenHeight
-import util.getScreenWidth
-import util.getStatusBarHeight
-import util.pxToDp
-import util.reportEvent
-import util.showLoading
-import util.showToast
-import util.showToastRes
+import app.util.LoadingHelper
+import app.util.dpToPx
+import app.util.getFormattedHtmlString
+import app.util.getRealScreenHeight
+import app.util.getScreenWidth
+import app.util.getStatusBarHeight
+import app.util.pxToDp
+import app.util.Analytics
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 class BookActivity :
-    com.android.miaoa.achai.base.BaseBindingActivity<com.android.miaoa.achai.databinding.ActivityBookBinding>() {
+    Hilt_BookActivity<com.android.miaoa.achai.databinding.ActivityBookBinding>() {
 
     val viewModel: com.android.miaoa.achai.viewmodel.activity.book.BookViewModel by viewModels()
 
@@ -139,10 +152,10 @@ class BookActivity :
                 // After trimming, the invitation code must be exactly 16 characters. Empty or
                 // wrong-length input shows a toast and sends no request.
                 if (it.length != 16) {
-                    showToastRes(this, R.string.invalid_invitation_code)
+                    ToastUtil.showToastRes(this, R.string.invalid_invitation_code)
                     return@setOnClickListener
                 }
-                showLoading(this)
+                LoadingHelper.show(this)
                 viewModel.loadBookDetailByCode(it)
             }
         }
@@ -153,7 +166,7 @@ class BookActivity :
             // 显示账本分享教程
             showBookShareGuide()
         }
-        showLoading(this)
+        LoadingHelper.show(this)
         viewModel.loadBillBooks()
     }
 
@@ -166,7 +179,7 @@ class BookActivity :
 
     // 加载账本列表
     private fun onBillBooksLoaded(list: List<BillBookManagerEntity>) {
-        dismissLoading()
+        LoadingHelper.dismiss()
         // 拆分出 master/join
         val tempList1 = arrayListOf<BillBookManagerEntity>()
         val tempList2 = arrayListOf<BillBookManagerEntity>()
@@ -174,10 +187,10 @@ class BookActivity :
             if (item.isMaster) {
                 // The current book goes to index 0 of its own list. If it is an owned book, the
                 // cover at child 0 is the one the guides point at.
-                if (item.id == AppPreferences.getCurrentBookId()) tempList1.add(0, item)
+                if (item.id == AppPreferences.currentBookId) tempList1.add(0, item)
                 else tempList1.add(item)
             } else {
-                if (item.id == AppPreferences.getCurrentBookId()) tempList2.add(0, item)
+                if (item.id == AppPreferences.currentBookId) tempList2.add(0, item)
                 else tempList2.add(item)
             }
         }
@@ -221,14 +234,14 @@ class BookActivity :
 
     // 切换账本结果
     private fun onSwitchResult(success: Boolean) {
-        dismissLoading()
+        LoadingHelper.dismiss()
         if (success) {
-            showToast(
+            ToastUtil.showToast(
                 this,
                 getFormattedHtmlString(
                     this,
                     R.string.change_book,
-                    AppPreferences.getDefaultBook().name
+                    AppPreferences.defaultBook.name
                 )
             )
             // 刷新列表
@@ -237,14 +250,14 @@ class BookActivity :
             // book may be in either list.
             otherAdapter.notifyItemsChanged("changeBook")
         } else {
-            showToastRes(this, R.string.switch_book_failed_hint)
+            ToastUtil.showToastRes(this, R.string.switch_book_failed_hint)
         }
     }
 
     // 账本详情结果
     private fun onBookDetail(item: BookDetailEntity?) {
         if (item == null) {
-            showToastRes(this, R.string.obtain_book_info_failed_hint)
+            ToastUtil.showToastRes(this, R.string.obtain_book_info_failed_hint)
             return
         }
         // For owned books, count is replaced by how many owned books this screen is showing.
@@ -254,18 +267,18 @@ class BookActivity :
     }
 
     private fun onBookInfoResult(result: Result<BookDetailEntity>?) {
-        dismissLoading()
+        LoadingHelper.dismiss()
         if (result == null) {
-            showToastRes(this, R.string.obtain_book_info_failed_hint)
+            ToastUtil.showToastRes(this, R.string.obtain_book_info_failed_hint)
         } else if (result.isSuccess) {
             if (result.data == null) {
-                showToastRes(this, R.string.obtain_book_info_failed_hint)
+                ToastUtil.showToastRes(this, R.string.obtain_book_info_failed_hint)
             } else {
                 // A null JSON result is passed on as an empty string.
                 BookDetailActivity.start(this, JsonUtils.toJson(result.data) ?: "", 5)
             }
         } else {
-            showToast(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -276,7 +289,7 @@ class BookActivity :
                 // 跳转扫描页面
                 scanLauncher.launch(Intent(this, ScanCodeActivity::class.java))
             } else {
-                showToastRes(this, R.string.camera_permission_denied_book_addition_hint)
+                ToastUtil.showToastRes(this, R.string.camera_permission_denied_book_addition_hint)
             }
         }
 
@@ -288,15 +301,15 @@ class BookActivity :
                 // A missing or empty scan result gets its own message, separate from a code of the
                 // wrong length.
                 if (resultStr.isNullOrEmpty()) {
-                    showToastRes(this, R.string.qr_code_recognition_failed)
+                    ToastUtil.showToastRes(this, R.string.qr_code_recognition_failed)
                     return@registerForActivityResult
                 }
                 // 成功获得扫码结果
                 if (resultStr.length != 16) {
-                    showToastRes(this, R.string.invalid_invitation_code)
+                    ToastUtil.showToastRes(this, R.string.invalid_invitation_code)
                     return@registerForActivityResult
                 }
-                showLoading(this)
+                LoadingHelper.show(this)
                 viewModel.loadBookDetailByCode(resultStr)
             }
         }
@@ -344,7 +357,7 @@ class BookActivity :
     }
 
     fun trackEvent(action: String, target: String) {
-        reportEvent(
+        Analytics.trackEvent(
             this,
             "ac_billbook_list_page",
             mapOf("action" to action, "target" to target, "source" to source)
@@ -460,11 +473,11 @@ class BookActivity :
     // 切换账本
     fun switchBook(item: BillBookManagerEntity) {
         // Picking the book that is already current only shows a toast and sends no switch request.
-        if (item.id != AppPreferences.getCurrentBookId()) {
-            showLoading(this)
+        if (item.id != AppPreferences.currentBookId) {
+            LoadingHelper.show(this)
             viewModel.changeBook(item.toBillBook())
         } else {
-            showToast(this, getString(R.string.string_change_book_toast, item.name))
+            ToastUtil.showToast(this, getString(R.string.string_change_book_toast, item.name))
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.android.miaoa.achai.ui.activity.book
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,13 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback.ResultCallback
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
+import app.util.getHtmlString
 import app.util.DateUtil
-import app.util.JsonUtils
-import app.util.LoadingHelper
-import app.util.ToastUtil
-import util.getHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BookDetailAdapter
 import com.android.miaoa.achai.callback.BookMemberDiffCallback
@@ -94,7 +94,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
             2 -> "未加入"
             else -> if (entity.isMaster) "我创建的" else "我加入的"
         }
-        Analytics.logEvent(this, "ac_billbook_detail_page", mapOf(
+        Analytics.trackEvent(this, "ac_billbook_detail_page", mapOf(
             "action" to action,
             "target" to target,
             "relation" to relation
@@ -110,7 +110,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
      */
     private fun onInviteClicked(view: View) {
         trackEvent("click", "邀请")
-        if (AppPreferences.isVip()) {
+        if (AppPreferences.isVip) {
             BookInviteActivity.start(this, entity.id)
         } else {
             VipDialog.create(4).showDialog(supportFragmentManager)
@@ -285,7 +285,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
                 5 -> "账本管理"
                 else -> ""
             }
-            Analytics.logEvent(this, "ac_billbook_join", mapOf(
+            Analytics.trackEvent(this, "ac_billbook_join", mapOf(
                 "source" to source
             ))
         } else {

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.book
 
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,11 +15,9 @@ import com.android.miaoa.achai.databinding.ActivityBookInviteBinding
 import com.android.miaoa.achai.ui.dialog.ShareInviteCodeDialog
 import com.android.miaoa.achai.viewmodel.activity.book.BookInviteViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.ToastUtil
 
 @AndroidEntryPoint
-class BookInviteActivity : BaseActivity<ActivityBookInviteBinding>() {
+class BookInviteActivity : Hilt_BookInviteActivity<ActivityBookInviteBinding>() {
 
     val viewModel: BookInviteViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class BookInviteActivity : BaseActivity<ActivityBookInviteBinding>() {
     }
 
     private fun onCopyClick(view: View) {
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_billbook_add_member_page",
             mapOf("action" to "click", "target" to "复制邀请码")
@@ -63,7 +63,7 @@ class BookInviteActivity : BaseActivity<ActivityBookInviteBinding>() {
     }
 
     private fun onShareClick(view: View) {
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_billbook_add_member_page",
             mapOf("action" to "click", "target" to "分享二维码")
@@ -99,7 +99,7 @@ class BookInviteActivity : BaseActivity<ActivityBookInviteBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.track(
+        Analytics.trackEvent(
             this,
             "ac_billbook_add_member_page",
             mapOf("action" to "view", "target" to "页面")

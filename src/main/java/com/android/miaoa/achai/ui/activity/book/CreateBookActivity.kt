@@ -1,5 +1,9 @@
 package com.android.miaoa.achai.ui.activity.book
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -18,14 +22,10 @@ import com.android.miaoa.achai.ui.activity.vip.VipActivity
 import com.android.miaoa.achai.ui.dialog.CreateBookSuccessDiaLog
 import com.android.miaoa.achai.viewmodel.activity.book.CreateBookViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.LoadingHelper
-import app.util.ToastUtil
-import util.dpToPx
+import app.util.dpToPx
 
 @AndroidEntryPoint
-class CreateBookActivity : BaseActivity<ActivityCreateBookBinding>() {
+class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() {
 
     /**
      * A value of 0 or less means a new book is being created. A positive value is the id of the
@@ -40,7 +40,7 @@ class CreateBookActivity : BaseActivity<ActivityCreateBookBinding>() {
     private fun trackEvent(action: String, target: String) {
         // Page analytics are sent only in create mode, never when editing.
         if (billBookId > 0) return
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_billbook_add_page",
             mapOf("action" to action, "target" to target)
         )
@@ -87,7 +87,7 @@ class CreateBookActivity : BaseActivity<ActivityCreateBookBinding>() {
             binding.bookCoverTagIcon.setImageResource(R.mipmap.ic_create_book_tag_modify)
             binding.createBookBottomIcon.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
             binding.createConfirmText.text = resources.getString(R.string.string_confirm)
-        } else if (AppPreferences.isVip2()) {
+        } else if (AppPreferences.isVip) {
             binding.createBookBottomIcon.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
             binding.createConfirmText.text = resources.getString(R.string.string_confirm)
         } else {
@@ -102,7 +102,7 @@ class CreateBookActivity : BaseActivity<ActivityCreateBookBinding>() {
 
     private fun onConfirmClick(view: View) {
         // Only creating a book needs VIP. Editing an existing book is allowed for everyone.
-        if (billBookId <= 0L && !AppPreferences.isVip2()) {
+        if (billBookId <= 0L && !AppPreferences.isVip) {
             trackEvent("click", "了解VIP")
             VipActivity.start(this, "多账本")
             return
@@ -166,7 +166,7 @@ class CreateBookActivity : BaseActivity<ActivityCreateBookBinding>() {
                 102 -> "选择账本"
                 else -> ""
             }
-            Analytics.track(
+            Analytics.trackEvent(
                 this, "ac_billbook_add",
                 mapOf("billcover_type" to adapter.selectedName, "source" to source)
             )

@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.activity.budget
 
+import app.util.AppPreferences
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +35,10 @@ import com.android.miaoa.achai.ui.widget.PercentKeyboard
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.activity.budget.BudgetViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
 import app.util.DateUtil
-import app.util.LoadingHelper
-import app.util.ToastUtil
 
 @AndroidEntryPoint
-class BudgetSettingActivity : BaseActivity<ActivityBudgetSettingBinding>() {
+class BudgetSettingActivity : Hilt_BudgetSettingActivity<ActivityBudgetSettingBinding>() {
     val viewModel by viewModels<BudgetViewModel>()
 
     private lateinit var budget: Budget
@@ -42,7 +58,7 @@ class BudgetSettingActivity : BaseActivity<ActivityBudgetSettingBinding>() {
             "is_carry" to if (budget.carryDown) "是" else "否",
             "is_copy" to if (budget.isCopy) "是" else "否"
         )
-        Analytics.onEvent(this, "ac_budget_set_page", pairs.toMap())
+        Analytics.trackEvent(this, "ac_budget_set_page", pairs.toMap())
     }
 
     private var memberCount = 1
@@ -74,7 +90,7 @@ class BudgetSettingActivity : BaseActivity<ActivityBudgetSettingBinding>() {
         binding.tvHintPercent.text =
             String.format(
                 getString(R.string.reminder_ratio_hint),
-                MoneyFormatter.formatMoney(totalMoney * budget.remindRate)
+                MoneyFormatter.formatAmountPlain(totalMoney * budget.remindRate)
             )
         binding.tvPercent.text =
             String.format(getString(R.string.string_percent), budget.remindRate * 100)
@@ -100,7 +116,7 @@ class BudgetSettingActivity : BaseActivity<ActivityBudgetSettingBinding>() {
                         // changes to the budget amounts.
                         binding.tvHintPercent.text = String.format(
                             getString(R.string.reminder_ratio_hint),
-                            MoneyFormatter.formatMoney(totalMoney * value / 100)
+                            MoneyFormatter.formatAmountPlain(totalMoney * value / 100)
                         )
                     }
                 })
@@ -155,7 +171,7 @@ class BudgetSettingActivity : BaseActivity<ActivityBudgetSettingBinding>() {
             it ?: return@observe
             LoadingHelper.dismiss()
             if (it.isSuccess) {
-                Analytics.onEvent(
+                Analytics.trackEvent(
                     this, "ac_total_budget", mapOf(
                         "status" to "修改",
                         "billbook_type" to if (memberCount > 1) "多人" else "单人"

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.budget
 
+import app.util.Analytics
+import app.util.getHtmlString
+import app.util.getFormattedHtmlString
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,12 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.ResultCallback
 import app.ui.empty.NormalEmptyCallback
-import app.util.Analytics
+import app.util.ToastUtil
 import app.util.AvatarTarget
 import app.util.DateUtil
-import app.util.showToastRes
-import app.util.getFormattedHtmlString
-import app.util.getHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillAdapter
 import com.android.miaoa.achai.callback.BillDataDiffCallback
@@ -60,7 +60,7 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
     private val billAdapter = BillAdapter(3)
 
     private fun logEvent(action: String,target:String) {
-        Analytics.onEvent(this, "ac_budget_category_page",
+        Analytics.trackEvent(this, "ac_budget_category_page",
             mapOf(
                 Pair("action", action),
                 Pair("target", target)
@@ -387,7 +387,7 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
                 viewModel.loadCateBudget(year, month, bookId, memberCateId)
                 viewModel.loadCateBill(year, month, bookId, memberCateId, memberIds)
             } else {
-                showToastRes(R.string.bill_delete_fail_hint)
+                ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
             }
         }
 

@@ -1,5 +1,9 @@
 package com.android.miaoa.achai.ui.activity.budget
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -13,13 +17,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.LoadingHelper
-import util.SoundUtil
-import app.util.ToastUtil
-import util.dpToPx
-import util.getHtmlString
+import com.android.miaoa.achai.utils.SoundPlayer
+import app.util.dpToPx
+import app.util.getHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillCateAdapter
 import com.android.miaoa.achai.databinding.ActivityCreateCateBudgetBinding
@@ -63,7 +63,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
     private val cateAdapter = BillCateAdapter()
 
     private fun reportAction(action: String, target: String) {
-        Analytics.report(
+        Analytics.trackEvent(
             this,
             "ac_budget_category_set_page",
             mapOf(
@@ -133,7 +133,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
         binding.cateList.setHasFixedSize(true)
         cateAdapter.setItemClickListener(::onCateClicked)
         binding.cateList.adapter = cateAdapter
-        binding.hintText.text = String.format(getString(R.string.remaining_total_budget_amount_hint), MoneyFormatter.format(totalMoney))
+        binding.hintText.text = String.format(getString(R.string.remaining_total_budget_amount_hint), MoneyFormatter.formatCurrencyAmount(totalMoney))
         binding.keyboard.setConfirmClickListener(::onSaveClicked)
         reportAction("view", "页面")
         viewModel.loadBook(recordId)
@@ -153,7 +153,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
     private fun onCateClicked(view: View, cate: BookCate?, position: Int) {
         // A null category gets no sound and no animation.
         cate ?: return
-        SoundUtil.playMusic(view)
+        SoundPlayer.playClickSound()
         startEnterAnimation()
     }
 
@@ -169,7 +169,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
         }
         // The checks run in this order: category, a positive amount, then VIP; only a request that
         // passes all three is reported as a save click.
-        if (!AppPreferences.isVip2()) {
+        if (!AppPreferences.isVip) {
             VipDialog.factory.create(6).showDialog(supportFragmentManager)
             return
         }
@@ -183,7 +183,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
                 .setMessage(getHtmlString(R.string.budget_accumulation_reminder_hint))
                 .setButtonText(getString(R.string.i_got_it))
                 .setConfirmListener { result ->
-                    Analytics.report(
+                    Analytics.trackEvent(
                         this,
                         "ac_budget_accumulate_remind_pop",
                         mapOf(
@@ -195,7 +195,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
                     viewModel.createCateBudget(recordId, timeMillis, cate.id, money)
                 }
                 .showDialog(supportFragmentManager)
-            Analytics.report(
+            Analytics.trackEvent(
                 this,
                 "ac_budget_accumulate_remind_pop",
                 mapOf(
@@ -218,11 +218,11 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
     private fun onCreateResult(result: Result<*>?) {
         result ?: return
         // The loading state is hidden for both success and failure.
-        LoadingHelper.hide()
+        LoadingHelper.dismiss()
         if (result.isSuccess) {
             val bookCate = cateAdapter.selectedCate
             val billBook = billBook
-            Analytics.report(
+            Analytics.trackEvent(
                 this,
                 "ac_category_budget",
                 mapOf(

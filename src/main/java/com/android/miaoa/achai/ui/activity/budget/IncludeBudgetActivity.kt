@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.AvatarTarget
-import util.dpToPx
-import util.getHtmlString
-import util.showToastRes
-import util.track
+import app.util.dpToPx
+import app.util.getHtmlString
+import app.util.ToastUtil
+import app.util.Analytics
 import app.ui.callback.ResultCallback
 import app.ui.empty.NormalEmptyCallback
 import recyclerview.callback.ItemBinder
@@ -78,7 +78,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
      */
     private fun trackPageEvent(action: String, target: String) {
         // All events on this screen share one page key and differ by action and target.
-        track(this, "ac_budget_count_page", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_budget_count_page", mapOf("action" to action, "target" to target))
     }
 
     /**
@@ -153,7 +153,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
 
                     /* 设置点击删除事件 */
                     if (data.clientId.isNotEmpty() && data.isMine) {
-                        holder.I(R.id.tv_delete) {
+                        holder.setOnClickListener(R.id.tv_delete) {
                             val dialog = DeleteConfirmDialog()
                             dialog.setTitle(getString(R.string.delete_bill))
                                 .setMessage(getHtmlString(this@IncludeBudgetActivity, R.string.delete_bill_hint))
@@ -336,7 +336,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
             // is and a toast is shown.
             viewModel.loadIncludeBill(year, month, bookId, memberIds)
         } else {
-            showToastRes(R.string.bill_delete_fail_hint)
+            ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.budget
 
+import com.android.miaoa.achai.utils.formatMoney
+import app.util.Analytics
+import app.util.JsonUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +21,6 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.ui.dialog.BookMemberDialog
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.utils.loadUrl
-import com.android.miaoa.achai.utils.toMoneyString
 import com.android.miaoa.achai.viewmodel.activity.budget.CateBudgetViewModel
 import com.google.gson.reflect.TypeToken
 import com.evretec.library.recyclerview.layout.SwipeItemLayout
@@ -26,17 +28,15 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.NormalEmptyCallback
 import recyclerview.callback.ItemBinder
-import app.util.Analytics
+import app.util.dpToPx
+import app.util.getHtmlString
+import app.util.ToastUtil
 import app.util.AvatarTarget
-import app.util.JsonUtils
-import util.dpToPx
-import util.getHtmlString
-import util.showToastRes
 
 @AndroidEntryPoint
 class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityNotIncludeBudgetDetailBinding>() {
     private fun logEvent(widgetName: String, clickPosition: String){
-        Analytics.onEvent(this,"ac_budget_no_count_page", mapOf("action" to widgetName,"target" to clickPosition))
+        Analytics.trackEvent(this,"ac_budget_no_count_page", mapOf("action" to widgetName,"target" to clickPosition))
     }
 
     companion object {
@@ -279,7 +279,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                 )
             binding.headerText.text = String.format(
                 getString(R.string.string_not_include_header),
-                it.notIncludeBudget.toMoneyString(),
+                it.notIncludeBudget.formatMoney(),
                 it.count
             )
             // The empty view is set up and the whole list is refreshed only when setDiffCallback
@@ -296,7 +296,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
             if (it) {
                 viewModel.loadNotIncludeCateBill(year, month, bookId, memberCateId, memberIdList)
             } else {
-                showToastRes(R.string.bill_delete_fail_hint)
+                ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
             }
         }
     }

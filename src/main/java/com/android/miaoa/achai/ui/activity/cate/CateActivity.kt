@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.cate
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,11 +22,9 @@ import com.binioter.guideview.c
 import dagger.hilt.android.AndroidEntryPoint
 import app.guide.CateHelpGuide
 import org.greenrobot.eventbus.EventBus
-import app.util.Analytics
-import app.util.AppPreferences
 
 @AndroidEntryPoint
-class CateActivity : BaseViewBindingActivity<ActivityCateBinding>() {
+class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
 
     companion object {
         fun start(
@@ -200,6 +200,6 @@ class CateActivity : BaseViewBindingActivity<ActivityCateBinding>() {
      * All events here go under the same page key, told apart by action and target.
      */
     private fun trackPage(action: String, target: String) {
-        Analytics.track(this, "ac_class_list_page", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_class_list_page", mapOf("action" to action, "target" to target))
     }
 }

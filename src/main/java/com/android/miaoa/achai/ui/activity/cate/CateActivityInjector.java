@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.activity.cate;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_CateActivity casts its component to this type to inject CateActivity.
  */
-@e_2(j8.a.class)
-@w8.a(topLevelClass = CateActivity.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CateActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CateActivityInjector {
     void injectCateActivity(CateActivity activity);
 }

@@ -1,12 +1,13 @@
 package com.android.miaoa.achai.ui.activity.cate
 
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.PagerGridLayoutManager
+import com.evretec.library.recyclerview.pagergrid.PagerGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.CateIconAdapter
@@ -15,14 +16,12 @@ import com.android.miaoa.achai.entity.cate.Category
 import com.android.miaoa.achai.snaphelper.CatePagerSnapHelper
 import com.android.miaoa.achai.viewmodel.activity.cate.CreateCateViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.MaxLengthFilter
-import util.dpToPx
-import util.showToast
-import util.showToastRes
+import android.text.InputFilter
+import app.util.dpToPx
+import app.util.ToastUtil
 
 @AndroidEntryPoint
-class CreateCateActivity : BaseViewBindingActivity<ActivityCreateCateBinding>() {
+class CreateCateActivity : Hilt_CreateCateActivity<ActivityCreateCateBinding>() {
 
     companion object {
         fun start(context: Context?, categoryType: Int, categoryId: Long = 0, category: Category? = null) {
@@ -94,20 +93,20 @@ class CreateCateActivity : BaseViewBindingActivity<ActivityCreateCateBinding>() 
             if (it.isSuccess) {
                 val cateName = it.data?.title
                 // Type 1 is logged as expense and any other type as income.
-                Analytics.track(this, "ac_class_add", mapOf("class_type" to if(categoryType == 1) "支出" else "收入", "class_name" to (cateName ?: "")))//埋点-家里新增分类
-                showToastRes(R.string.crate_category_success)
+                Analytics.trackEvent(this, "ac_class_add", mapOf("class_type" to if(categoryType == 1) "支出" else "收入", "class_name" to (cateName ?: "")))//埋点-家里新增分类
+                ToastUtil.showToastRes(this, R.string.crate_category_success)
                 finish()
             } else {
-                showToast(it.msg)
+                ToastUtil.showToast(this, it.msg)
             }
         }
 
         viewModel.updatedCate.observe(this) {
             if (it.isSuccess) {
-                showToastRes(R.string.update_category_success)
+                ToastUtil.showToastRes(this, R.string.update_category_success)
                 finish()
             } else {
-                showToast(it.msg)
+                ToastUtil.showToast(this, it.msg)
             }
         }
     }
@@ -123,7 +122,7 @@ class CreateCateActivity : BaseViewBindingActivity<ActivityCreateCateBinding>() 
         }
 
         binding.editName.filters = arrayOf(
-            MaxLengthFilter(8)
+            InputFilter.LengthFilter(8)
         )
 
         category?.run {
@@ -169,10 +168,10 @@ class CreateCateActivity : BaseViewBindingActivity<ActivityCreateCateBinding>() 
             val name = binding.editName.text?.toString()?.trim()
             // Whitespace-only names are rejected because the text is trimmed first.
             if (name.isNullOrEmpty()) {
-                showToastRes(R.string.please_enter_category_name)
+                ToastUtil.showToastRes(this, R.string.please_enter_category_name)
                 return@setOnClickListener
             } else if (iconAdapter.selectedId <= 0) {
-                showToastRes(R.string.please_select_category_icon)
+                ToastUtil.showToastRes(this, R.string.please_select_category_icon)
                 return@setOnClickListener
             }
             val category = this.category

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.password
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,10 +16,8 @@ import com.android.miaoa.achai.databinding.ActivityPasswordBinding
 import com.android.miaoa.achai.ui.activity.vip.VipActivity
 import com.android.miaoa.achai.viewmodel.activity.password.PasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.evretec.library.fingerprint.FingerprintVerifier
 import fingerprint.FingerprintCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.ToastUtil
 
 @AndroidEntryPoint
 class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
@@ -40,7 +41,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
     override fun initView2(savedInstanceState: Bundle?) {
         binding.run {
             backIcon.setOnClickListener(::onBackClick)
-            pwdGuideLayout.isVisible = !AppPreferences.isVip2
+            pwdGuideLayout.isVisible = !AppPreferences.isVip
             fingerCheckBox.isChecked = AppPreferences.isUsingFingerprint
             passwordView.setOnClickListener(::onPasswordSwitchClick)
             fingerprintView.setOnClickListener(::onFingerprintSwitchClick)
@@ -92,7 +93,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
 
     private fun trackEvent(action: String, target: String) {
 
-        Analytics.onEvent(
+        Analytics.trackEvent(
             this, "ac_lock_page",
             mapOf("action" to action, "target" to target)
         )
@@ -118,7 +119,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
             if (binding.passwordCheckBox.isChecked) "关闭密码锁" else "开启密码锁"
         )
         // Both turning the lock on and turning it off require VIP.
-        if (!AppPreferences.isVip2) {
+        if (!AppPreferences.isVip) {
             VipActivity.start(this, "密码锁")
             return
         }
@@ -168,7 +169,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
             } else {
                 // The checkbox and preference change only in onSucceeded. Failure, cancel and
                 // error leave fingerprint unlocking off.
-                com.evretec.library.fingerprint.a(this).b(object : FingerprintCallback() {
+                FingerprintVerifier(this).callback(object : FingerprintCallback() {
                     override fun onSucceeded() {
                         binding.fingerCheckBox.isChecked = true
                         AppPreferences.isUsingFingerprint = true
@@ -197,7 +198,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
                     override fun onError(msg: String?) {
 
                     }
-                }).j(true).f(true).a()
+                }).createKey(true).enableBiometricPrompt(true).verify()
             }
         } else {
             binding.fingerCheckBox.isChecked = false

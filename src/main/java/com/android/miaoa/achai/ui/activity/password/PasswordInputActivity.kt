@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.activity.password
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,18 +31,18 @@ import androidx.activity.viewModels
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityPasswordInputBinding
 import com.android.miaoa.achai.viewmodel.activity.password.PasswordInputViewModel
-import com.evretec.library.fingerprint.a
+import com.evretec.library.fingerprint.FingerprintVerifier
+import fingerprint.FingerprintCallback
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.AppPreferences
+import app.util.clickListenerOf
 import app.util.ViewAnimator
-import util.clickListener
 
 /**
  * 密码输入页面：
  *  设置密码；再次输入确认；打开APP输入密码；修改密码
  */
 @AndroidEntryPoint
-class PasswordInputActivity : BaseActivity<ActivityPasswordInputBinding>() {
+class PasswordInputActivity : Hilt_PasswordInputActivity<ActivityPasswordInputBinding>() {
 
     companion object {
         fun start(context: Context?, type: Int = 0) {
@@ -175,40 +194,40 @@ class PasswordInputActivity : BaseActivity<ActivityPasswordInputBinding>() {
 
         })
 
-        binding.zeroText.setOnClickListener(clickListener {
+        binding.zeroText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_zero))
         })
-        binding.oneText.setOnClickListener(clickListener {
+        binding.oneText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_one))
         })
-        binding.twoText.setOnClickListener(clickListener {
+        binding.twoText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_two))
         })
-        binding.threeText.setOnClickListener(clickListener {
+        binding.threeText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_three))
         })
-        binding.fourText.setOnClickListener(clickListener {
+        binding.fourText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_four))
         })
-        binding.fiveText.setOnClickListener(clickListener {
+        binding.fiveText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_five))
         })
-        binding.sixText.setOnClickListener(clickListener {
+        binding.sixText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_six))
         })
-        binding.sevenText.setOnClickListener(clickListener {
+        binding.sevenText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_seven))
         })
-        binding.eightText.setOnClickListener(clickListener {
+        binding.eightText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_eight))
         })
-        binding.nineText.setOnClickListener(clickListener {
+        binding.nineText.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_nine))
         })
-        binding.deleteIcon.setOnClickListener(clickListener {
+        binding.deleteIcon.setOnClickListener(clickListenerOf {
             val content = binding.petPwd.text.toString()
             // Nothing to delete on an empty field. Otherwise the last digit is dropped.
-            if (content.isEmpty()) return@clickListener
+            if (content.isEmpty()) return@clickListenerOf
             val filteredContent = content.substring(0, content.length - 1)
             binding.petPwd.setText(filteredContent)
         })
@@ -247,10 +266,10 @@ class PasswordInputActivity : BaseActivity<ActivityPasswordInputBinding>() {
     // 打开应用输入密码时，若已开启指纹解锁则发起指纹验证
     private val fingerprintRunnable = Runnable {
         if (mode == 3 && AppPreferences.isUsingFingerprint) {
-            a(this)
-                .b(fingerprintCallback)
-                .f(true)
-                .a()
+            FingerprintVerifier(this)
+                .callback(fingerprintCallback)
+                .enableBiometricPrompt(true)
+                .verify()
         }
     }
 
@@ -268,19 +287,19 @@ class PasswordInputActivity : BaseActivity<ActivityPasswordInputBinding>() {
         binding.petPwd.removeCallbacks(fingerprintRunnable)
     }
 
-    private val fingerprintCallback = object : s7.a {
-        override fun a() {
+    private val fingerprintCallback = object : FingerprintCallback() {
+        override fun onStarted() {
         }
 
-        override fun b() {
+        override fun onFailed() {
         }
 
         // Success here closes the page the same way a correct typed password does.
-        override fun c() {
+        override fun onSucceeded() {
             finish()
         }
 
-        override fun d(msg: String) {
+        override fun onHelp(msg: String) {
         }
 
         override fun onCancel() {

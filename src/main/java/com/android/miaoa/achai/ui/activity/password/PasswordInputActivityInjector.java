@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.activity.password;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_PasswordInputActivity casts its component to this type to inject PasswordInputActivity.
  */
-@e_2(j8.a.class)
-@w8.a(topLevelClass = PasswordInputActivity.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PasswordInputActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PasswordInputActivityInjector {
     void injectPasswordInputActivity(PasswordInputActivity activity);
 }

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.remind
 
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,10 +17,8 @@ import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.RemindTimeDialog
 import com.android.miaoa.achai.viewmodel.activity.remind.RemindViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.MaxLengthFilter
-import app.util.ToastUtil
-import util.getHtmlString
+import android.text.InputFilter
+import app.util.getHtmlString
 
 @AndroidEntryPoint
 class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBinding>() {
@@ -58,8 +58,8 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
         }
         binding.deleteIcon.setOnClickListener { onDeleteClick(it) }
         // Titles are capped at 20 characters and contents at 40.
-        binding.titleEdit.filters = arrayOf(MaxLengthFilter(20))
-        binding.contentEdit.filters = arrayOf(MaxLengthFilter(40))
+        binding.titleEdit.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.contentEdit.filters = arrayOf(InputFilter.LengthFilter(40))
         binding.remindTimeText.text = getString(R.string.string_remind_time_detail, remindTime)
         binding.titleText.text = getString(if (remindEntity == null) R.string.string_new_remind else R.string.string_modify_remind)
         binding.backIcon.setOnClickListener { this.onCloseClick(it) }
@@ -140,7 +140,7 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
 
     private fun onCreateResult(result: Result) {
         if (result.isSuccess) {
-            Analytics.onEvent(this, "ac_bill_remind", mapOf("status" to "创建"))
+            Analytics.trackEvent(this, "ac_bill_remind", mapOf("status" to "创建"))
             ToastUtil.showToast(this, getString(R.string.string_toast_create_remind_success))
             finish()
         } else {
@@ -154,7 +154,7 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
             // A status of -1 in the returned data marks a delete; any other status, or null data,
             // is reported as an update.
             if ((result.data as RemindEntity?)?.status == -1) {
-                Analytics.onEvent(this, "ac_bill_remind", mapOf("status" to "删除"))
+                Analytics.trackEvent(this, "ac_bill_remind", mapOf("status" to "删除"))
             }
             ToastUtil.showToast(this, if ((result.data as RemindEntity?)?.status == -1)
                 getString(R.string.string_toast_delete_remind_success) else getString(R.string.string_toast_update_remind_success))
@@ -169,7 +169,7 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
     }
 
     fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(this, "ac_bill_remind_edit_page", mapOf(
+        Analytics.trackEvent(this, "ac_bill_remind_edit_page", mapOf(
             "action" to action, "target" to target
         ))
     }

@@ -10,23 +10,23 @@ import com.android.miaoa.achai.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers injection, so it runs as soon as the activity's context becomes
  * available.
  */
-public abstract class Hilt_RemindActivity<T extends ViewBinding> extends BaseActivity<T> implements d {
+public abstract class Hilt_RemindActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked first check in d() never sees a half-built manager.
+     * Volatile so the unlocked first check in componentManager() never sees a half-built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
  
     public Hilt_RemindActivity() {
-        // Made before _init() so the lock exists before anything can call d().
+        // Made before _init() so the lock exists before anything can call componentManager().
         this.componentManagerLock = new Object();
         _init();
     }
@@ -41,8 +41,8 @@ public abstract class Hilt_RemindActivity<T extends ViewBinding> extends BaseAct
     }
  
     @Override
-    public final Object b() {
-        return d().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
  
     @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_RemindActivity<T extends ViewBinding> extends BaseAct
  
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ActivityComponentManager d() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_RemindActivity<T extends ViewBinding> extends BaseAct
             // Set before injecting, so a re-entrant call does nothing; if injection throws, it is
             // never retried.
             this.injected = true;
-            ((RemindActivityInjector) b()).injectRemindActivity((RemindActivity) i_2.a(this));
+            ((RemindActivityInjector) generatedComponent()).injectRemindActivity((RemindActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.android.miaoa.achai.ui.activity.remind
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.FloatPermission
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,11 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.guide.RemindHelpGuide
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.FloatPermission
-import app.util.LoadingHelper
-import app.util.ToastUtil
 import app.ui.callback.TextCallback
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.RemindAdapter
@@ -30,7 +30,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import recyclerview.callback.ItemBinder
 
 @AndroidEntryPoint
-class RemindActivity : BaseActivity<ActivityRemindBinding>() {
+class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
     companion object {
         fun start(context: Context?) {
@@ -72,7 +72,7 @@ class RemindActivity : BaseActivity<ActivityRemindBinding>() {
     private fun onAddClick(view: View) {
         trackEvent("click", "新增")
 
-        if (AppPreferences.isVip2()) {
+        if (AppPreferences.isVip) {
             // VIP users are capped at five reminders. Everyone else gets the VIP dialog instead of
             // the create screen.
             if (adapter.dataSize >= 5) {
@@ -116,7 +116,7 @@ class RemindActivity : BaseActivity<ActivityRemindBinding>() {
                     else -> "多条"
                 }
 
-                Analytics.track(this, "ac_bill_remind_open", mapOf("remind_number" to text))
+                Analytics.trackEvent(this, "ac_bill_remind_open", mapOf("remind_number" to text))
             }
 
             adapter.setItemWithPayload(remindPosition, result.data, null)
@@ -150,7 +150,7 @@ class RemindActivity : BaseActivity<ActivityRemindBinding>() {
 
 
     fun trackEvent(action: String, target: String) {
-        Analytics.track(this, "ac_bill_remind_front_page", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_bill_remind_front_page", mapOf("action" to action, "target" to target))
     }
 
 
@@ -165,14 +165,14 @@ class RemindActivity : BaseActivity<ActivityRemindBinding>() {
         footerBinding = LayoutRlvRemindFooterBinding.inflate(layoutInflater, binding.remindList, false)
         binding.remindList.adapter = adapter
 
-        adapter.q(footerBinding.root)
+        adapter.addFooterView(footerBinding.root)
 
         adapter.setConvertListener(object : ItemBinder<RemindEntity>(){
             override fun onBindItem(holder: ViewHolder, entity: RemindEntity?, position: Int) {
                 if (entity != null) {
-                    holder.I(R.id.iv_remind) { onStatusClick(this@RemindActivity, entity, position, it) }
-                    holder.I(R.id.tv_remind_time) { onTimeClick(this@RemindActivity, entity, position, it) }
-                    holder.I(R.id.rl_remind) { onEditClick(this@RemindActivity, entity, it) }
+                    holder.setOnClickListener(R.id.iv_remind) { onStatusClick(this@RemindActivity, entity, position, it) }
+                    holder.setOnClickListener(R.id.tv_remind_time) { onTimeClick(this@RemindActivity, entity, position, it) }
+                    holder.setOnClickListener(R.id.rl_remind) { onEditClick(this@RemindActivity, entity, it) }
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.activity.remind;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_RemindActivity casts its component to this type to inject RemindActivity.
  */
-@e_2(j8.a.class)
-@w8.a(topLevelClass = RemindActivity.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RemindActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RemindActivityInjector {
     void injectRemindActivity(RemindActivity activity);
 }

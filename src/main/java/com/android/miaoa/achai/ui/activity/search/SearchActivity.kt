@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.search
 
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.util.Analytics
 import app.ui.empty.NormalEmptyCallback
 
 import com.android.miaoa.achai.R
@@ -45,7 +45,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityBillSearchBinding>() {
         fun onInputFocusChanged(v: View, hasFocus: Boolean) {
             if (hasFocus) {
                 // This is logged only when the field gains focus, not when it loses it.
-                Analytics.onEvent(this, "ac_bill_search_page", mapOf("action" to "click", "target" to "\u8f93\u5165\u6846"))
+                Analytics.trackEvent(this, "ac_bill_search_page", mapOf("action" to "click", "target" to "\u8f93\u5165\u6846"))
             }
         }
         fun onEditorAction(tv: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -75,7 +75,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityBillSearchBinding>() {
         binding.ivCancel.setOnClickListener { clearSearchInput(it) }
         // Returning false leaves the IME action unconsumed.
         binding.etSearch.setOnEditorActionListener { tv, actionId, event -> onEditorAction(tv, actionId, event) }
-        Analytics.onEvent(this, "ac_bill_search_page", mapOf("action" to "view", "target" to "\u9875\u9762"))
+        Analytics.trackEvent(this, "ac_bill_search_page", mapOf("action" to "view", "target" to "\u9875\u9762"))
     }
     private fun showSearchResult(it: SearchEntity) {
         headerBinding.billNum.text = getString(R.string.string_search_bill_num,it.count)

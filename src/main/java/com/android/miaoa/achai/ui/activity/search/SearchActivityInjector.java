@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.activity.search;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_SearchActivity casts its component to this type to inject SearchActivity.
  */
-@e_2(j8.a.class)
-@w8.a(topLevelClass = SearchActivity.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SearchActivityInjector {
     void injectSearchActivity(SearchActivity activity);
 }

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.statistics
 
+import app.util.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,12 +29,11 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.BillEmptyCallback
 import listener.DatePickListener
-import app.util.AppPreferences
+import app.util.getFormattedHtmlString
+import app.util.getHtmlString
+import app.util.ToastUtil
 import app.util.AvatarTarget
 import app.util.DateUtil
-import util.getFormattedHtmlString
-import util.getHtmlString
-import util.showToastRes
 
 /**
  * 用于查看当前账本的某个消费类别的账单信息
@@ -80,8 +80,8 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
     private var bookId = AppPreferences.currentBookId
 
     //当前需要展示的年份和月份
-    private var year = DateUtil.instance.currentYear
-    private var month = DateUtil.instance.currentMonth
+    private var year = DateUtil.getYear()
+    private var month = DateUtil.getCurrentMonth()
 
     //当前选择成员
     private var selectedUserIds = ArrayList<Long>()
@@ -162,11 +162,11 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
             }).showDialog(supportFragmentManager)
         }
         //自己的账单可点击删除
-        billAdapter.r0(true).N1(object : ItemBinder<BillData> {
+        billAdapter.setUseEmpty(true).setConvertListener(object : ItemBinder<BillData> {
             override fun onBindItem(holder: ViewHolder, item: BillData, position: Int) {
                 // Only the user's own bills get a delete click handler.
                 if (item.isMine()) {
-                    holder.I(R.id.tv_delete) {
+                    holder.setOnClickListener(R.id.tv_delete) {
                         //弹起一个提示弹窗，询问用户是否删除该笔账单
                         DeleteConfirmDialog()
                             .setTitle(getString(R.string.delete_bill))
@@ -197,7 +197,7 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
         //创建头部布局并获取其中的控件，添加到头部中
         HeaderCateDetailBinding.inflate(layoutInflater, binding.rv, false).also {
             bindingHeader = it
-            billAdapter.s(it.root)
+            billAdapter.addHeaderView(it.root)
         }
         //加载分类图标
         bindingHeader.ivCate.loadUrl(mCateRanking.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
@@ -293,11 +293,11 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
             // list.
             if (it == null) {
                 //当无账单数据的时候，设置空数据回调
-                billAdapter.E1(null)
+                billAdapter.replaceData(null)
                 val hint = String.format(
                     getString(R.string.cate_bill_empty_hint), timeUnit, mCateRanking.name
                 )
-                billAdapter.U1(BillEmptyCallback::class.java, hint) { _ ->
+                billAdapter.setEmptyCallbackWithListener(BillEmptyCallback::class.java, hint) { _ ->
                     //点击跳转到新建账单页
                     BillEditActivity.start(this@CateDetailActivity, type = 5)
                 }
@@ -320,7 +320,7 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
                 // year and 0 for a month.
                 bindingHeader.lcView.setData(it.list, mCateRanking.type - 1, if (month <= 0) 1 else 0)
                 //提交差异
-                billAdapter.H1(BillDataDiffCallback(it.bills))
+                billAdapter.setDiffCallback(BillDataDiffCallback(it.bills))
             }
         }
         //观察者，账单删除相关
@@ -330,7 +330,7 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
                 // step after a delete.
                 viewModel.getData(bookId, mCateRanking.rankingId, year, month, selectedUserIds)
             } else {
-                showToastRes(R.string.bill_delete_fail_hint)
+                ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.statistics
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,14 +32,11 @@ import com.evretec.library.recyclerview.layout.SwipeItemLayout
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.BillEmptyCallback
-import picker.DatePickListener
-import app.util.Analytics
-import app.util.AppPreferences
+import listener.DatePickListener
+import app.util.getFormattedHtmlString
+import app.util.getHtmlString
 import app.util.AvatarTarget
 import app.util.DateUtil
-import app.util.ToastUtil
-import util.getFormattedHtmlString
-import util.getHtmlString
 
 /**
  * 标签详情页
@@ -46,8 +46,8 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
 
     private val viewModel: TagDetailViewModel by viewModels()
     private val billAdapter = BillAdapter()
-    private var bookId: Long = AppPreferences.getCurrentBookId()
-    private var year: Int = DateUtil.getCurrentYear()
+    private var bookId: Long = AppPreferences.currentBookId
+    private var year: Int = DateUtil.getYear()
     private var month: Int = DateUtil.getCurrentMonth()
     private var selectedUserIds = ArrayList<Long>()
     private lateinit var mTagRanking: RankingTag
@@ -140,7 +140,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
         billAdapter.putHeaderView(bindingHeader.root)
         bindingHeader.tagText.text = rankingTag.name
 
-        Analytics.track(
+        Analytics.trackEvent(
             context = this, eventId = "ac_statistics_label_page", mapOf("action" to "view", "target" to "页面")
         )
     }

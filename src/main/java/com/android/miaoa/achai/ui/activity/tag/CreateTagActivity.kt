@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.tag
 
+import app.util.Analytics
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,11 +9,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.LoadingHelper
-import app.util.MaxLengthFilter
-import util.showToast
-import util.showToastRes
+import android.text.InputFilter
+import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityCreateTagBinding
 import com.android.miaoa.achai.entity.Result
@@ -39,9 +38,9 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
         multiUser = intent.getBooleanExtra("BOOK_MULTI_USER", false)
 
         viewBinding.backIcon.setOnClickListener(::handleCancelClick)
-        // Tag names are capped by MaxLengthFilter(20) while typing, so saveTag never checks
+        // Tag names are capped by InputFilter.LengthFilter(20) while typing, so saveTag never checks
         // length.
-        viewBinding.nameEdit.filters = arrayOf(MaxLengthFilter(20))
+        viewBinding.nameEdit.filters = arrayOf(InputFilter.LengthFilter(20))
         tag?.also {
             viewBinding.titleText.text = getString(R.string.string_modify_tag)
             viewBinding.nameEdit.setText(it.name)
@@ -80,10 +79,10 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
             }
             trackLabelEvent("创建", tagName)
 
-            showToastRes(R.string.create_tag_success)
+            ToastUtil.showToastRes(this, R.string.create_tag_success)
             finish()
         } else {
-            showToast(result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -96,10 +95,10 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
             }
             trackLabelEvent("修改", tagName)
 
-            showToastRes(R.string.update_tag_success)
+            ToastUtil.showToastRes(this, R.string.update_tag_success)
             finish()
         } else {
-            showToast(result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
@@ -109,7 +108,7 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
         // Trimmed first, so a name of only spaces counts as empty and is rejected.
         val name = viewBinding.nameEdit.text?.toString()?.trim().orEmpty()
         if (name.isEmpty()) {
-            showToastRes(R.string.please_enter_tag_name)
+            ToastUtil.showToastRes(this, R.string.please_enter_tag_name)
             return
         }
         // Stays visible until handleCreateResult or handleUpdateResult dismisses it.
@@ -129,7 +128,7 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
     private fun handleCancelClick(v: View) = finish()
 
     private fun trackLabelEvent(status: String, labelName: String) {
-        Analytics.onEvent(this, "ac_label", mutableMapOf(
+        Analytics.trackEvent(this, "ac_label", mutableMapOf(
             "status" to status,
             "label_name" to labelName,
             "billbook_type" to if (multiUser) "多人" else "单人")

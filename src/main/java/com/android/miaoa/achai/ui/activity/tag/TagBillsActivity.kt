@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.activity.tag
 
+import app.util.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.ResultCallback
 import app.ui.empty.NormalEmptyCallback
-import app.util.Analytics
 import app.util.AvatarTarget
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillAdapter
@@ -65,7 +65,7 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
 
         // The first load has no member filter; later loads pass the ids chosen in the dialog.
         viewModel.getTagBill(tagId)
-        Analytics.onEvent(this, "ac_label_relation_bill_page", mutableMapOf("action" to "view", "target" to "页面"))
+        Analytics.trackEvent(this, "ac_label_relation_bill_page", mutableMapOf("action" to "view", "target" to "页面"))
     }
 
     override fun initData() {
@@ -76,7 +76,7 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
     private fun handleBackClick(v: View) = finish()
 
     private fun handleMemberClick(v: View) {
-        Analytics.onEvent(this, "ac_label_relation_bill_page", mutableMapOf("action" to "click", "target" to "成员"))
+        Analytics.trackEvent(this, "ac_label_relation_bill_page", mutableMapOf("action" to "click", "target" to "成员"))
         BookMemberDialog.newInstance(
             bookId,
             selectedMemberIds,

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.activity.tag
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,20 +31,18 @@ import app.guide.TagHelpGuide
 import org.greenrobot.eventbus.EventBus
 import recyclerview.callback.DragListener
 import recyclerview.callback.ItemBinder
-import app.util.Analytics
-import app.util.AppPreferences
-import util.TextUtil
-import app.util.ToastUtil
+import app.util.getHtmlString
+import app.util.getFormattedHtmlString
 
 @AndroidEntryPoint
-class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
+class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
     val viewModel: TagViewModel by viewModels()
 
     val adapter: BookTagAdapter = BookTagAdapter()
     /**
      * Starts on the default book; replaced once bookEntity delivers the full entity for that id.
      */
-    private var billBook: BillBookManagerEntity = AppPreferences.getDefaultBook().toBillBookManager()
+    private var billBook: BillBookManagerEntity = AppPreferences.defaultBook.toBillBookManager()
     private var selectedTagId: Long = 0
     private var selectedPosition: Int = 0
 
@@ -70,7 +71,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
             "action" to action,
             "target" to target
         )
-        Analytics.onEvent(this, eventName, params)
+        Analytics.trackEvent(this, eventName, params)
     }
 
     /**
@@ -83,11 +84,11 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
             "target" to target,
             "source" to source
         )
-        Analytics.onEvent(this, eventName, params)
+        Analytics.trackEvent(this, eventName, params)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val userId = AppPreferences.getUserId()
+        val userId = AppPreferences.userId
 
         binding.billBookText.text = billBook.name
         binding.billBookText.setOnClickListener {
@@ -219,7 +220,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
                     trackDeletePop("view", "页面", "关联非本人")
                     DeleteConfirmDialog().setTitle(getString(R.string.string_delete_warning))
                         .setMessage(
-                            TextUtil.getFormattedHtmlString(
+                            getFormattedHtmlString(
                                 this, R.string.string_tag_delete_member, it.data
                             )
                         )
@@ -246,7 +247,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
                     trackDeletePop("view", "页面", "关联本人")
                     DeleteConfirmDialog().setTitle(getString(R.string.string_delete_warning))
                         .setMessage(
-                            TextUtil.getFormattedHtmlString(
+                            getFormattedHtmlString(
                                 this, R.string.string_tag_delete_self, it.data
                             )
                         )
@@ -267,7 +268,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
                     // 无关联
                     trackDeletePop("view", "页面", "无关联")
                     DeleteConfirmDialog().setTitle(getString(R.string.string_delete_warning))
-                        .setMessage(TextUtil.getHtmlString(this, R.string.string_tag_delete_hint))
+                        .setMessage(getHtmlString(this, R.string.string_tag_delete_hint))
                         .setConfirmText(getString(R.string.delete))
                         .setCancelText(getString(R.string.think_again))
                         .setCountdownEnabled(true)
@@ -287,7 +288,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
             if (it) {
                 // Logged before the row is removed, because the name is read from the adapter at
                 // selectedPosition.
-                Analytics.onEvent(
+                Analytics.trackEvent(
                     this, "ac_label", mapOf<String, String>(
                         "status" to "删除",
                         "label_name" to adapter.getItem(selectedPosition).name,
@@ -440,7 +441,7 @@ class TagManageActivity : BaseTopBarActivity<ActivityTagManageBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().q(PushCateExtend())
+        EventBus.getDefault().post(PushCateExtend())
     }
 
     companion object {

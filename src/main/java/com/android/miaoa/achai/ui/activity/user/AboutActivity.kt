@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.user
 
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,18 +21,16 @@ import com.android.miaoa.achai.ui.dialog.UpdateDialog
 import com.android.miaoa.achai.utils.ChannelUtil
 import com.android.miaoa.achai.viewmodel.activity.user.AboutViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
+import app.util.getHtmlString
+import app.util.getQqNumber
+import app.util.throttleClick
 import app.util.AppUtils
-import app.util.ToastUtil
-import util.getHtmlString
-import util.getQqNumber
-import util.throttleClick
 
 /**
  * 关于页面：版本号、联系方式、隐私政策与用户协议入口，有新版本时提示更新。
  * */
 @AndroidEntryPoint
-class AboutActivity: BaseActivity<ActivityAboutBinding>() {
+class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
     /**
      * The screen reaches this ViewModel only through the viewModel property below.
      */
@@ -53,7 +53,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>() {
         // Taps within 500 ms of each other are ignored. Once an update is found, onUpdateChanged
         // replaces this channel-name toast.
         binding.llImg.throttleClick(500L, {}) {
-            ToastUtil.showText(this, ChannelUtil.getChannelName())
+            ToastUtil.showToast(this, ChannelUtil.getChannelName())
         }
         binding.weiboButton.setOnClickListener {
             onWeiboClick(it)
@@ -95,7 +95,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>() {
      * @param action 操作行为
      */
     private fun trackEvent(action: String, target: String) {
-        Analytics.onEvent(this, "ac_aboutus", mapOf("action" to action, "target" to target))
+        Analytics.trackEvent(this, "ac_aboutus", mapOf("action" to action, "target" to target))
     }
     /**
      * 复制文本到剪切板
@@ -108,7 +108,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>() {
         val clip: ClipData = ClipData.newPlainText("simple_text", text)
         // Set it as the primary clip data to copy text to the clipboard
         clipboard.setPrimaryClip(clip)
-        ToastUtil.show(this, R.string.copied_to_clipboard)
+        ToastUtil.showToastRes(this, R.string.copied_to_clipboard)
     }
     /**
      * 打开 QQ 加群，失败时复制群号
@@ -156,7 +156,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>() {
         UpdateDialog.newInstance(entity)
             .setOnCloseListener { dismissDialog(it) }
             .showDialog(supportFragmentManager)
-        Analytics.onEvent(this, "mm_update_remind_pop", mapOf("action" to "view", "target" to "页面"))
+        Analytics.trackEvent(this, "mm_update_remind_pop", mapOf("action" to "view", "target" to "页面"))
     }
 
     private fun onBackClick(view: View) {

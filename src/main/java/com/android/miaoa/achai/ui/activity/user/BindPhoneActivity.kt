@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.activity.user
 
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -10,12 +12,10 @@ import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.utils.RegexUtils
 import com.android.miaoa.achai.viewmodel.activity.user.BindPhoneViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.LoadingHelper
-import app.util.ToastUtil
 import java.util.Locale
 
 @AndroidEntryPoint
-class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>() {
+class BindPhoneActivity: Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
 
     private val bindPhoneViewModel: BindPhoneViewModel by viewModels()
     val viewModel: BindPhoneViewModel
@@ -71,11 +71,11 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>() {
     private fun onSendCodeClick(view: View) {
         val phoneNumber = binding.etPhone.text?.toString()
         if (phoneNumber.isNullOrEmpty()) {
-            ToastUtil.show(this, R.string.enter_phone_hint)
+            ToastUtil.showToastRes(this, R.string.enter_phone_hint)
             return
         }
         if (!RegexUtils.isPhoneNumber(phoneNumber)) {
-            ToastUtil.show(this, R.string.phone_number_format_error)
+            ToastUtil.showToastRes(this, R.string.phone_number_format_error)
             return
         }
 
@@ -90,18 +90,18 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>() {
     private fun onSubmitClick(view: View) {
         val phoneNumber = binding.etPhone.text?.toString()
         if (phoneNumber.isNullOrEmpty()) {
-            ToastUtil.show(this, R.string.enter_phone_hint)
+            ToastUtil.showToastRes(this, R.string.enter_phone_hint)
             return
         }
         // Checked again because the phone field may have been edited after the code was sent.
         if (!RegexUtils.isPhoneNumber(phoneNumber)) {
-            ToastUtil.show(this, R.string.phone_number_format_error)
+            ToastUtil.showToastRes(this, R.string.phone_number_format_error)
             return
         }
 
         val code = binding.etCode.text?.toString()
         if (code.isNullOrEmpty()) {
-            ToastUtil.show(this, R.string.enter_verification_code_hint)
+            ToastUtil.showToastRes(this, R.string.enter_verification_code_hint)
             return
         }
         LoadingHelper.show(this)
@@ -112,22 +112,22 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>() {
         // Dismissed on both outcomes, closing the loading shown when the request was sent.
         LoadingHelper.dismiss()
         if (result.isSuccess) {
-            ToastUtil.show(this, R.string.verification_code_sent_successfully)
+            ToastUtil.showToastRes(this, R.string.verification_code_sent_successfully)
         } else {
-            ToastUtil.showText(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 
     private fun onBindResult(result: Result) {
         LoadingHelper.dismiss()
         if (result.isSuccess) {
-            ToastUtil.show(this, R.string.phone_number_binding_succeeded)
+            ToastUtil.showToastRes(this, R.string.phone_number_binding_succeeded)
             // RESULT_OK tells the caller that binding succeeded. On failure the page stays open so
             // the user can retry.
             this.setResult(RESULT_OK)
             this.finish()
         } else {
-            ToastUtil.showText(this, result.msg)
+            ToastUtil.showToast(this, result.msg)
         }
     }
 }

@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.ui.activity.user
 
+import app.util.Analytics
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,10 +28,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.AppPreferences
 import app.util.ColorClickableSpan
-import app.util.LoadingHelper
-import app.util.ToastUtil
 import app.util.ViewAnimator
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivitySwitchAccountBinding
@@ -32,7 +47,7 @@ import java.util.Locale
  * 切换账号
  */
 @AndroidEntryPoint
-class SwitchAccountActivity : KtBaseViewBindingActivity<ActivitySwitchAccountBinding>() {
+class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBinding>() {
 
     val loginViewModel: LoginViewModel by viewModels()
 
@@ -291,7 +306,7 @@ class SwitchAccountActivity : KtBaseViewBindingActivity<ActivitySwitchAccountBin
         //微信登录
         binding.wechatImage.setOnClickListener(this::onWeixinLoginClick)
 
-        AppPreferences.isPrivacyAgree()
+        AppPreferences.isPrivacyAgree
     }
 
     override fun initData() {

@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.ui.activity.user
 
+import app.util.ToastUtil
+import app.util.LoadingHelper
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.LoadingHelper
-import app.util.ToastUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityUpdatePhoneBinding
 import com.android.miaoa.achai.entity.Result
@@ -18,7 +18,7 @@ import java.util.Locale
  * 更换手机
  */
 @AndroidEntryPoint
-class UpdatePhoneActivity : KtBaseViewBindingActivity<ActivityUpdatePhoneBinding>() {
+class UpdatePhoneActivity : Hilt_UpdatePhoneActivity<ActivityUpdatePhoneBinding>() {
 
     val viewModel by viewModels<UpdatePhoneViewModel>()
 

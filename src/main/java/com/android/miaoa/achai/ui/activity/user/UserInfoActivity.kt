@@ -1,5 +1,23 @@
 package com.android.miaoa.achai.ui.activity.user
 
+import app.util.AppPreferences
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.Analytics
+import app.util.LoadingHelper
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -20,13 +38,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.ui.callback.ResultCallback
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.AppPreferences
-import app.util.Analytics
+import app.util.ToastUtil
+import app.util.getHtmlString
 import app.util.AvatarTarget
-import app.util.LoadingHelper
-import util.showToast
-import util.showToastRes
-import util.getHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.BaseActivity
 import com.android.miaoa.achai.base.launchPermissions
@@ -52,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 @AndroidEntryPoint
-class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
+class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
     val viewModel: UserInfoViewModel by viewModels()
 
     companion object {
@@ -172,7 +186,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     )
                     else -> {
                         // Any other platform only drops the loading indicator, with no bind call.
-                        LoadingHelper.hide()
+                        LoadingHelper.dismiss()
                     }
                 }
             }
@@ -180,13 +194,13 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
-            LoadingHelper.hide()
-            this@UserInfoActivity.showToastRes(R.string.bind_error_try_again_later)
+            LoadingHelper.dismiss()
+            this@ToastUtil.showToastRes(UserInfoActivity, R.string.bind_error_try_again_later)
         }
 
         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
-            LoadingHelper.hide()
-            this@UserInfoActivity.showToastRes(R.string.you_unbind)
+            LoadingHelper.dismiss()
+            this@ToastUtil.showToastRes(UserInfoActivity, R.string.you_unbind)
         }
     }
 
@@ -207,7 +221,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     private fun onNicknameClick(view: View) {
-        val dialog = UpdateNicknameDialog.create(AppPreferences.getUser().getNickname())
+        val dialog = UpdateNicknameDialog.create(AppPreferences.user.getNickname())
             .setOnConfirmListener(object : ResultCallback<String> {
                 override fun onResult(result: String?) {
                     // A null or empty nickname is ignored, with no loading indicator and no
@@ -250,7 +264,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     private fun trackPageEvent(action: String, target: String) {
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_personal_info_page", mapOf(
                 "action" to action,
                 "target" to target
@@ -313,7 +327,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
 
-            this@UserInfoActivity.showToastRes(R.string.copied_to_clipboard)
+            this@ToastUtil.showToastRes(UserInfoActivity, R.string.copied_to_clipboard)
         }
     }
 
@@ -412,9 +426,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     private fun onNicknameUpdated(result: Result) {
-        LoadingHelper.hide()
+        LoadingHelper.dismiss()
         if (!result.isSuccess) {
-            this@UserInfoActivity.showToast(result.getMsg())
+            this@ToastUtil.showToast(UserInfoActivity, result.getMsg())
         } else {
             // The result can arrive after the activity state is saved, so dismissing allows state
             // loss instead of throwing.
@@ -429,9 +443,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
      * and closes this screen. Failure only shows the server message.
      */
     private fun onUnsubscribeResult(result: Result) {
-        LoadingHelper.hide()
+        LoadingHelper.dismiss()
         if (result.isSuccess) {
-            Analytics.track(this, "ac_account_close", mutableMapOf())
+            Analytics.trackEvent(this, "ac_account_close", mutableMapOf())
             EventBus.getDefault().post(Unsubscribe())
             LoginActivity.start(this@UserInfoActivity)
             // Stopping the services is wrapped so a failure there still reaches finish().
@@ -444,7 +458,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             }
             finish()
         } else {
-            this@UserInfoActivity.showToast(result.getMsg())
+            this@ToastUtil.showToast(UserInfoActivity, result.getMsg())
         }
     }
 
@@ -467,7 +481,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     private fun onWechatClick(v: View) {
         startThirdPartyAuth(SHARE_MEDIA.WEIXIN)
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
                 "bind_type" to binding.bindingWechatText.text.toString(),
                 "third_account" to "微信"
@@ -477,7 +491,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     private fun onQqBindClick(v: View) {
         startThirdPartyAuth(SHARE_MEDIA.QQ)
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
                 "bind_type" to binding.bindingQqText.text.toString(),
                 "third_account" to "QQ"
@@ -492,7 +506,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 SHARE_MEDIA.QQ -> R.string.qq
                 else -> R.string.wechat
             }
-            showToast(
+            ToastUtil.showToast(this, 
                 getString(R.string.installed_try_again_hint, getString(label))
             )
             return
@@ -521,7 +535,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             intent.component = ComponentName(this, UpdatePhoneActivity::class.java)
 
         }
-        Analytics.track(
+        Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
                 "bind_type" to binding.bindingPhoneText.text.toString(),
                 "third_account" to "手机"

@@ -8,20 +8,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base that injects VipActivity members. Concrete subclasses must be VipActivity, or the
  * cast in injectIfNeeded fails.
  */
-public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivity<T> implements d {
+public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked null check in d() never sees a half-built manager.
+     * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
      */
-    private volatile a componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -42,18 +42,18 @@ public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivi
     }
 
     @Override
-    public final Object b() {
-        return d().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final a d() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivi
         return this.componentManager;
     }
 
-    public a createComponentManager() {
-        return new a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -73,7 +73,7 @@ public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivi
             // The flag is set before injecting, so a re-entrant call returns at once and a failed
             // injection is never retried.
             this.injected = true;
-            ((VipActivityComponent) b()).injectVipActivity((VipActivity) i_2.a(this));
+            ((VipActivityComponent) generatedComponent()).injectVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

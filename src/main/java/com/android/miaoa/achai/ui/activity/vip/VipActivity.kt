@@ -1,5 +1,21 @@
 package com.android.miaoa.achai.ui.activity.vip
 
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AvatarTarget
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.LoadingHelper
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -32,20 +48,15 @@ import com.android.miaoa.achai.ui.dialog.VipFunctionIntroDialog
 import com.android.miaoa.achai.ui.dialog.VipHoldDialog
 import com.android.miaoa.achai.utils.SpanTextBuilder
 import com.android.miaoa.achai.utils.formatMoney
-import com.android.miaoa.achai.utils.formatPrice
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.vip.VipViewModel
 import com.evretec.library.multi.pay.MultiMedia
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
-import app.util.Analytics
-import app.util.AppPreferences
+import app.util.ToastUtil
 import app.util.AppUtils
 import app.util.DateUtil
-import app.util.LoadingHelper
 import common.PayHelper
 import app.util.TimeSync
-import common.showToast
-import common.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import pay.PayCallback
@@ -109,7 +120,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
      * A null source, discount type or way is sent as an empty string.
      */
     private fun trackChargeEvent(state: String, validity: String, price: String, way: String?) {
-        Analytics.onEvent(
+        Analytics.trackEvent(
             this, "ac_charge_vip",
             mapOf(
                 "state" to state,
@@ -123,7 +134,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
     }
 
     private fun trackVipPage(action: String, target: String) {
-        Analytics.onEvent(
+        Analytics.trackEvent(
             this, "ac_vip_page",
             mapOf(
                 "action" to action,
@@ -140,7 +151,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
 
         binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
-        bindUser(AppPreferences.getUser())
+        bindUser(AppPreferences.user)
         val vipAboutContentText = SpannableString(getString(R.string.string_vip_about_content))
         // The about text must contain the Weibo name. Otherwise indexOf returns -1 and setSpan
         // throws. The span covers 4 characters, which must match that name's length.
@@ -255,7 +266,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 binding.originalPriceText.visibility = View.VISIBLE
                 binding.originalPriceText.text = getString(
                     R.string.original_price_format,
-                    vipConfig.originalMoney.formatPrice()
+                    vipConfig.originalMoney.formatMoney()
                 )
 
                 SpanTextBuilder.create(getString(R.string.string_price_rmb))
@@ -303,12 +314,12 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
         // Otherwise a toast is shown and no order is created.
         val payMoney = selectedVipConfig?.money
         if (payMoney == null) {
-            showToastRes(R.string.please_select_member_type)
+            ToastUtil.showToastRes(this, R.string.please_select_member_type)
             return
         }
         val payWayKey = selectedPayWay?.appPayMethod
         if (payWayKey == null) {
-            showToastRes(R.string.please_select_pay_way)
+            ToastUtil.showToastRes(this, R.string.please_select_pay_way)
             return
         }
         val productId = selectedVipConfig?.productId
@@ -402,7 +413,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                         binding.originalPriceText.visibility = View.VISIBLE
                                         binding.originalPriceText.text = getString(
                                             R.string.original_price_format,
-                                            vipConfig.originalMoney.formatPrice()
+                                            vipConfig.originalMoney.formatMoney()
                                         )
 
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
@@ -446,7 +457,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                         binding.originalPriceText.visibility = View.VISIBLE
                                         binding.originalPriceText.text = getString(
                                             R.string.original_price_format,
-                                            vipConfig.originalMoney.formatPrice()
+                                            vipConfig.originalMoney.formatMoney()
                                         )
 
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
@@ -460,7 +471,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     }
                 } else {
                     LoadingHelper.dismiss()
-                    showToastRes(R.string.obtain_vip_scheme_failed_hint)
+                    ToastUtil.showToastRes(this, R.string.obtain_vip_scheme_failed_hint)
                     binding.vipTypeList.visibility = View.GONE
                     binding.payWayList.visibility = View.GONE
                 }
@@ -532,7 +543,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     PayHelper.payWithBody(this@VipActivity, order.body, payCallback)
                 }
             } else {
-                showToastRes(R.string.create_order_failed)
+                ToastUtil.showToastRes(this, R.string.create_order_failed)
             }
             LoadingHelper.dismiss()
         }
@@ -542,17 +553,17 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 // loading stays up until the reloaded user arrives in userLiveData.
                 val status = result.data?.status ?: 0
                 if (status == 1) {
-                    showToastRes(R.string.pay_success)
+                    ToastUtil.showToastRes(this, R.string.pay_success)
                     viewModel.loadUserInfo()
                     // If no plan is selected, the price is tracked as the string "null".
                     trackChargeEvent("成功", selectedVipConfig?.name ?: "", selectedVipConfig?.money.toString(), null)
                 } else {
                     LoadingHelper.dismiss()
-                    showToastRes(R.string.pay_failed_hint)
+                    ToastUtil.showToastRes(this, R.string.pay_failed_hint)
                 }
             } else {
                 LoadingHelper.dismiss()
-                showToast(result.msg)
+                ToastUtil.showToast(this, result.msg)
             }
         }
     }
@@ -676,7 +687,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     binding.describeText.text =
                         getString(
                             R.string.vip_has_expired,
-                            (TimeSync.currentTimeMillis() - (user.vip?.expireDate?.time ?: 0L))
+                            (TimeSync.currentTime() - (user.vip?.expireDate?.time ?: 0L))
                                     / 86400000L
                         )
                 } else {

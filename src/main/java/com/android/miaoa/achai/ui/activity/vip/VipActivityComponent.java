@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.activity.vip;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(j8.a.class)
-@w8.a(topLevelClass = VipActivity.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VipActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface VipActivityComponent {
     /**
      * Called at most once per activity, and only from injectIfNeeded in Hilt_VipActivity.

@@ -1,12 +1,12 @@
 package com.android.miaoa.achai.ui.fragment.appWidget;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-import j8.c;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2(c.class)
-@w8.a(topLevelClass = AppWidgetFragment.class)
-@y8.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AppWidgetFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppWidgetFragmentInjector {
 
     /**

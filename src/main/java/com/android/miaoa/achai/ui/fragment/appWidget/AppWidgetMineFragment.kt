@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.fragment.appWidget
 
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -10,11 +29,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback.ResultCallback
 import app.ui.empty.AppWidgetMineEmptyCallback
-import app.util.Analytics
-import app.util.AppPreferences
-import app.util.ToastUtil
+import app.util.getHtmlStringOfFragment
 import app.util.WidgetUtils
-import util.getHtmlStringOfFragment
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.WidgetMineAdapter
 import com.android.miaoa.achai.base.BaseFragment
@@ -37,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import recyclerview.callback.ItemBinder
 
 @AndroidEntryPoint
-class AppWidgetMineFragment(private val mode: Int = 0, private val startType: Int = 0, private val categoryId: Int = 0, private val appWidgetId: Int = 0) : BaseFragment<FragmentAppWidgetMineBinding>() {
+class AppWidgetMineFragment(private val mode: Int = 0, private val startType: Int = 0, private val categoryId: Int = 0, private val appWidgetId: Int = 0) : Hilt_AppWidgetMineFragment<FragmentAppWidgetMineBinding>() {
 
     val viewModel: AppWidgetMineViewModel by viewModels()
     private val adapter: WidgetMineAdapter = WidgetMineAdapter()
@@ -141,15 +157,15 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.rv.layoutManager = LinearLayoutManager(context)
-        binding.rv.addItemDecoration(LinearItemDecoration(context).k(12f).A(8f))
+        binding.rv.addItemDecoration(LinearItemDecoration(context).setVerticalSpacingDp(12f).setDividerSizeDp(8f))
         adapter.selectedPosition = startType
         adapter.setUseEmpty(true).setItemClickListener(::onItemClick)
                 .setConvertListener(object : ItemBinder<WidgetData>() {
                     override fun onBindItem(holder: ViewHolder, data: WidgetData?, pos: Int) {
                         if (data == null) return
-                        holder.I(R.id.tv_add) { v ->
+                        holder.setOnClickListener(R.id.tv_add) { v ->
                             trackClick("添加至桌面")
-                            val isVip = AppPreferences.isVip2()
+                            val isVip = AppPreferences.isVip
                             // VIP status is read at click time, not bind time. A VIP-only widget
                             // stops at the dialog for non-VIP users. Mode 1 binds to appWidgetId,
                             // with the outcome in onAddResult. Other modes count desktop widgets,
@@ -162,7 +178,7 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
                             } else {
                                 viewModel.countDesktopWidget(isVip, data)
                             }
-                        }.I(R.id.iv_del) { v ->
+                        }.setOnClickListener(R.id.iv_del) { v ->
                             DeleteConfirmDialog().setTitle(getString(R.string.delete_hint)).setMessage(getHtmlStringOfFragment(this@AppWidgetMineFragment, R.string.delete_app_widget_bind_hint))
                                     .setConfirmText(getString(R.string.delete)).setCancelText(getString(R.string.think_again))
                                     .setCountdownEnabled(true)

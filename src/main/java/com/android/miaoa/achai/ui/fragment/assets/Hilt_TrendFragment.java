@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y8.d;
-import y8.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that gives each fragment instance one component manager and injects it once on attach.
  */
 public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFragment<T> implements
-        d {
+        GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixNeeded;
 
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f.e(super.getContext(), this);
-      contextFixNeeded = k8.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,8 +50,8 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
    * <p>Classes that extend this class cannot override this method.
    */
   @Override
-  public final Object b() {
-      return d().b();
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
         .b(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
    * Returns the component manager of this fragment, created once on first use.
    */
   @Override
-  public final f d() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once the manager is set; the inner check stops two threads
     // from each creating one.
     if (componentManager == null) {
@@ -87,8 +87,8 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
     return componentManager;
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
       // Set before injecting, so nested or repeated calls, or calls after a failed inject, never
       // inject twice.
       injected = true;
-      ((TrendFragmentInjector) b()).inject((TrendFragment) i_2.a(this));
+      ((TrendFragmentInjector) generatedComponent()).inject((TrendFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f.f(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @MainThread
@@ -126,8 +126,8 @@ public abstract class Hilt_TrendFragment<T extends ViewBinding> extends BaseFrag
     super.onAttach(activity);
 
     // An existing context wrapper must belong to the activity being attached.
-    y8.f.d(
-        contextWrapper == null || f.g(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.fragment.assets
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,10 +14,9 @@ import com.android.miaoa.achai.databinding.HeaderAssetsRankingTypeBinding
 import com.android.miaoa.achai.entity.statistics.Ranking
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.fragment.assets.RankingViewModel
-import app.util.Analytics
 import app.util.DateUtil
 import dagger.hilt.android.AndroidEntryPoint
-import listener.ItemSelectCallback
+import callback.ItemSelectCallback
 
 /**
  * Ranking page for one year and month: a type header and a pie chart header above the ranked list.
@@ -91,13 +91,13 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
             ItemSelectCallback<Ranking> {
             override fun onItemSelected(model: Ranking, index: Int) {
                 pieChartHeaderBinding?.categoryText?.text = model.name
-                pieChartHeaderBinding?.moneyText?.text = MoneyFormatter.format(model.money)
+                pieChartHeaderBinding?.moneyText?.text = MoneyFormatter.formatCurrencyAmount(model.money)
             }
         })
         adapter.putHeaderView(pieChartHeaderBinding?.root)
 
         //设置默认日期
-        val currentYear = DateUtil.getCurrentYear()
+        val currentYear = DateUtil.getYear()
         val currentMonth = DateUtil.getCurrentMonth()
         // Arguments may be null or lack the keys. Either way the current year and month are used.
         year = arguments?.getInt("YEAR", currentYear) ?: currentYear

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.fragment.assets
 
+import app.util.Analytics
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,6 @@ import com.android.miaoa.achai.databinding.FragmentAssetsTrendBinding
 import com.android.miaoa.achai.databinding.HeaderAssetsTrendBinding
 import com.android.miaoa.achai.decoration.AssetsTrendTicketDecoration
 import com.android.miaoa.achai.viewmodel.fragment.assets.TrendViewModel
-import app.util.Analytics
 import app.util.DateUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.NormalEmptyCallback
@@ -41,7 +41,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentAssetsTrendBinding>() {
 
     override fun onAfterViewCreated() {
         //设置默认日期
-        val currentYear = DateUtil.getCurrentYear()
+        val currentYear = DateUtil.getYear()
         val currentMonth = DateUtil.getCurrentMonth()
         // The dates are read here rather than in initView. Missing arguments fall back to the
         // current year and month.

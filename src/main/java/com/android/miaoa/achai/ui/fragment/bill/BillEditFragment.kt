@@ -1,13 +1,13 @@
 package com.android.miaoa.achai.ui.fragment.bill
 
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import util.SoundUtil
+import com.android.miaoa.achai.utils.SoundPlayer
 import com.android.miaoa.achai.adapter.BillCateAdapter
 import com.android.miaoa.achai.databinding.FragmentBillEditBinding
 import com.android.miaoa.achai.entity.book.BillBook
@@ -55,13 +55,13 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
             "target" to target,
             "source" to sourceName
         )
-        Analytics.report(context, "ac_bill_edit_page", params)
+        Analytics.trackEvent(context, "ac_bill_edit_page", params)
     }
 
     private fun onCateItemClick(view: View, cate: BookCate?, pos: Int) {
         // Clicks on an empty slot are ignored.
         cate ?: return
-        SoundUtil.playMusic(view)
+        SoundPlayer.playClickSound()
         // Category items reload the activity's panel for that id. Any other item opens category
         // management for its type under the current book.
         if (cate.itemIsCate) {

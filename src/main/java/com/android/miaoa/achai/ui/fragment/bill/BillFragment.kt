@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.ui.fragment.bill
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.util.Analytics
-import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillPagerAdapter
 import com.android.miaoa.achai.base.BaseFragment
@@ -57,7 +57,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     private fun onFlowingWaterClick(v: View) {
         activity?.let {
             val params = mapOf("action" to "click", "target" to "流水")
-            Analytics.report(it, "ac_bill_page", params)
+            Analytics.trackEvent(it, "ac_bill_page", params)
         }
         binding.billViewPager.setCurrentItem(0, false)
     }
@@ -65,7 +65,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     private fun onCalendarClick(v: View) {
         activity?.let {
             val params = mapOf("action" to "click", "target" to "日历")
-            Analytics.report(it, "ac_bill_page", params)
+            Analytics.trackEvent(it, "ac_bill_page", params)
         }
         binding.billViewPager.setCurrentItem(1, false)
     }
@@ -123,7 +123,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         super.onResume()
         activity?.let {
             val params = mapOf("action" to "view", "target" to "页面")
-            Analytics.report(it, "ac_bill_page", params)
+            Analytics.trackEvent(it, "ac_bill_page", params)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.fragment.bill
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -37,17 +40,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.BillEmptyCallback
 import app.guide.ImageGuideDialog
 import kotlin.math.ceil
-import picker.DatePickListener
-import app.util.Analytics
-import app.util.AppPreferences
+import listener.DatePickListener
+import app.util.dpToPxOfFragment
+import app.util.getHtmlStringOfFragment
+import app.util.getScreenWidthOfFragment
+import app.util.pxToDpOfFragment
 import app.util.AvatarTarget
 import app.util.DateUtil
 import app.util.TimeSync
-import app.util.ToastUtil
-import util.dpToPxOfFragment
-import util.getHtmlStringOfFragment
-import util.getScreenWidthOfFragment
-import util.pxToDpOfFragment
 
 /**
  * 账单日历视图。
@@ -58,12 +58,12 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     private val viewModel: CalendarViewModel by viewModels()
     private val billAdapter = BillAdapter()
 
-    private var year: Int = DateUtil.getCurrentYear()
+    private var year: Int = DateUtil.getYear()
     private var month: Int = DateUtil.getCurrentMonth()
     private var day: Int = DateUtil.getCurrentDayOfMonth()
     private var memberIds: ArrayList<Long> = arrayListOf()
     private var trialEndTime: Long = 0L
-    private var bookId: Long = AppPreferences.getCurrentBookId()
+    private var bookId: Long = AppPreferences.currentBookId
 
     /** 当前选中日期对应的时间。 */
     val selectedTimeMillis: Long
@@ -76,7 +76,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         if (savedEnd <= 0L) {
             // 首次进入时给予 7 天试用期
             trialEndTime = TimeSync.currentTime() + 604800000L
-            if (!AppPreferences.isVip2()) viewModel.setTrialEndTime(trialEndTime)
+            if (!AppPreferences.isVip) viewModel.setTrialEndTime(trialEndTime)
         } else {
             trialEndTime = savedEnd
         }
@@ -93,7 +93,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
                 override fun onBindItem(holder: ViewHolder, item: BillData, pos: Int) {
                     // The swipe delete action is bound only for the user's own bills.
                     if (item.isMine) {
-                        holder.I(R.id.tv_delete) { v -> showDeleteConfirm(item, v) }
+                        holder.setOnClickListener(R.id.tv_delete) { v -> showDeleteConfirm(item, v) }
                     }
                 }
             })
@@ -150,7 +150,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val book = AppPreferences.getDefaultBook()
+        val book = AppPreferences.defaultBook
         val newBookId = book.id
         // The member filter was chosen for the previous book, so it is dropped when the book
         // changes.
@@ -164,11 +164,11 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         viewModel.loadBillsByMonth(bookId, year, month, memberIds)
         viewModel.loadBillsByDay(bookId, year, month, day, memberIds)
         updateTrialBanner()
-        if (!AppPreferences.isShowBillCalendarGuide()) {
+        if (!AppPreferences.isShowBillCalendarGuide) {
             // Posted so the guide starts after layout. showCalendarGuide checks the state again
             // because the fragment may have paused or the flag may have been set by then.
             binding.root.post { showCalendarGuide() }
-        } else if (!AppPreferences.isShowBillSearchGuide()) {
+        } else if (!AppPreferences.isShowBillSearchGuide) {
             // Posted so ivSearch is laid out before showSearchGuide reads its position and width.
             binding.ivSearch.post { showSearchGuide() }
         }
@@ -241,7 +241,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     }
 
     private fun updateTrialBanner() {
-        if (!AppPreferences.isVip2()) {
+        if (!AppPreferences.isVip) {
             val diff = trialEndTime - TimeSync.currentTime()
             // Once the trial has run out, the content is hidden and the mask is shown. INVISIBLE
             // keeps the content's layout space.
@@ -361,21 +361,21 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     private fun showCalendarGuide() {
         if (!isResumed) return
-        if (AppPreferences.isShowBillCalendarGuide()) return
+        if (AppPreferences.isShowBillCalendarGuide) return
         GuideDialog.factory.create(R.mipmap.ic_guide_bill_calendar)
             .withOnDismissListener { di -> onCalendarGuideDismissed(di) }
             .showDialog(childFragmentManager)
     }
 
     private fun onCalendarGuideDismissed(di: DialogInterface) {
-        AppPreferences.setShowBillCalendarGuide(true)
+        AppPreferences.isShowBillCalendarGuide = true
         // Chains straight into the search guide, so a first visit shows both guides in turn.
         // onResume only shows the search guide by itself once the calendar guide has been seen.
         showSearchGuide()
     }
 
     private fun showSearchGuide() {
-        if (AppPreferences.isShowBillSearchGuide()) return
+        if (AppPreferences.isShowBillSearchGuide) return
         if (!isResumed) return
         val target = binding.ivSearch
         val location = IntArray(2)
@@ -390,7 +390,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
             .i(1).o(true).c(127).w(false).d(false).r(false)
             .a(ImageGuideDialog(pxToDpOfFragment(this, dx.toFloat()).toInt(), 0, R.mipmap.ic_guide_bill_search) { _ ->
                 billGuide?.e()
-                AppPreferences.setShowBillSearchGuide(true)
+                AppPreferences.isShowBillSearchGuide = true
                 billGuide = null
             })
             .b()

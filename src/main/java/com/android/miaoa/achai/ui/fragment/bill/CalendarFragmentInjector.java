@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.ui.fragment.bill;
 
-import app.annotations.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(j8.c.class)
-@w8.a(topLevelClass = CalendarFragment.class)
-@y8.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CalendarFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CalendarFragmentInjector {
 
     /**

@@ -1,5 +1,8 @@
 package com.android.miaoa.achai.ui.fragment.bill
 
+import app.util.AppPreferences
+import app.util.Analytics
+import app.util.ToastUtil
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -35,18 +38,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.empty.BillEmptyCallback
 import app.guide.ImageGuideDialog
 import app.guide.WideRoundRectHighlight
-import picker.DatePickListener
-import app.util.Analytics
-import app.util.AppPreferences
+import listener.DatePickListener
+import app.util.dpToPx
+import app.util.getFormattedHtmlString
+import app.util.getHtmlString
+import app.util.getScreenHeight
+import app.util.getScreenWidth
+import app.util.pxToDp
 import app.util.AvatarTarget
 import app.util.DateUtil
-import app.util.ToastUtil
-import util.dpToPx
-import util.getFormattedHtmlString
-import util.getHtmlString
-import util.getScreenHeight
-import util.getScreenWidth
-import util.pxToDp
 
 /**
  * 流水
@@ -58,8 +58,8 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
     private var headerBinding: HeaderFlowingWaterBinding? = null
     private var guideView: Guide? = null
 
-    private var year = DateUtil.currentYear
-    private var month = DateUtil.currentMonth
+    private var year = DateUtil.getYear()
+    private var month = DateUtil.getCurrentMonth()
     private var memberIds = ArrayList<Long>()
     private var bookId = AppPreferences.currentBookId
 
@@ -75,7 +75,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         }
         val datePickDialog = CalendarYearMonthDialog.newInstance(year, month,
             object : DatePickListener {
-                override fun onDatePick(year: Int, month: Int) {
+                override fun onDatePicked(year: Int, month: Int) {
                     // A month of zero or less means the whole year is shown. The same rule drives
                     // the header text, the budget area and the empty-list text.
                     if (month <= 0) {
@@ -363,7 +363,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         headerBinding?.tvBalanceHint?.text = String.format(getString(R.string.current_time_balance), unit)
         headerBinding?.tvExpend?.text = MoneyFormatter.formatAmount(result.expend)
         headerBinding?.tvIncome?.text = MoneyFormatter.formatAmount(result.income)
-        headerBinding?.tvBalance?.text = MoneyFormatter.formatMoney(result.balance)
+        headerBinding?.tvBalance?.text = MoneyFormatter.formatAmountPlain(result.balance)
         // The empty view is rebuilt only when setDiffCallback returns true. That keeps its text in
         // step with the month or year unit.
         if (billAdapter.setDiffCallback(BillDataDiffCallback(result.list))) {
@@ -397,7 +397,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                 // The displayed budget is the sum of both parts; for example, 1000 plus 200 shows
                 // 1200.
                 val budgetMoney = budget.money + budget.acfMoney
-                headerBinding?.tvBudget?.text = String.format(getString(R.string.current_month_budget_number), MoneyFormatter.formatMoney(budgetMoney))
+                headerBinding?.tvBudget?.text = String.format(getString(R.string.current_month_budget_number), MoneyFormatter.formatAmountPlain(budgetMoney))
                 // A past month uses the "_ago" strings and always formats the balance as an
                 // absolute value. The colour alone tells overspending apart.
                 if (currentMonth) {
@@ -405,12 +405,12 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                         headerBinding?.ivBudgetBalance?.setImageResource(R.mipmap.bg_bill_budget_balance_red)
                         headerBinding?.ivBudget?.setImageResource(R.mipmap.bg_bill_budget_red)
                         headerBinding?.tvBudgetBalance?.text = getFormattedHtmlString(R.string.bill_budget_overspending_hint,
-                            MoneyFormatter.formatAbsMoney(result.budgetBalance))
+                            MoneyFormatter.formatAmountPlain(result.budgetBalance))
                     } else {
                         headerBinding?.ivBudgetBalance?.setImageResource(R.mipmap.bg_bill_budget_balance_green)
                         headerBinding?.ivBudget?.setImageResource(R.mipmap.bg_bill_budget_green)
                         headerBinding?.tvBudgetBalance?.text = String.format(getString(R.string.bill_budget_balance_hint),
-                            MoneyFormatter.formatMoney(result.budgetBalance), MoneyFormatter.formatMoney(result.averageDay))
+                            MoneyFormatter.formatAmountPlain(result.budgetBalance), MoneyFormatter.formatAmountPlain(result.averageDay))
                     }
                 } else {
                     val balanceResId: Int
@@ -419,12 +419,12 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                     // overspending text.
                     if (budgetBalance < 0) {
                         headerBinding?.tvBudgetBalance?.text = getFormattedHtmlString(R.string.bill_budget_overspending_hint_ago,
-                            MoneyFormatter.formatAbsMoney(result.budgetBalance))
+                            MoneyFormatter.formatAmountPlain(result.budgetBalance))
                         balanceResId = R.mipmap.bg_bill_budget_balance_red
                         budgetResId = R.mipmap.bg_bill_budget_red
                     } else {
                         headerBinding?.tvBudgetBalance?.text = String.format(getString(R.string.bill_budget_balance_hint_ago),
-                            MoneyFormatter.formatAbsMoney(result.budgetBalance))
+                            MoneyFormatter.formatAmountPlain(result.budgetBalance))
                         balanceResId = R.mipmap.bg_bill_budget_balance_green
                         budgetResId = R.mipmap.bg_bill_budget_green
                     }
@@ -492,7 +492,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         guideView?.e()
         // Marking the guide as seen before clearing guideView keeps it from being shown again on a
         // later resume.
-        AppPreferences.setShowBillBudgetGuide(true)
+        AppPreferences.isShowBillBudgetGuide = true
         guideView = null
     }
 
@@ -533,7 +533,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
 
     private fun dismissBookGuide(v: View) {
         guideView?.e()
-        AppPreferences.setShowBillDetailGuide(true)
+        AppPreferences.isShowBillDetailGuide = true
         guideView = null
         // This chains to the search guide. Because guideView is already null, the "guide showing"
         // guard does not block it.
@@ -617,7 +617,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         guideView?.e()
         // The seen flag is written before guideView is cleared, so a posted budget guide sees no
         // active guide.
-        AppPreferences.setShowBillSearchGuide(true)
+        AppPreferences.isShowBillSearchGuide = true
         guideView = null
     }
 }

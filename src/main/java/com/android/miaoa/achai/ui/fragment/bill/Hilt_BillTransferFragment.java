@@ -13,20 +13,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.miaoa.achai.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y8.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that gives each fragment instance one component manager and injects it once on attach.
  */
 public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends BaseFragment<T> implements
-        y8.d {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixNeeded;
 
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f.e(super.getContext(), this);
-      contextFixNeeded = k8.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,8 +49,8 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
    * <p>Classes that extend this class cannot override this method.
    */
   @Override
-  public final Object b() {
-      return d().b();
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
         .b(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
    * Returns the component manager of this fragment, created once on first use.
    */
   @Override
-  public final f d() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once the manager is set; the inner check stops two threads
     // from each creating one.
     if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
     return componentManager;
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
       // Set before injecting, so nested or repeated calls, or calls after a failed inject, never
       // inject twice.
       injected = true;
-      ((BillTransferFragmentInjector) b()).inject((BillTransferFragment) i_2.a(this));
+      ((BillTransferFragmentInjector) generatedComponent()).inject((BillTransferFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f.f(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @MainThread
@@ -125,8 +125,8 @@ public abstract class Hilt_BillTransferFragment<T extends ViewBinding> extends B
     super.onAttach(activity);
 
     // An existing context wrapper must belong to the activity being attached.
-    y8.f.d(
-        contextWrapper == null || f.g(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 

@@ -22,7 +22,7 @@ class CalendarMonthFragment : BaseFragment<FragmentCalendarMonthBinding>() {
         // in 1..12; otherwise the current month is selected and shown.
         val year = arguments?.getInt("YEAR", 0) ?: 0
         val month = arguments?.getInt("MONTH", 0) ?: 0
-        val calendar = Calendar.getInstance().apply { timeInMillis = TimeSync.currentTimeMillis() }
+        val calendar = Calendar.getInstance().apply { timeInMillis = TimeSync.currentTime() }
         val currentYear = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so add 1 to match the 1..12 entries built in loadMonths.
         val currentMonth = calendar.get(Calendar.MONTH) + 1

@@ -18,7 +18,7 @@ class CalendarYearFragment : BaseFragment<FragmentCalendarYearBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // 0 means no year was passed, so the current year is checked instead.
         val year = arguments?.getInt("YEAR", 0) ?: 0
-        val currentYear = Calendar.getInstance().apply { timeInMillis = TimeSync.currentTimeMillis() }
+        val currentYear = Calendar.getInstance().apply { timeInMillis = TimeSync.currentTime() }
             .get(Calendar.YEAR)
         // Selectable years 2014 through 2025
         val datas = mutableListOf<Int>()

@@ -15,11 +15,11 @@ import com.android.miaoa.achai.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerHolder {
+public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -44,7 +44,7 @@ public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends 
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends 
       // The flag is set before injecting, so a re-entrant call during injection does not inject
       // again.
       injected = true;
-      ((CalendarMonthFragment_GeneratedInjector) generatedComponent()).injectCalendarMonthFragment((CalendarMonthFragment) Casts.unsafeCast(this));
+      ((CalendarMonthFragment_GeneratedInjector) generatedComponent()).injectCalendarMonthFragment((CalendarMonthFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_CalendarMonthFragment<T extends ViewBinding> extends 
     ContextWrapper wrappedContext = componentContext;
     // This runs before initContext, so it compares a wrapper from an earlier attach with the new
     // activity. A first attach passes because the wrapper is still null.
-    Checks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();

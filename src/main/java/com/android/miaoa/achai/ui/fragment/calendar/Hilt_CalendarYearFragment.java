@@ -15,11 +15,11 @@ import com.android.miaoa.achai.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerHolder {
+public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -44,7 +44,7 @@ public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends B
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends B
       // The flag is set before injecting, so a re-entrant call during injection does not inject
       // again.
       injected = true;
-      ((CalendarYearFragment_GeneratedInjector) generatedComponent()).injectCalendarYearFragment((CalendarYearFragment) Casts.unsafeCast(this));
+      ((CalendarYearFragment_GeneratedInjector) generatedComponent()).injectCalendarYearFragment((CalendarYearFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_CalendarYearFragment<T extends ViewBinding> extends B
     ContextWrapper wrappedContext = componentContext;
     // This runs before initContext, so it compares a wrapper from an earlier attach with the new
     // activity. A first attach passes because the wrapper is still null.
-    Checks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();

@@ -19,8 +19,8 @@ import com.android.miaoa.achai.viewmodel.activity.cate.CateViewModel
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import recyclerview.callback.ItemBinder
-import util.getHtmlStringOfFragment
-import util.showToast
+import app.util.getHtmlStringOfFragment
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
@@ -87,7 +87,7 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
             adapter.removeItemAtPosition(selectedPosition)
             adapter.notifyDataSetChanged()
         } else {
-            context.showToast(result.msg)
+            ToastUtil.showToast(context, result.msg)
         }
     }
 

@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.ui.fragment.cate;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.EntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Cast target in Hilt_AllCateFragment.injectIfNeeded; fills AllCateFragment's injected fields.
  */
-@ClassArray(FragmentComponent.class)
-@OuterClass(topLevelClass = AllCateFragment.class)
-@EntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AllCateFragment.class)
+@GeneratedEntryPoint
 public interface AllCateFragmentInjector {
   void inject(AllCateFragment fragment);
 }

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.ui.fragment.cate
 
+import app.util.AppPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
@@ -18,10 +19,9 @@ import com.android.miaoa.achai.ui.dialog.ChooseBookDialog
 import com.android.miaoa.achai.viewmodel.activity.cate.CateViewModel
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import listener.ItemSelectCallback
+import callback.ItemSelectCallback
 import recyclerview.callback.DragListener
 import recyclerview.callback.ItemBinder
-import app.util.AppPreferences
 
 @AndroidEntryPoint
 class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
@@ -33,14 +33,14 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
     // 1: expense, 2: income
     var cateType = 1
 
-    var bookId = AppPreferences.getCurrentBookId()
+    var bookId = AppPreferences.currentBookId
 
     var bookName = ""
 
 
     override fun initView(savedInstanceState: Bundle?) {
         cateType = arguments?.getInt("TYPE", 1) ?: 1
-        bookId = arguments?.getLong("ID", AppPreferences.getCurrentBookId()) ?: AppPreferences.getCurrentBookId()
+        bookId = arguments?.getLong("ID", AppPreferences.currentBookId) ?: AppPreferences.currentBookId
         bookName = arguments?.getString("NAME") ?: ""
 
         binding.cateRecyclerView.layoutManager = ScrollLinearLayoutManager(context)

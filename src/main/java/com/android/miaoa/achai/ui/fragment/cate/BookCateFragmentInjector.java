@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.ui.fragment.cate;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.EntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Cast target in Hilt_BookCateFragment.injectIfNeeded; fills BookCateFragment's injected fields.
  */
-@ClassArray(FragmentComponent.class)
-@OuterClass(topLevelClass = BookCateFragment.class)
-@EntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = BookCateFragment.class)
+@GeneratedEntryPoint
 public interface BookCateFragmentInjector {
   void inject(BookCateFragment fragment);
 }

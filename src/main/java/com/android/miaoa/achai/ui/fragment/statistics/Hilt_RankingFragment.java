@@ -15,17 +15,17 @@ import com.android.miaoa.achai.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
-import injection.ComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingFragment that supplies its fragment component, a wrapped context and field
  * injection on attach.
  */
 public abstract class Hilt_RankingFragment<T extends ViewBinding>
-    extends BaseFragment<T> implements ComponentHolder {
+    extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked check in componentManager() never sees a half-built manager.
    */
@@ -44,7 +44,7 @@ public abstract class Hilt_RankingFragment<T extends ViewBinding>
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ContextUtils.isWrappingDisabled(super.getContext());
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_RankingFragment<T extends ViewBinding>
       // Set before inject, so a second attach never injects the fields again.
       injected = true;
       ((RankingFragmentInjector) generatedComponent()).inject(
-          (RankingFragment) UnsafeCasts.cast(this));
+          (RankingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

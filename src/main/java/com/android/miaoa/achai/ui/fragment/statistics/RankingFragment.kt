@@ -1,5 +1,24 @@
 package com.android.miaoa.achai.ui.fragment.statistics
 
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.ToastHelper
+import app.util.CoilImageLoader
+import app.util.AppPreferences
+import app.util.Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
@@ -32,8 +51,6 @@ import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.fragment.statistics.RankingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
-import app.util.Analytics
-import app.util.AppPreferences
 import app.util.DateUtil
 
 @AndroidEntryPoint
@@ -61,7 +78,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
     private val billAdapter = RankingBillAdapter()
     private var recordType: Int = 1
     private var userIds: MutableList<Long> = ArrayList()
-    private var ledgerId: Long = AppPreferences.getDefaultBookId()
+    private var ledgerId: Long = AppPreferences.currentBookId
 
     override fun initView(savedInstanceState: Bundle?) {
         val emptyRadioGroup = binding.emptyRadioGroup
@@ -71,13 +88,13 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         addBillText.setOnClickListener(this::onAddBillClick)
 
         val rankingType = RankingTypeAdapter().apply {
-            t1(listOf(""))
+            setNewData(listOf(""))
         }
-        cateAdapter.r0(true)
-            .O1(this::onCateItemClick)
-        billAdapter.r0(true)
-        tagAdapter.r0(true)
-            .O1(this::onTagItemClick)
+        cateAdapter.setUseEmpty(true)
+            .setItemClickListener(this::onCateItemClick)
+        billAdapter.setUseEmpty(true)
+        tagAdapter.setUseEmpty(true)
+            .setItemClickListener(this::onTagItemClick)
         val recyclerView = binding.rv
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -92,7 +109,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         // while the adapters own placement.
         val typeHeaderBinding = HeaderRankingTypeBinding.inflate(layoutInflater, binding.rv, false)
         typeHeaderBinding.group.setOnCheckedChangeListener(this::onRecordTypeChanged)
-        rankingType.s(typeHeaderBinding.root)
+        rankingType.addHeaderView(typeHeaderBinding.root)
         this.typeHeaderBinding = typeHeaderBinding
 
         val cateHeaderBinding = HeaderRankingBinding.inflate(layoutInflater, binding.rv, false)
@@ -107,12 +124,12 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
                 // selection callbacks do nothing.
                 this@RankingFragment.pieChartHeaderBinding?.also {
                     it.categoryText.text = item.name
-                    it.moneyText.text = MoneyFormatter.format(item.money)
+                    it.moneyText.text = MoneyFormatter.formatCurrencyAmount(item.money)
                 }
             }
         })
-        cateAdapter.s(cateHeaderBinding.root)
-            .s(pieChartHeaderBinding.root)
+        cateAdapter.addHeaderView(cateHeaderBinding.root)
+            .addHeaderView(pieChartHeaderBinding.root)
         this.pieChartHeaderBinding = pieChartHeaderBinding
 
         val cateFooterBinding = FooterRankingMoreBinding.inflate(layoutInflater, binding.rv, false)
@@ -128,7 +145,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
 
         val billHeaderBinding = HeaderRankingBinding.inflate(layoutInflater, binding.rv, false)
         billHeaderBinding.titleText.setText(R.string.detailed_ranking)
-        billAdapter.s(billHeaderBinding.root)
+        billAdapter.addHeaderView(billHeaderBinding.root)
         val billFooterBinding = FooterRankingMoreBinding.inflate(layoutInflater, binding.rv, false)
         billFooterBinding.root.setOnClickListener(this::onBillMoreClick)
         this.billFooterBinding = billFooterBinding
@@ -139,8 +156,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         viewModel.rankingTagData.observe(this, this::onTagDataChanged)
         viewModel.billList.observe(this, this::onBillListChanged)
 
-        val currentYear = DateUtil.currentYear
-        val currentMonth = DateUtil.currentMonth
+        val currentYear = DateUtil.getYear()
+        val currentMonth = DateUtil.getCurrentMonth()
         // Missing arguments fall back to the current year and month. Missing ids give an empty
         // list.
         year = arguments?.getInt("YEAR", currentYear) ?: currentYear
@@ -192,7 +209,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         super.onResume()
         // If the default ledger differs from the one in use, the member filter is cleared. Ids
         // chosen under one ledger are then not applied to another.
-        val ledgerId = AppPreferences.getDefaultBook().id
+        val ledgerId = AppPreferences.defaultBook.id
         if (ledgerId != this.ledgerId) {
             this.userIds.clear()
             this.ledgerId = ledgerId
@@ -266,11 +283,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
             cateFooterBinding?.ivArrow?.rotationX = 0f
             // Collapsing re-reads the latest LiveData value rather than a cached list. A null
             // value passes through as null.
-            cateAdapter.H1(RankingDiffCallBack(limitToThree(viewModel.rankingData.value?.list)))
+            cateAdapter.setDiffCallback(RankingDiffCallBack(limitToThree(viewModel.rankingData.value?.list)))
         } else {
             cateFooterBinding?.tvText?.setText(R.string.put_away)
             cateFooterBinding?.ivArrow?.rotationX = 180f
-            cateAdapter.H1(RankingDiffCallBack(viewModel.rankingData.value?.list))
+            cateAdapter.setDiffCallback(RankingDiffCallBack(viewModel.rankingData.value?.list))
         }
         // The flag is toggled after the list update, so the branch above reads the state before
         // the click.
@@ -281,11 +298,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         if (tagExpanded) {
             tagFooterBinding?.tvText?.setText(R.string.see_more)
             tagFooterBinding?.ivArrow?.rotationX = 0f
-            tagAdapter.H1(RankingTagDiffCallBack(limitToThree(viewModel.rankingTagData.value?.list)))
+            tagAdapter.setDiffCallback(RankingTagDiffCallBack(limitToThree(viewModel.rankingTagData.value?.list)))
         } else {
             tagFooterBinding?.tvText?.setText(R.string.put_away)
             tagFooterBinding?.ivArrow?.rotationX = 180f
-            tagAdapter.H1(RankingTagDiffCallBack(viewModel.rankingTagData.value?.list))
+            tagAdapter.setDiffCallback(RankingTagDiffCallBack(viewModel.rankingTagData.value?.list))
         }
         tagExpanded = !tagExpanded
     }
@@ -294,11 +311,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         if (billExpanded) {
             billFooterBinding?.tvText?.setText(R.string.see_more)
             billFooterBinding?.ivArrow?.rotationX = 0f
-            billAdapter.H1(BillDataDiffCallback(limitToThree(viewModel.billList.value)))
+            billAdapter.setDiffCallback(BillDataDiffCallback(limitToThree(viewModel.billList.value)))
         } else {
             billFooterBinding?.tvText?.setText(R.string.put_away)
             billFooterBinding?.ivArrow?.rotationX = 180f
-            billAdapter.H1(BillDataDiffCallback(viewModel.billList.value))
+            billAdapter.setDiffCallback(BillDataDiffCallback(viewModel.billList.value))
         }
         billExpanded = !billExpanded
     }
@@ -333,9 +350,9 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         if (cateExpanded) {
             // Only the category section decides the page-wide empty state. Tag and bill updates
             // never toggle emptyLayout or the list.
-            isEmpty = cateAdapter.H1(RankingDiffCallBack(rankingList, totalChanged))
+            isEmpty = cateAdapter.setDiffCallback(RankingDiffCallBack(rankingList, totalChanged))
         } else {
-            isEmpty = cateAdapter.H1(RankingDiffCallBack(limitToThree(rankingList), totalChanged))
+            isEmpty = cateAdapter.setDiffCallback(RankingDiffCallBack(limitToThree(rankingList), totalChanged))
         }
         if (isEmpty) {
             // The hint names the year unit when month is zero or less, and the month unit
@@ -370,8 +387,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         val size = rankingList.size
         if (size > 3) {
             // The full refresh runs only when the footer is first attached, not on every update.
-            if (cateAdapter.T() <= 0) {
-                cateAdapter.q(cateFooterBinding?.root)
+            if (cateAdapter.getFooterCount() <= 0) {
+                cateAdapter.addFooterView(cateFooterBinding?.root)
                 cateAdapter.notifyDataSetChanged()
             }
             if (cateExpanded) {
@@ -381,7 +398,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
                 cateFooterBinding?.tvText?.setText(R.string.see_more)
                 cateFooterBinding?.ivArrow?.rotationX = 0f
             }
-        } else if (cateAdapter.T() > 0) {
+        } else if (cateAdapter.getFooterCount() > 0) {
             // At three items or fewer a footer would toggle nothing, so it is removed.
             cateAdapter.removeFooterView(cateFooterBinding?.root)
         }
@@ -396,24 +413,24 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         val rankingList = data.list
         val isEmpty: Boolean
         if (tagExpanded) {
-            isEmpty = tagAdapter.H1(RankingTagDiffCallBack(rankingList, totalChanged))
+            isEmpty = tagAdapter.setDiffCallback(RankingTagDiffCallBack(rankingList, totalChanged))
         } else {
-            isEmpty = tagAdapter.H1(RankingTagDiffCallBack(limitToThree(rankingList), totalChanged))
+            isEmpty = tagAdapter.setDiffCallback(RankingTagDiffCallBack(limitToThree(rankingList), totalChanged))
         }
         if (isEmpty) {
             // The tag header is removed when there are no tags, so the section vanishes entirely.
             // It is added back once data returns.
             tagAdapter.removeHeaderView(tagHeaderBinding?.root)
             needsRebind = true
-        } else if (tagAdapter.U() <= 0) {
-            tagAdapter.s(tagHeaderBinding?.root)
+        } else if (tagAdapter.getHeaderCount() <= 0) {
+            tagAdapter.addHeaderView(tagHeaderBinding?.root)
             needsRebind = true
         }
         val size = rankingList.size
         if (size > 3) {
-            if (tagAdapter.T() <= 0) {
+            if (tagAdapter.getFooterCount() <= 0) {
                 needsRebind = true
-                tagAdapter.q(tagFooterBinding?.root)
+                tagAdapter.addFooterView(tagFooterBinding?.root)
             }
             if (tagExpanded) {
                 tagFooterBinding?.tvText?.setText(R.string.put_away)
@@ -422,7 +439,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
                 tagFooterBinding?.tvText?.setText(R.string.see_more)
                 tagFooterBinding?.ivArrow?.rotationX = 0f
             }
-        } else if (tagAdapter.T() > 0){
+        } else if (tagAdapter.getFooterCount() > 0){
             needsRebind = true
             tagAdapter.removeFooterView(tagFooterBinding?.root)
         }
@@ -433,16 +450,16 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
 
     private fun onBillListChanged(rankingList: MutableList<*>) {
         if (billExpanded) {
-            billAdapter.H1(RankingBillDataDiffCallback(billReset, rankingList))
+            billAdapter.setDiffCallback(RankingBillDataDiffCallback(billReset, rankingList))
         } else {
-            billAdapter.H1(RankingBillDataDiffCallback(billReset, limitToThree(rankingList)))
+            billAdapter.setDiffCallback(RankingBillDataDiffCallback(billReset, limitToThree(rankingList)))
         }
         // billReset applies to one update only.
         billReset = false
         val size = rankingList.size
         if (size > 3) {
-            if (billAdapter.T() <= 0) {
-                billAdapter.q(billFooterBinding?.root)
+            if (billAdapter.getFooterCount() <= 0) {
+                billAdapter.addFooterView(billFooterBinding?.root)
                 billAdapter.notifyDataSetChanged()
             }
             if (billExpanded) {
@@ -452,7 +469,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
                 billFooterBinding?.tvText?.setText(R.string.see_more)
                 billFooterBinding?.ivArrow?.rotationX = 0f
             }
-        } else if (billAdapter.T() > 0) {
+        } else if (billAdapter.getFooterCount() > 0) {
             billAdapter.removeFooterView(billFooterBinding?.root)
         }
     }

@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.ui.fragment.statistics;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.EntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Cast target in Hilt_RankingFragment.injectIfNeeded; fills RankingFragment's injected fields.
  */
-@ClassArray(FragmentComponent.class)
-@OuterClass(topLevelClass = RankingFragment.class)
-@EntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = RankingFragment.class)
+@GeneratedEntryPoint
 public interface RankingFragmentInjector {
   void inject(RankingFragment fragment);
 }

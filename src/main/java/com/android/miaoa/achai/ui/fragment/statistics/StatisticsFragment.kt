@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.fragment.statistics
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -26,9 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.DatePickListener
-import app.util.Analytics
-import app.util.AppPreferences
+import listener.DatePickListener
 import app.util.AvatarTarget
 import app.util.DateUtil
 
@@ -42,10 +42,10 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     private lateinit var trendFragment: TrendFragment
     private lateinit var rankingFragment: RankingFragment
 
-    private var year = DateUtil.getCurrentYear()
+    private var year = DateUtil.getYear()
     private var month = DateUtil.getCurrentMonth()
     private var memberIds = arrayListOf<Long>()
-    private var bookId = AppPreferences.getCurrentBookId()
+    private var bookId = AppPreferences.currentBookId
 
     override fun initView(savedInstanceState: Bundle?) {
         // initView can run again when the view is recreated, and onDestroyView unregisters each
@@ -183,7 +183,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     override fun onResume() {
         super.onResume()
 
-        val book = AppPreferences.getDefaultBook()
+        val book = AppPreferences.defaultBook
         val currentBookId = book.id
         // Member ids belong to one book. Switching books drops the selection, and an empty list is
         // passed to loadMembers.
@@ -197,13 +197,13 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
         viewModel.loadMembers(bookId, memberIds)
 
         activity?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "view", "target" to "页面"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "view", "target" to "页面"))
         }
     }
 
     private fun onBookClick(view: View) {
         activity?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "click", "target" to "账本"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "账本"))
         }
         BookListDialog.newInstance(
             view,
@@ -231,7 +231,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
 
     private fun onMemberClick(view: View) {
         activity?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "click", "target" to "成员"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "成员"))
         }
         BookMemberDialog.newInstance(bookId, memberIds, 2)
             .setOnListChosenListener(object : ResultCallback<java.util.ArrayList<Long>> {
@@ -257,10 +257,10 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
 
     private fun onDateClick(view: View) {
         activity?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "click", "target" to "日期"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "日期"))
         }
         CalendarYearMonthDialog.create(year, month, object : DatePickListener {
-            override fun onDatePick(year: Int, month: Int) {
+            override fun onDatePicked(year: Int, month: Int) {
                 this@StatisticsFragment.year = year
                 this@StatisticsFragment.month = month
                 updateDateText()
@@ -273,14 +273,14 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
 
     private fun onTrendTabClick(view: View) {
         context?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "click", "target" to "趋势"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "趋势"))
         }
         binding.vpStatistics.setCurrentItem(0, false)
     }
 
     private fun onRankingTabClick(view: View) {
         context?.let {
-            Analytics.track(it, "ac_statistic_page", mapOf("action" to "click", "target" to "排行"))
+            Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "排行"))
         }
         binding.vpStatistics.setCurrentItem(1, false)
     }

@@ -1,19 +1,19 @@
 package com.android.miaoa.achai.ui.fragment.statistics;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.EntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Cast target in Hilt_StatisticsFragment.injectIfNeeded; fills StatisticsFragment's injected
  * fields.
  */
-@ClassArray(FragmentComponent.class)
-@OuterClass(topLevelClass = StatisticsFragment.class)
-@EntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = StatisticsFragment.class)
+@GeneratedEntryPoint
 public interface StatisticsFragmentInjector {
   void inject(StatisticsFragment fragment);
 }

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.ui.fragment.statistics
 
+import app.util.AppPreferences
+import app.util.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -18,10 +20,8 @@ import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.utils.MoneyFormatter
 import com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Analytics
-import app.util.AppPreferences
+import app.util.getFormattedHtmlStringOfFragment
 import app.util.DateUtil
-import util.getFormattedHtmlStringOfFragment
 
 /**
  * @description 账本的趋势Tab的界面
@@ -35,7 +35,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
 
     private var year = 0
     private var month: Int = 0
-    private var accountId = AppPreferences.getCurrentBookId()
+    private var accountId = AppPreferences.currentBookId
 
     // 1 支出, 2 收入, 3 结余
     private var trendType = 1
@@ -104,8 +104,8 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
             // rather than the month.
             val year = if (month <= 0) "年" else "月"
             val emptyHint = String.format(string, year)
-            trendAdapter.E1(null)
-            trendAdapter.U1(
+            trendAdapter.replaceData(null)
+            trendAdapter.setEmptyCallbackWithListener(
                 BillEmptyCallback::class.java,
                 emptyHint,
                 { view -> onEmptyClick(view) }
@@ -125,10 +125,10 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
                 getString(R.string.current_time_balance),
                 typeString
             )
-            headerBinding?.expendText?.text = MoneyFormatter.format(trend.expend)
-            headerBinding?.incomeText?.text = MoneyFormatter.format(trend.income)
+            headerBinding?.expendText?.text = MoneyFormatter.formatCurrencyAmount(trend.expend)
+            headerBinding?.incomeText?.text = MoneyFormatter.formatCurrencyAmount(trend.income)
             headerBinding?.balanceText?.text =
-                MoneyFormatter.formatBalance(trend.balance)
+                MoneyFormatter.formatDecimalSignedCurrency(trend.balance)
             val trendList: List<StatisticsLineEntity>
             val tabTypeString: String
             if (trendType == 1) {
@@ -155,7 +155,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
                 trendType - 1,
                 if (month <= 0) 1 else 0
             )
-            trendAdapter.t1(trend.list)
+            trendAdapter.setNewData(trend.list)
             trendAdapter.notifyDataSetChanged()
         }
     }
@@ -208,7 +208,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        trendAdapter.r0(true)
+        trendAdapter.setUseEmpty(true)
         binding.rvTrend.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -218,7 +218,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         // Inflated against the RecyclerView for layout params but not attached, because the
         // adapter hosts it as a header.
         headerBinding = HeaderTrendBinding.inflate(layoutInflater, binding.rvTrend, false)
-        trendAdapter.s(headerBinding?.root)
+        trendAdapter.addHeaderView(headerBinding?.root)
         headerBinding?.statusGroup?.setOnCheckedChangeListener { group, selectedID ->
             onTrendTypeChecked(
                 group,
@@ -228,7 +228,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        val currentYear = DateUtil.getCurrentYear()
+        val currentYear = DateUtil.getYear()
         val currentMonth = DateUtil.getCurrentMonth()
         // Missing arguments fall back to the current year and month. A missing ID array means no
         // member filter (empty list).
@@ -251,7 +251,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val bookId = AppPreferences.getDefaultBook().id
+        val bookId = AppPreferences.defaultBook.id
         // Member ids only apply to the book they were picked in, so switching books clears the
         // filter before reloading.
         if (bookId != accountId) {
@@ -262,7 +262,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         // state, show up on return.
         trendViewModel.loadTrend(accountId, year, month, userIds)
         activity?.let { activity ->
-            Analytics.track(activity, "ac_statistic_page",
+            Analytics.trackEvent(activity, "ac_statistic_page",
                 mapOf("action" to "view", "target" to "\u8d8b\u52bf"))
         }
     }

@@ -9,9 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.util.DateUtil
-import util.dpToPx
-import util.fitTextSize
-
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.WidgetCalendarAdapter
 import com.android.miaoa.achai.databinding.LayoutAppWidgetLargeCalendarBinding
@@ -50,7 +49,7 @@ class AppWidgetCalendarView : RelativeLayout {
         binding.month.text = "${data.year}.${data.month}"
 
         val expSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_exp))
-            .append(" ${MoneyFormatter.format(data.expend)}")
+            .append(" ${MoneyFormatter.formatCurrencyAmount(data.expend)}")
             .setColor(ContextCompat.getColor(context, R.color.white))
             .build()
         // Text size is fitted to a 106dp width, within sizes 6 to 11, using the span's plain text.
@@ -60,7 +59,7 @@ class AppWidgetCalendarView : RelativeLayout {
         binding.expend.text = expSpan
 
         val incomeSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_income))
-            .append(" ${MoneyFormatter.format(data.income)}")
+            .append(" ${MoneyFormatter.formatCurrencyAmount(data.income)}")
             .setColor(ContextCompat.getColor(context, R.color.color_24c1a9))
             .build()
         binding.income.textSize = context.fitTextSize(
@@ -73,7 +72,7 @@ class AppWidgetCalendarView : RelativeLayout {
         // Seven columns, one per weekday, Sunday first.
         binding.calendarList.layoutManager = GridLayoutManager(context, 7)
         binding.calendarList.addItemDecoration(GridItemDecoration(context)
-            .y(context.dpToPx(2f)))
+            .setDividerSize(context.dpToPx(2f)))
         binding.calendarList.adapter = adapter
 
         val month = Calendar.getInstance()
@@ -108,6 +107,6 @@ class AppWidgetCalendarView : RelativeLayout {
             // Index i always equals the list size here, so this appends.
             list.add(i, calendar)
         }
-        adapter.E1(list)
+        adapter.replaceData(list)
     }
 }

@@ -8,9 +8,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import util.dpToPx
-import util.fitTextSize
-
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.AppWidgetRankingAdapter
 import com.android.miaoa.achai.databinding.LayoutAppWidgetExpenditureRankingBinding
@@ -46,12 +45,12 @@ class AppWidgetRankingView : RelativeLayout {
 
         // Signed format because the balance can be negative. Zero gets the same color as a
         // surplus.
-        binding.balance.text = MoneyFormatter.formatSigned(data.balance)
+        binding.balance.text = MoneyFormatter.formatRoundedSignedPlain(data.balance)
         binding.balance.setTextColor(ContextCompat.getColor(context,
             if (data.balance >= 0) R.color.color_00bea5 else R.color.color_ff3543))
 
         val expSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_exp))
-            .append(" ${MoneyFormatter.format(data.expend)}")
+            .append(" ${MoneyFormatter.formatCurrencyAmount(data.expend)}")
             .setColor(ContextCompat.getColor(context, R.color.color_ff3543))
             .build()
         // Fitted to a 156dp width, within sizes 6 to 14, using the span's plain text.
@@ -61,7 +60,7 @@ class AppWidgetRankingView : RelativeLayout {
         binding.expend.text = expSpan
 
         val incomeSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_income))
-            .append(" ${MoneyFormatter.format(data.income)}")
+            .append(" ${MoneyFormatter.formatCurrencyAmount(data.income)}")
             .setColor(ContextCompat.getColor(context, R.color.color_00bea5))
             .build()
         binding.income.textSize = context.fitTextSize(
@@ -75,6 +74,6 @@ class AppWidgetRankingView : RelativeLayout {
         binding.rankingList.adapter = adapter
         // The ranking total is the month's expense, set before the category rows are passed on.
         adapter.setTotalMoney(BigDecimal(data.expend))
-        adapter.E1(data.cateRankings)
+        adapter.setNewData(data.cateRankings)
     }
 }

@@ -7,9 +7,8 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
-import util.dpToPx
-import util.fitTextSize
-
+import app.util.dpToPx
+import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.LayoutAppWidgetMiddleBudgetBinding
 import com.android.miaoa.achai.entity.budget.BudgetData
@@ -51,25 +50,25 @@ class MonthBudgetView : RelativeLayout {
         val budgetResidue = budgetData.balance
         val averageDaily = budgetData.averageDay
         binding.averageDaily.textSize = context.fitTextSize(
-            MoneyFormatter.format(averageDaily),
+            MoneyFormatter.formatCurrencyAmount(averageDaily),
             context.dpToPx(65f),
             13,
             6
         )
-        binding.averageDaily.text = MoneyFormatter.format(averageDaily)
+        binding.averageDaily.text = MoneyFormatter.formatCurrencyAmount(averageDaily)
         // The remaining-budget text gets the widest slot: 188dp, sizes 10 to 21.
         binding.budgetResidue.textSize = context.fitTextSize(
-            MoneyFormatter.format(budgetResidue),
+            MoneyFormatter.formatCurrencyAmount(budgetResidue),
             context.dpToPx(188f), 21, 10
         )
-        binding.budgetResidue.text = MoneyFormatter.format(budgetResidue)
+        binding.budgetResidue.text = MoneyFormatter.formatCurrencyAmount(budgetResidue)
         binding.budget.textSize = context.fitTextSize(
-            MoneyFormatter.format(budgetData.money),
+            MoneyFormatter.formatCurrencyAmount(budgetData.money),
             context.dpToPx(65f),
             13,
             6
         )
-        binding.budget.text = MoneyFormatter.format(budgetData.money)
+        binding.budget.text = MoneyFormatter.formatCurrencyAmount(budgetData.money)
         // 未设置预算
         if (budgetData.budget == null) {
             // This returns before any color or hint is set, so those keep whatever they last held.
@@ -87,12 +86,12 @@ class MonthBudgetView : RelativeLayout {
             binding.expendTitle.setText(R.string.overspending)
             binding.expend.setTextColor(ContextCompat.getColor(context, R.color.color_ff5159))
             binding.expend.textSize = context.fitTextSize(
-                MoneyFormatter.format(budgetResidue),
+                MoneyFormatter.formatCurrencyAmount(budgetResidue),
                 context.dpToPx(55f),
                 12,
                 6
             )
-            binding.expend.text = MoneyFormatter.format(budgetResidue)
+            binding.expend.text = MoneyFormatter.formatCurrencyAmount(budgetResidue)
             binding.budgetResidue.setTextColor(ContextCompat.getColor(context, R.color.color_ff5159))
             binding.budgetHint.setText(R.string.overspending)
             // 绿色
@@ -106,12 +105,12 @@ class MonthBudgetView : RelativeLayout {
             binding.expendTitle.setText(R.string.spent)
             binding.expend.setTextColor(ContextCompat.getColor(context, R.color.color_24c1a9))
             binding.expend.textSize = context.fitTextSize(
-                MoneyFormatter.format(budgetData.expend),
+                MoneyFormatter.formatCurrencyAmount(budgetData.expend),
                 context.dpToPx(55f),
                 12,
                 6
             )
-            binding.expend.text = MoneyFormatter.format(budgetData.expend)
+            binding.expend.text = MoneyFormatter.formatCurrencyAmount(budgetData.expend)
             binding.budgetHint.setText(R.string.string_app_widget_middle_budget_residue)
             binding.budgetResidue.setTextColor(ContextCompat.getColor(context, R.color.color_24c1a9))
             // 黄色
@@ -124,12 +123,12 @@ class MonthBudgetView : RelativeLayout {
             binding.expendTitle.setText(R.string.spent)
             binding.expend.setTextColor(ContextCompat.getColor(context, R.color.color_ffac1b))
             binding.expend.textSize = context.fitTextSize(
-                MoneyFormatter.format(budgetData.expend),
+                MoneyFormatter.formatCurrencyAmount(budgetData.expend),
                 context.dpToPx(55f),
                 12,
                 6
             )
-            binding.expend.text = MoneyFormatter.format(budgetData.expend)
+            binding.expend.text = MoneyFormatter.formatCurrencyAmount(budgetData.expend)
             binding.budgetHint.setText(R.string.string_app_widget_middle_budget_residue)
             binding.budgetResidue.setTextColor(ContextCompat.getColor(context, R.color.color_ffac1b))
         }

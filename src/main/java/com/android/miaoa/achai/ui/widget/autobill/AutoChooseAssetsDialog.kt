@@ -45,8 +45,8 @@ class AutoChooseAssetsDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup)
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.addItemDecoration(
             LinearItemDecoration(context)
-                .i(R.mipmap.ic_split_line_grey)
-                .B(2)
+                .setDividerDrawableRes(R.mipmap.ic_split_line_grey)
+                .setDividerSize(2)
                 .l(0f, 10f)
         )
         binding.rv.adapter = adapter

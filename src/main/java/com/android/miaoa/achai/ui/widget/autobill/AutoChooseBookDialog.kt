@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.ui.widget.autobill
 
+import app.util.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback.ResultCallback
-import app.util.AppPreferences
 import com.android.miaoa.achai.adapter.BillBookChooseAdapter
 import com.android.miaoa.achai.databinding.DialogChooseBookBinding
 import com.android.miaoa.achai.decoration.BillBookChooseDecoration
@@ -24,7 +24,7 @@ class AutoChooseBookDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
     /**
      * Only a default. create() always overwrites it with the id passed in.
      */
-    private var selectedBookId = AppPreferences.Instance.currentBookId
+    private var selectedBookId = AppPreferences.currentBookId
     private var bookList: List<BillBookManagerEntity> = ArrayList()
 
     override fun inflateContentView(

@@ -17,9 +17,9 @@ class AutoChooseCalendarDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGrou
      * Defaults to today. create() overrides only parts greater than 0, so create(month = 3) keeps
      * the current year and day.
      */
-    private var year = DateUtil.instance.getCurrentYear()
-    private var month = DateUtil.instance.getCurrentMonth()
-    private var day = DateUtil.instance.getCurrentDayOfMonth()
+    private var year = DateUtil.getYear()
+    private var month = DateUtil.getCurrentMonth()
+    private var day = DateUtil.getCurrentDayOfMonth()
 
     private var listener: DateChosenListener? = null
 

@@ -1,10 +1,28 @@
 package com.android.miaoa.achai.ui.widget.autobill
 
+import app.util.Analytics
+import app.util.ToastUtil
+import app.util.LoadingHelper
+import app.util.JsonUtils
+import app.util.AppLogger
+import app.util.FloatPermission
+import app.util.ServiceHelper
+import app.util.ForegroundListener
+import app.util.DecimalInputFilter
+import app.util.FileOpener
+import app.util.AppUtils
+import app.util.AvatarTarget
+import app.util.DateUtil
+import app.util.TimeSync
+import app.util.WidgetUtils
+import app.util.ViewAnimator
+import app.util.ColorClickableSpan
+import app.util.CoilImageLoader
+import app.util.AppPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.util.AppPreferences
 import app.util.ToastHelper
 
 import app.ui.callback.TagSelectionListener
@@ -56,7 +74,7 @@ class AutoChooseTagDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
             adapter.notifyItemChangedAt(pos)
             return
         }
-        val isVip = AppPreferences.isVip2()
+        val isVip = AppPreferences.isVip
         // 非VIP且已选择一个标签,则返回,提示只能选择一个标签
         if (!isVip && selectedTagIds.size >= 1) {
             ToastHelper.showToast(this, context.getString(R.string.not_is_vip_max_one))

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.appWidget
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.widget.di.AppWidgetMineViewModel2
+import app.widget.di.AppWidgetMineRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.appWidget.WidgetData
@@ -12,9 +12,9 @@ import dispatcher.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class AppWidgetMineViewModel @Inject constructor(
-    val repository: AppWidgetMineViewModel2,
+    val repository: AppWidgetMineRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

@@ -3,25 +3,25 @@ package com.android.miaoa.achai.viewmodel.activity.appWidget;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
-import app.widget.di.AppWidgetMineViewModel2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.widget.di.AppWidgetMineRepository;
 
-@e_2
-@r_2
-@s_2
-public final class AppWidgetMineViewModelFactory implements h<AppWidgetMineViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppWidgetMineViewModelFactory implements Factory<AppWidgetMineViewModel> {
   /**
-   * Despite its name, this supplies an AppWidgetMineViewModel2, which becomes the first
+   * This supplies the AppWidgetMineRepository, which becomes the first
    * constructor argument.
    */
-  private final Provider<AppWidgetMineViewModel2> repositoryProvider;
+  private final Provider<AppWidgetMineRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public AppWidgetMineViewModelFactory(Provider<AppWidgetMineViewModel2> repositoryProvider,
+  public AppWidgetMineViewModelFactory(Provider<AppWidgetMineRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,7 +33,7 @@ public final class AppWidgetMineViewModelFactory implements h<AppWidgetMineViewM
   }
 
   public static AppWidgetMineViewModelFactory create(
-      Provider<AppWidgetMineViewModel2> repositoryProvider,
+      Provider<AppWidgetMineRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     // Returns a new factory on each call, so factories share nothing beyond the providers passed
     // in.
@@ -44,7 +44,7 @@ public final class AppWidgetMineViewModelFactory implements h<AppWidgetMineViewM
    * Lets a caller that already holds both dependencies build the view model without going through
    * providers.
    */
-  public static AppWidgetMineViewModel newInstance(AppWidgetMineViewModel2 repository,
+  public static AppWidgetMineViewModel newInstance(AppWidgetMineRepository repository,
       DispatcherProvider dispatcher) {
     return new AppWidgetMineViewModel(repository, dispatcher);
   }

@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AppWidgetMineViewModel.class
 )
 public final class AppWidgetMineViewModelModule {
   private AppWidgetMineViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AppWidgetMineViewModelKey {
     private AppWidgetMineViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the fully qualified AppWidgetMineViewModel name, including the
@@ -28,15 +28,15 @@ public final class AppWidgetMineViewModelModule {
     }
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class AppWidgetMineViewModelBinds {
     private AppWidgetMineViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.activity.appWidget.AppWidgetMineViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.appWidget.AppWidgetMineViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(AppWidgetMineViewModel viewModel);
   }

@@ -3,8 +3,8 @@ package com.android.miaoa.achai.viewmodel.activity.appWidget
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatcher.DispatcherProvider
-import app.widget.di.WidgetBaseViewModel
+import dispatcher.DispatcherProvider
+import app.widget.di.AppWidgetRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.appWidget.WidgetBase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AppWidgetViewModel @Inject constructor(
-    private val repository: WidgetBaseViewModel,
+    private val repository: AppWidgetRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
     private val widgets = MutableLiveData<List<WidgetBase>>()
@@ -30,5 +30,5 @@ class AppWidgetViewModel @Inject constructor(
 
     fun getWidgets(): LiveData<List<WidgetBase>> = widgets
 
-    fun getRepository(): WidgetBaseViewModel = repository
+    fun getRepository(): AppWidgetRepository = repository
 }

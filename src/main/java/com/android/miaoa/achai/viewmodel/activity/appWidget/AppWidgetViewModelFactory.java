@@ -3,25 +3,25 @@ package com.android.miaoa.achai.viewmodel.activity.appWidget;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
-import app.widget.di.WidgetBaseViewModel;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.widget.di.AppWidgetRepository;
 
-@e_2
-@r_2
-@s_2
-public final class AppWidgetViewModelFactory implements h<AppWidgetViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppWidgetViewModelFactory implements Factory<AppWidgetViewModel> {
   /**
-   * Despite its name, this supplies a WidgetBaseViewModel, which becomes the first constructor
+   * This supplies the AppWidgetRepository, which becomes the first constructor
    * argument.
    */
-  private final Provider<WidgetBaseViewModel> repositoryProvider;
+  private final Provider<AppWidgetRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public AppWidgetViewModelFactory(Provider<WidgetBaseViewModel> repositoryProvider,
+  public AppWidgetViewModelFactory(Provider<AppWidgetRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,7 +33,7 @@ public final class AppWidgetViewModelFactory implements h<AppWidgetViewModel> {
   }
 
   public static AppWidgetViewModelFactory create(
-      Provider<WidgetBaseViewModel> repositoryProvider,
+      Provider<AppWidgetRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     // Returns a new factory on each call, so factories share nothing beyond the providers passed
     // in.
@@ -44,7 +44,7 @@ public final class AppWidgetViewModelFactory implements h<AppWidgetViewModel> {
    * Lets a caller that already holds both dependencies build the view model without going through
    * providers.
    */
-  public static AppWidgetViewModel newInstance(WidgetBaseViewModel repository,
+  public static AppWidgetViewModel newInstance(AppWidgetRepository repository,
       DispatcherProvider dispatcher) {
     return new AppWidgetViewModel(repository, dispatcher);
   }

@@ -1,23 +1,23 @@
 package com.android.miaoa.achai.viewmodel.activity.appWidget;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2(
+@DaggerGenerated
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@s_2
-public final class AppWidgetViewModelKeyFactory implements h<String> {
+@ScopeMetadata
+public final class AppWidgetViewModelKeyFactory implements Factory<String> {
   public static AppWidgetViewModelKeyFactory create() {
     return KeyFactoryHolder.instance();
   }
 
   public static String keyString() {
-    return p_2.f(AppWidgetViewModelModule.AppWidgetViewModelKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(AppWidgetViewModelModule.AppWidgetViewModelKey.provideKey());
   }
 
   @Override

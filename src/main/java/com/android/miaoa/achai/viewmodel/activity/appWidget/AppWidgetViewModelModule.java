@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AppWidgetViewModel.class
 )
 public final class AppWidgetViewModelModule {
   private AppWidgetViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AppWidgetViewModelKey {
     private AppWidgetViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the fully qualified AppWidgetViewModel name, including the appWidget
@@ -27,15 +27,15 @@ public final class AppWidgetViewModelModule {
     }
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class AppWidgetViewModelBinds {
     private AppWidgetViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.activity.appWidget.AppWidgetViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.appWidget.AppWidgetViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(AppWidgetViewModel viewModel);
   }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates AccountAddViewModel from an AssetTypeRepository and a DispatcherProvider. Nothing is
  * cached, so every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class AccountAddViewModelFactory implements l9.h<AccountAddViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class AccountAddViewModelFactory implements dagger.internal.Factory<AccountAddViewModel> {
   private final Provider<AssetTypeRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

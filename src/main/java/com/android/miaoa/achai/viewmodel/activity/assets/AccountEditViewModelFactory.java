@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates AccountEditViewModel from an AccountEditRepository and a DispatcherProvider. Nothing is
  * cached, so every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class AccountEditViewModelFactory implements l9.h<AccountEditViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class AccountEditViewModelFactory implements dagger.internal.Factory<AccountEditViewModel> {
   private final Provider<AccountEditRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

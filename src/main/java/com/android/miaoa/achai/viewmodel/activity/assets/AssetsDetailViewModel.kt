@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.viewmodel.activity.assets
 
+import app.util.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,9 +10,8 @@ import com.android.miaoa.achai.entity.TotalResult
 import com.android.miaoa.achai.entity.assets.AssetsData
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.tag.Tag
-import coroutine.DispatcherProvider
-import repository.BillRepository
-import app.util.Analytics
+import dispatcher.DispatcherProvider
+import app.factory.BillRepository
 import app.util.DateUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class AssetsDetailViewModel @Inject constructor(
                 val statementDate = assets.statementDate.toInt() // 获取账单日
 
                 // 当前日期
-                val currentYear = DateUtil.getCurrentYear()
+                val currentYear = DateUtil.getYear()
                 val currentMonth = DateUtil.getCurrentMonth()
                 val currentDay = DateUtil.getCurrentDayOfMonth()
 
@@ -699,7 +699,7 @@ class AssetsDetailViewModel @Inject constructor(
                     else -> ""
                 }
 
-                Analytics.onEvent(AchaiApplication.getContext(), "ac_asset", mapOf(
+                Analytics.trackEvent(AchaiApplication.getContext(), "ac_asset", mapOf(
                     "status" to "删除",
                     "asset_type" to assetTypeName,
                     "asset_name" to (currentData?.typeName.toString()),

@@ -1,17 +1,17 @@
 package com.android.miaoa.achai.viewmodel.activity.assets;
 
 import dispatcher.DispatcherProvider;
-import factory.BillRepository;
+import app.factory.BillRepository;
 import javax.inject.Provider;
 
 /**
  * Creates AssetsDetailViewModel from a BillRepository and a DispatcherProvider. Nothing is cached,
  * so every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class AssetsDetailViewModelFactory implements l9.h<AssetsDetailViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class AssetsDetailViewModelFactory implements dagger.internal.Factory<AssetsDetailViewModel> {
   private final Provider<BillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

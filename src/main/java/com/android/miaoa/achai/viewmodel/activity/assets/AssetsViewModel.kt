@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.assets
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatcher.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.factory.BillRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.assets.Assets
@@ -35,7 +35,7 @@ class AssetsViewModel @Inject constructor(
             val bills = repository.getBills()
 
             // 计算资产汇总
-            val summary = MoneyFormatter.calculateTotal(bills, assets)
+            val summary = MoneyFormatter.computeAssetsTotal(bills, assets)
 
             val resultList = mutableListOf<Assets>()
 

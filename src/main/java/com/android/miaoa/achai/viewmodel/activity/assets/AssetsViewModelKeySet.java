@@ -4,16 +4,16 @@ package com.android.miaoa.achai.viewmodel.activity.assets;
  * Yields the view model's key as one String. It is stateless, so create() always returns one
  * shared instance.
  */
-@l9.e_2
-@l9.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@l9.s_2
-public final class AssetsViewModelKeySet implements l9.h<String> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class AssetsViewModelKeySet implements dagger.internal.Factory<String> {
   public static AssetsViewModelKeySet create() {
     return AssetsViewModelKeySet.Holder.instance();
   }
 
   public static String keySet() {
-    return l9.p_2.f(AssetsViewModelModule.AssetsViewModelKey.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AssetsViewModelModule.AssetsViewModelKey.provideKey());
   }
 
   @Override

@@ -9,9 +9,9 @@ import app.factory.TextRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import k0.DownloadListener
+import download.DownloadListener
 import kotlinx.coroutines.launch
-import m0.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 @HiltViewModel
 class DebitNoteViewModel  @Inject constructor(

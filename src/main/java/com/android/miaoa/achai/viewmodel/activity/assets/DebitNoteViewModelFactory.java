@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates DebitNoteViewModel from a TextRepository and a DispatcherProvider. Nothing is cached, so
  * every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class DebitNoteViewModelFactory implements l9.h<DebitNoteViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class DebitNoteViewModelFactory implements dagger.internal.Factory<DebitNoteViewModel> {
   private final Provider<TextRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

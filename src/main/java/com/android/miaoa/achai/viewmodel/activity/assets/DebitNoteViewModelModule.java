@@ -6,32 +6,32 @@ import androidx.lifecycle.ViewModel;
  * Registers DebitNoteViewModel in the Hilt view model map. It holds only nested declarations, so
  * it is never instantiated.
  */
-@w8.a(topLevelClass = DebitNoteViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DebitNoteViewModel.class)
 public final class DebitNoteViewModelModule {
   private DebitNoteViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DebitNoteViewModelBinding {
     private DebitNoteViewModelBinding() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.activity.assets.DebitNoteViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.assets.DebitNoteViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bind(DebitNoteViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DebitNoteViewModelKey {
     private DebitNoteViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the name given on bind above, or the key and the binding stop pairing

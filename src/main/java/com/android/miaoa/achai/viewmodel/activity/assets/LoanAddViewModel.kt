@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.viewmodel.activity.assets
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppPreferences
-import app.util.Clock
+import app.util.TimeSync
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.assets.Assets
@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.factory.ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import m0.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 @HiltViewModel
 class LoanAddViewModel @Inject constructor(
@@ -60,7 +60,7 @@ class LoanAddViewModel @Inject constructor(
 
             // One timestamp feeds both the formatted date and the raw time, so the two fields
             // agree.
-            val now = Clock.currentTime()
+            val now = TimeSync.currentTime()
             val bill = Bill(
                 Bill.generateClientId(),
                 amount,

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates LoanAddViewModel from a ProfileRepository and a DispatcherProvider. Nothing is cached,
  * so every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class LoanAddViewModelFactory implements l9.h<LoanAddViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class LoanAddViewModelFactory implements dagger.internal.Factory<LoanAddViewModel> {
   private final Provider<ProfileRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

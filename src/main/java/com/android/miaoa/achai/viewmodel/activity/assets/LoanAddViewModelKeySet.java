@@ -4,16 +4,16 @@ package com.android.miaoa.achai.viewmodel.activity.assets;
  * Yields the view model's key as one String. It is stateless, so create() always returns one
  * shared instance.
  */
-@l9.e_2
-@l9.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@l9.s_2
-public final class LoanAddViewModelKeySet implements l9.h<String> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class LoanAddViewModelKeySet implements dagger.internal.Factory<String> {
   public static LoanAddViewModelKeySet create() {
     return LoanAddViewModelKeySet.Holder.instance();
   }
 
   public static String keySet() {
-    return l9.p_2.f(LoanAddViewModelModule.LoanAddViewModelKey.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoanAddViewModelModule.LoanAddViewModelKey.provideKey());
   }
 
   @Override

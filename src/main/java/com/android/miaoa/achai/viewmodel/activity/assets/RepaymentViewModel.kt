@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatcher.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.BillRepository
+import app.factory.BillRepository
 import app.util.DateUtil
 
 @HiltViewModel
@@ -93,7 +93,7 @@ class RepaymentViewModel @Inject constructor(
             val nowDate = DateUtil.getDayEndTime(nowYear, nowMonth, nowDay)
 
             // 3. Current Date Calculation
-            val currentYear = DateUtil.getCurrentYear()
+            val currentYear = DateUtil.getYear()
             var billMonth = DateUtil.getCurrentMonth()
             var billDay = DateUtil.getCurrentDayOfMonth()
 

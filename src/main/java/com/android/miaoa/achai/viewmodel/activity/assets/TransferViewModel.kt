@@ -1,9 +1,9 @@
 package com.android.miaoa.achai.viewmodel.activity.assets
 
+import app.util.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.Analytics
 import com.android.miaoa.achai.base.AchaiApplication
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.assets.Assets
@@ -156,7 +156,7 @@ class TransferViewModel @Inject constructor(
                         "is_interest" to is_interest,
                         "is_charge" to is_charge,
                     )
-                    Analytics.logEvent(
+                    Analytics.trackEvent(
                         AchaiApplication.instance,
                         "ac_asset_turn",
                         params

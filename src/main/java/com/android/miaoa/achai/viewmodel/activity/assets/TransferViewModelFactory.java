@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates TransferViewModel from a TransferRepository and a DispatcherProvider. Nothing is cached,
  * so every get() builds a new view model.
  */
-@l9.e_2
-@l9.r_2
-@l9.s_2
-public final class TransferViewModelFactory implements l9.h<TransferViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class TransferViewModelFactory implements dagger.internal.Factory<TransferViewModel> {
   private final Provider<TransferRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

@@ -2,16 +2,16 @@ package com.android.miaoa.achai.viewmodel.activity.autobill;
 
 import injection.AutoBillRepository;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
-import m0.DispatcherProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dispatcher.DispatcherProvider;
 
-@e_2
-@r_2
-@s_2
-public final class AutoBillSettingViewModelFactory implements h<AutoBillSettingViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AutoBillSettingViewModelFactory implements Factory<AutoBillSettingViewModel> {
   private final Provider<AutoBillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

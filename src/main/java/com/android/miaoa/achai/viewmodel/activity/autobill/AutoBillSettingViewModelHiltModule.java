@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * AutoBillSettingViewModel 的 Hilt 模块：KeyModule 登记 ViewModel 的键，BindingModule 以同一个键把 ViewModel 绑定进 ViewModel 映射表。
  */
-@w8.a(topLevelClass = AutoBillSettingViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AutoBillSettingViewModel.class)
 public final class AutoBillSettingViewModelHiltModule {
 
     /**
@@ -18,15 +18,15 @@ public final class AutoBillSettingViewModelHiltModule {
     /**
      * 提供 ViewModel 的键。
      */
-    @f8.h
-    @h8.e_2(j8.b.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class AutoBillSettingViewModelKeyModule {
 
         /**
          * 提供与`AutoBillSettingViewModel`关联的字符串键，即其完整类名。
          */
-        @f8.i_2
-        @n9.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the string in the binding module's annotation and the view model's full
@@ -42,16 +42,16 @@ public final class AutoBillSettingViewModelHiltModule {
     /**
      * 以 ViewModel 的完整类名为键，将其绑定进 ViewModel 映射表。
      */
-    @f8.h
-    @h8.e_2(j8.f.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class AutoBillSettingViewModelBindingModule {
 
         /**
          * Returns ViewModel, so the map entry is keyed by class name but typed as the base class.
          */
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.autobill.AutoBillSettingViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.autobill.AutoBillSettingViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(AutoBillSettingViewModel viewModel);
 

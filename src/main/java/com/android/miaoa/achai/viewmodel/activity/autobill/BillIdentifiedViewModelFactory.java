@@ -2,16 +2,16 @@ package com.android.miaoa.achai.viewmodel.activity.autobill;
 
 import injection.BillRepository;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
-import m0.DispatcherProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dispatcher.DispatcherProvider;
 
-@e_2
-@r_2
-@s_2
-public final class BillIdentifiedViewModelFactory implements h<BillIdentifiedViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillIdentifiedViewModelFactory implements Factory<BillIdentifiedViewModel> {
   private final Provider<BillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;

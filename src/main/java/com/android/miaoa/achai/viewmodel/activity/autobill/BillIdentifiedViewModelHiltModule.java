@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * BillIdentifiedViewModel 的 Hilt 模块：KeyModule 登记 ViewModel 的键，BindingModule 以同一个键把 ViewModel 绑定进 ViewModel 映射表。
  */
-@w8.a(topLevelClass = BillIdentifiedViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BillIdentifiedViewModel.class)
 public final class BillIdentifiedViewModelHiltModule {
 
     /**
@@ -18,15 +18,15 @@ public final class BillIdentifiedViewModelHiltModule {
     /**
      * 提供 ViewModel 的键。
      */
-    @f8.h
-    @h8.e_2(j8.b.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BillIdentifiedViewModelKeyModule {
 
         /**
          * 提供与`BillIdentifiedViewModel`关联的字符串键，即其完整类名。
          */
-        @f8.i_2
-        @n9.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Has to match the string in the binding module's annotation and the class's full
@@ -41,17 +41,17 @@ public final class BillIdentifiedViewModelHiltModule {
     /**
      * 以 ViewModel 的完整类名为键，将其绑定进 ViewModel 映射表。
      */
-    @f8.h
-    @h8.e_2(j8.f.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BillIdentifiedViewModelBindingModule {
 
         /**
          * Binds under the ViewModel supertype, keyed by the same class name that the key module
          * supplies.
          */
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.autobill.BillIdentifiedViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.autobill.BillIdentifiedViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(BillIdentifiedViewModel viewModel);
 

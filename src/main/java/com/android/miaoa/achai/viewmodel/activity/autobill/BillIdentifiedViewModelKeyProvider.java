@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.viewmodel.activity.autobill;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * 提供 BillIdentifiedViewModel 在 HiltViewModelMap.KeySet 中的键。
  */
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class BillIdentifiedViewModelKeyProvider implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BillIdentifiedViewModelKeyProvider implements Factory<String> {
 
     /**
      * Returns the single shared instance. The nested holder creates it lazily, and JVM class
@@ -26,7 +26,7 @@ public final class BillIdentifiedViewModelKeyProvider implements h<String> {
      * Delegates to the key module, so the class-name string is defined in only one place.
      */
     public static String provideKey() {
-        return p_2.f(BillIdentifiedViewModelHiltModule.BillIdentifiedViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BillIdentifiedViewModelHiltModule.BillIdentifiedViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

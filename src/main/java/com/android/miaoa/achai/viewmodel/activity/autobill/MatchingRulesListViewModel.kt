@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.autobill
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatcher.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.autoBill.RuleData
 import dagger.hilt.android.lifecycle.HiltViewModel

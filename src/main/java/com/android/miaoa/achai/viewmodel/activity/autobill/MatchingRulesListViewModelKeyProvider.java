@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.viewmodel.activity.autobill;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * 提供 MatchingRulesListViewModel 在 HiltViewModelMap.KeySet 中的键。
  */
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class MatchingRulesListViewModelKeyProvider implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MatchingRulesListViewModelKeyProvider implements Factory<String> {
 
     /**
      * Always hands out the one shared instance. The holder defers creating it to first use, and
@@ -26,7 +26,7 @@ public final class MatchingRulesListViewModelKeyProvider implements h<String> {
      * Takes the key from the module rather than repeating the class-name string here.
      */
     public static String provideKey() {
-        return p_2.f(MatchingRulesListViewModelHiltModule.MatchingRulesListViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MatchingRulesListViewModelHiltModule.MatchingRulesListViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

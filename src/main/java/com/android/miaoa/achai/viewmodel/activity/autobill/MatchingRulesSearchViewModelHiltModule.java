@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * MatchingRulesSearchViewModel 的 Hilt 模块：KeyModule 登记 ViewModel 的键，BindingModule 以同一个键把 ViewModel 绑定进 ViewModel 映射表。
  */
-@w8.a(topLevelClass = MatchingRulesSearchViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MatchingRulesSearchViewModel.class)
 public final class MatchingRulesSearchViewModelHiltModule {
 
     /**
@@ -18,15 +18,15 @@ public final class MatchingRulesSearchViewModelHiltModule {
     /**
      * 提供 ViewModel 的键。
      */
-    @f8.h
-    @h8.e_2(j8.b.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class MatchingRulesSearchViewModelKeyModule {
 
         /**
          * 提供与`MatchingRulesSearchViewModel`关联的字符串键，即其完整类名。
          */
-        @f8.i_2
-        @n9.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Has to equal the string in the binding module's annotation and the view model's full
@@ -42,17 +42,17 @@ public final class MatchingRulesSearchViewModelHiltModule {
     /**
      * 以 ViewModel 的完整类名为键，将其绑定进 ViewModel 映射表。
      */
-    @f8.h
-    @h8.e_2(j8.f.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class MatchingRulesSearchViewModelBindingModule {
 
         /**
          * Typed as ViewModel, so the concrete class is stored in the map under the base type,
          * keyed by its class name.
          */
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSearchViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSearchViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(MatchingRulesSearchViewModel viewModel);
 

@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.viewmodel.activity.autobill;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * 提供 MatchingRulesSearchViewModel 在 HiltViewModelMap.KeySet 中的键。
  */
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class MatchingRulesSearchViewModelKeyProvider implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MatchingRulesSearchViewModelKeyProvider implements Factory<String> {
 
     /**
      * Returns the same shared instance every time. The holder creates it only on first access, and
@@ -26,7 +26,7 @@ public final class MatchingRulesSearchViewModelKeyProvider implements h<String> 
      * Delegates to the key module, so the class-name string lives in one place only.
      */
     public static String provideKey() {
-        return p_2.f(MatchingRulesSearchViewModelHiltModule.MatchingRulesSearchViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MatchingRulesSearchViewModelHiltModule.MatchingRulesSearchViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

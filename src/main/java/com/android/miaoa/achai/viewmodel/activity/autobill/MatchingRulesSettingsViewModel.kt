@@ -9,13 +9,13 @@ import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.autoBill.Rule
 import com.android.miaoa.achai.entity.autoBill.RuleResp
 import dagger.hilt.android.lifecycle.HiltViewModel
-import injection.QuinaryTarget
+import injection.MatchingRulesSettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MatchingRulesSettingsViewModel @Inject constructor(
-    val repository: QuinaryTarget,
+    val repository: MatchingRulesSettingsRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository,dispatcherProvider) {
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * MatchingRulesSettingsViewModel 的 Hilt 模块：KeyModule 登记 ViewModel 的键，BindingModule 以同一个键把 ViewModel 绑定进 ViewModel 映射表。
  */
-@w8.a(topLevelClass = MatchingRulesSettingsViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MatchingRulesSettingsViewModel.class)
 public final class MatchingRulesSettingsViewModelHiltModule {
 
     /**
@@ -18,15 +18,15 @@ public final class MatchingRulesSettingsViewModelHiltModule {
     /**
      * 提供 ViewModel 的键。
      */
-    @f8.h
-    @h8.e_2(j8.b.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class MatchingRulesSettingsViewModelKeyModule {
 
         /**
          * 提供与`MatchingRulesSettingsViewModel`关联的字符串键，即其完整类名。
          */
-        @f8.i_2
-        @n9.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must match the string in the binding module's annotation and the view model's full
@@ -42,17 +42,17 @@ public final class MatchingRulesSettingsViewModelHiltModule {
     /**
      * 以 ViewModel 的完整类名为键，将其绑定进 ViewModel 映射表。
      */
-    @f8.h
-    @h8.e_2(j8.f.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class MatchingRulesSettingsViewModelBindingModule {
 
         /**
          * Declared to return ViewModel, so the concrete class is registered in the map as the base
          * type under the class-name key.
          */
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSettingsViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.autobill.MatchingRulesSettingsViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(MatchingRulesSettingsViewModel viewModel);
 

@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.viewmodel.activity.autobill;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * 提供 MatchingRulesSettingsViewModel 在 HiltViewModelMap.KeySet 中的键。
  */
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class MatchingRulesSettingsViewModelKeyProvider implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MatchingRulesSettingsViewModelKeyProvider implements Factory<String> {
 
     /**
      * Always returns the single shared instance. The nested holder creates it lazily on first use,
@@ -26,7 +26,7 @@ public final class MatchingRulesSettingsViewModelKeyProvider implements h<String
      * Reads the key from the module, so the class-name string is not repeated here.
      */
     public static String provideKey() {
-        return p_2.f(MatchingRulesSettingsViewModelHiltModule.MatchingRulesSettingsViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MatchingRulesSettingsViewModelHiltModule.MatchingRulesSettingsViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 import app.injection.SearchRepository;
 import dispatcher.DispatcherProvider;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BillDetailViewModel from two providers. No instance is cached, so every get() call
  * returns a new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BillDetailViewModelFactory implements h<BillDetailViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillDetailViewModelFactory implements Factory<BillDetailViewModel> {
     private final Provider<SearchRepository> repositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 

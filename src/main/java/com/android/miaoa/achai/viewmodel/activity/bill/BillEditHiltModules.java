@@ -2,13 +2,13 @@ package com.android.miaoa.achai.viewmodel.activity.bill;
 
 import androidx.lifecycle.ViewModel;
 
-import app.inject.h;
-import app.inject.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Thin wrapper for Hilt module metadata for {@link BillEditViewModel}.
  */
-@w8.a(topLevelClass = BillEditViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BillEditViewModel.class)
 public final class BillEditHiltModules {
     /**
      * Only holds the nested modules and is never instantiated.
@@ -16,15 +16,15 @@ public final class BillEditHiltModules {
     private BillEditHiltModules() {
     }
 
-    @h
-    @h8.e_2(j8.b.class)
+    @Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BillEditKeyModule {
         private BillEditKeyModule() {
         }
 
-        @i_2
-        @n9.e_2
-        @dagger.hilt.android.internal.lifecycle.c.a
+        @Provides
+        @dagger.multibindings.IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String viewModelClassName() {
             // The key set returns this exact string, so it must stay the view model's fully
             // qualified name and match the string on bindViewModel below.
@@ -32,16 +32,16 @@ public final class BillEditHiltModules {
         }
     }
 
-    @h
-    @h8.e_2(j8.f.class)
+    @Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BillEditBindingModule {
         private BillEditBindingModule() {
         }
 
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.bill.BillEditViewModel")
-        @dagger.hilt.android.internal.lifecycle.c
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.bill.BillEditViewModel")
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(BillEditViewModel viewModel);
     }
 }

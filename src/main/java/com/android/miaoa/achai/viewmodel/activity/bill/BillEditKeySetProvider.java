@@ -1,18 +1,18 @@
 package com.android.miaoa.achai.viewmodel.activity.bill;
 
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Thin Hilt key-set metadata provider for BillEdit.
  * Provides the key from {@link BillEditHiltModules.BillEditKeyModule#viewModelClassName()}.
  */
-@l9.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class BillEditKeySetProvider implements h<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BillEditKeySetProvider implements Factory<String> {
     /**
      * All callers share one stateless instance. The JVM creates it lazily and only once, on first
      * use of InstanceHolder.
@@ -23,7 +23,7 @@ public final class BillEditKeySetProvider implements h<String> {
 
     public static String provideKey() {
         // This is static so the key can be read without an instance. get() delegates here.
-        return p_2.f(BillEditHiltModules.BillEditKeyModule.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(BillEditHiltModules.BillEditKeyModule.viewModelClassName());
     }
 
     @Override

@@ -2,32 +2,32 @@ package com.android.miaoa.achai.viewmodel.activity.bill;
 
 import javax.inject.Provider;
 
-import bill.BillRepository;
-import budget.BudgetRepository;
+import app.injection.BillEditRepository;
+import budget.repository.BudgetRepository;
 import dispatcher.DispatcherProvider;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BillEditViewModel from three providers. No instance is cached, so every get() call
  * returns a new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BillEditViewModelFactory implements h<BillEditViewModel> {
-    private final Provider<BillRepository> repositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillEditViewModelFactory implements Factory<BillEditViewModel> {
+    private final Provider<BillEditRepository> repositoryProvider;
     private final Provider<BudgetRepository> budgetRepositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 
-    public BillEditViewModelFactory(Provider<BillRepository> repositoryProvider, Provider<BudgetRepository> budgetRepositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    public BillEditViewModelFactory(Provider<BillEditRepository> repositoryProvider, Provider<BudgetRepository> budgetRepositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.budgetRepositoryProvider = budgetRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static BillEditViewModelFactory create(Provider<BillRepository> repositoryProvider, Provider<BudgetRepository> budgetRepositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    public static BillEditViewModelFactory create(Provider<BillEditRepository> repositoryProvider, Provider<BudgetRepository> budgetRepositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
         return new BillEditViewModelFactory(repositoryProvider, budgetRepositoryProvider, dispatcherProvider);
     }
 
@@ -35,7 +35,7 @@ public final class BillEditViewModelFactory implements h<BillEditViewModel> {
      * Takes ready dependencies directly. The arguments follow the BillEditViewModel constructor:
      * bill repository, budget repository, dispatcher.
      */
-    public static BillEditViewModel newInstance(BillRepository billRepository, BudgetRepository budgetRepository, DispatcherProvider dispatcherProvider) {
+    public static BillEditViewModel newInstance(BillEditRepository billRepository, BudgetRepository budgetRepository, DispatcherProvider dispatcherProvider) {
         return new BillEditViewModel(billRepository, budgetRepository, dispatcherProvider);
     }
 

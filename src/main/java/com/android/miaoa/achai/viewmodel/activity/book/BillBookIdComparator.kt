@@ -14,8 +14,8 @@ class BillBookIdComparator : Comparator<BillBookManagerEntity> {
         // false sorts before true, so the current book comes first. Any two other books compare
         // equal, which keeps their order under a stable sort.
         return compareValues(
-            b1.id != AppPreferences.getCurrentBookId(),
-            b2.id != AppPreferences.getCurrentBookId()
+            b1.id != AppPreferences.currentBookId,
+            b2.id != AppPreferences.currentBookId
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Thin wrapper for Hilt module metadata for {@link BookDetailViewModel}.
  */
-@w8.a(topLevelClass = BookDetailViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BookDetailViewModel.class)
 public final class BookDetailHiltModules {
     /**
      * Only holds the nested modules and is never instantiated.
@@ -13,15 +13,15 @@ public final class BookDetailHiltModules {
     private BookDetailHiltModules() {
     }
 
-    @f8.h
-    @h8.e_2(j8.b.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BookDetailKeyModule {
         private BookDetailKeyModule() {
         }
 
-        @f8.i_2
-        @n9.e_2
-        @dagger.hilt.android.internal.lifecycle.c.a
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String viewModelClassName() {
             // The key set returns this exact string, so it must stay the view model's fully
             // qualified name and match the string on bindViewModel below.
@@ -29,16 +29,16 @@ public final class BookDetailHiltModules {
         }
     }
 
-    @f8.h
-    @h8.e_2(j8.f.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BookDetailBindingModule {
         private BookDetailBindingModule() {
         }
 
-        @f8.a
-        @n9.d
-        @n9.h("com.android.miaoa.achai.viewmodel.activity.book.BookDetailViewModel")
-        @dagger.hilt.android.internal.lifecycle.c
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.activity.book.BookDetailViewModel")
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(BookDetailViewModel viewModel);
     }
 }

@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.book.repository.BookDetailRepository;
 import dispatcher.DispatcherProvider;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BookDetailViewModel from two providers. No instance is cached, so every get() call
  * returns a new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BookDetailViewModelFactory implements l9.h<BookDetailViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookDetailViewModelFactory implements dagger.internal.Factory<BookDetailViewModel> {
     private final Provider<BookDetailRepository> repositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 

@@ -10,7 +10,7 @@ import dispatcher.DispatcherProvider
 import com.android.miaoa.achai.entity.Result
 import app.book.repository.BookInviteRepository
 import app.qrcode.QrCodeEncoder
-import util.dpToPx
+import app.util.dpToPx
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject

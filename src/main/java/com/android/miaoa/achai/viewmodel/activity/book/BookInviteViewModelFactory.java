@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.book.repository.BookInviteRepository;
 import dispatcher.DispatcherProvider;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BookInviteViewModel from two providers. No instance is cached, so every get() call
  * returns a new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BookInviteViewModelFactory implements l9.h<BookInviteViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookInviteViewModelFactory implements dagger.internal.Factory<BookInviteViewModel> {
     private final Provider<BookInviteRepository> repositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 

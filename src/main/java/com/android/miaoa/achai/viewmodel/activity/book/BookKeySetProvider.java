@@ -1,17 +1,17 @@
 package com.android.miaoa.achai.viewmodel.activity.book;
 
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Thin Hilt key-set metadata provider for Book.
  * Provides the key from {@link BookHiltModules.BookKeyModule#viewModelClassName()}.
  */
-@l9.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class BookKeySetProvider implements l9.h<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BookKeySetProvider implements dagger.internal.Factory<String> {
     /**
      * All callers share one stateless instance, created lazily and only once by the JVM.
      */
@@ -21,7 +21,7 @@ public final class BookKeySetProvider implements l9.h<String> {
 
     public static String provideKey() {
         // This is static so the key can be read without an instance. get() delegates here.
-        return p_2.f(BookHiltModules.BookKeyModule.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(BookHiltModules.BookKeyModule.viewModelClassName());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.android.miaoa.achai.viewmodel.activity.book
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.book.repository.BookRepository
 import dispatcher.DispatcherProvider
-import app.util.AppPreferences
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.book.BillBook
@@ -38,12 +38,12 @@ class BookViewModel @Inject constructor(
             // Local preferences change only after the server accepts the new currBillsBookId. On
             // failure, false is posted and the stored current book stays as it was.
             if (result.isSuccess()) {
-                AppPreferences.setDefaultBook(book)
+                AppPreferences.defaultBook = book
                 // Reads, edits and writes back the whole user setting so its other fields are
                 // kept.
-                val userSetting = AppPreferences.getUserSetting()
+                val userSetting = AppPreferences.userSetting
                 userSetting.currBillsBookId = book.id
-                AppPreferences.setUserSetting(userSetting)
+                AppPreferences.userSetting = userSetting
                 switchResult.postValue(true)
             } else {
                 switchResult.postValue(false)

@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.book.repository.BookRepository;
 import dispatcher.DispatcherProvider;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BookViewModel from two providers. No instance is cached, so every get() call returns a
  * new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class BookViewModelFactory implements l9.h<BookViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookViewModelFactory implements dagger.internal.Factory<BookViewModel> {
     private final Provider<BookRepository> repositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.viewmodel.activity.book
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.book.repository.BillBookRepository
-import app.util.AppPreferences
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.book.BillBook
 import com.android.miaoa.achai.entity.book.BillBookIconEntity
@@ -102,11 +102,11 @@ class CreateBookViewModel @Inject constructor(
             // 保存账本信息
             repository.saveBillBook(retBook)
             // 获取默认账本信息
-            val defaultBook = AppPreferences.getDefaultBook()
+            val defaultBook = AppPreferences.defaultBook
             // 如果保存的账本是默认账本，则更新默认账本信息
             if (retBook.id == defaultBook.id) {
                 // This keeps the stored default book in step when the edited book is the default.
-                AppPreferences.setDefaultBook(retBook)
+                AppPreferences.defaultBook = retBook
             }
             // 发布成功信息
             successResult.postValue(true)

@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.book.repository.BillBookRepository;
 import dispatcher.DispatcherProvider;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds CreateBookViewModel from two providers. No instance is cached, so every get() call
  * returns a new view model.
  */
-@l9.e_2
-@r_2
-@s_2
-public final class CreateBookViewModelFactory implements l9.h<CreateBookViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CreateBookViewModelFactory implements dagger.internal.Factory<CreateBookViewModel> {
     private final Provider<BillBookRepository> repositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
 

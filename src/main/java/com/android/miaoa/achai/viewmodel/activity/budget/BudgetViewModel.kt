@@ -12,13 +12,13 @@ import com.android.miaoa.achai.entity.budget.BudgetData
 import com.android.miaoa.achai.entity.budget.CateBudgetData
 import com.android.miaoa.achai.entity.budget.CateBudgetShowData
 import dispatcher.DispatcherProvider
-import repository.BudgetRepository
+import budget.repository.BudgetRepository
 import app.util.DateUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class BudgetViewModel @Inject constructor(
     val repository: BudgetRepository,
     dispatcherProvider: DispatcherProvider

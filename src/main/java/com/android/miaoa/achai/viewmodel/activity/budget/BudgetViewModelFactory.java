@@ -2,21 +2,21 @@ package com.android.miaoa.achai.viewmodel.activity.budget;
 
 import javax.inject.Provider;
 
-import budget.BudgetRepository;
+import budget.repository.BudgetRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new BudgetViewModel on every get() call; nothing is cached here, so each caller gets
  * its own instance.
  */
-@e_2
-@r_2
-@s_2
-public final class BudgetViewModelFactory implements h<BudgetViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BudgetViewModelFactory implements Factory<BudgetViewModel> {
     private final Provider<BudgetRepository> repositoryProvider;
 
     private final Provider<DispatcherProvider> dispatcherProvider;

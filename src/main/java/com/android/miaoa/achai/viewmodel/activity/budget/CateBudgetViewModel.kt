@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.budget
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import budget.BudgetRepository
+import budget.repository.BudgetRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity

@@ -2,22 +2,22 @@ package com.android.miaoa.achai.viewmodel.activity.budget;
 
 import javax.inject.Provider;
 
-import budget.BudgetRepository;
+import budget.repository.BudgetRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import dialog.BookMemberRepository;
 
 /**
  * Builds a new CateBudgetViewModel on every get() call from three providers; no instance is
  * cached.
  */
-@e_2
-@r_2
-@s_2
-public final class CateBudgetViewModelFactory implements h<CateBudgetViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CateBudgetViewModelFactory implements Factory<CateBudgetViewModel> {
     private final Provider<BudgetRepository> repositoryProvider;
 
     private final Provider<BookMemberRepository> bookRepositoryProvider;

@@ -9,7 +9,7 @@ import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.budget.BudgetDataResp
 import com.android.miaoa.achai.entity.budget.CateBudget
 import com.android.miaoa.achai.entity.cate.BookCate
-import repository.CateBudgetRepository
+import budget.repository.CreateCateBudgetRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import dispatcher.DispatcherProvider
 
 @HiltViewModel
 class CreateCateBudgetViewModel @Inject constructor(
-    val repository: CateBudgetRepository,
+    val repository: CreateCateBudgetRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

@@ -2,21 +2,21 @@ package com.android.miaoa.achai.viewmodel.activity.budget;
 
 import javax.inject.Provider;
 
-import budget.CreateCateBudgetRepository;
+import budget.repository.CreateCateBudgetRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new CreateCateBudgetViewModel on every get() call. It depends on
  * CreateCateBudgetRepository, not on the BudgetRepository the other budget view models use.
  */
-@e_2
-@r_2
-@s_2
-public final class CreateCateBudgetViewModelFactory implements h<CreateCateBudgetViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CreateCateBudgetViewModelFactory implements Factory<CreateCateBudgetViewModel> {
     private final Provider<CreateCateBudgetRepository> repositoryProvider;
 
     private final Provider<DispatcherProvider> dispatcherProvider;

@@ -1,19 +1,19 @@
 package com.android.miaoa.achai.viewmodel.activity.budget;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the CreateCateBudgetViewModel key string. It holds no state, so one shared instance
  * serves every caller.
  */
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class CreateCateBudgetViewModelKeySetProvider implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CreateCateBudgetViewModelKeySetProvider implements Factory<String> {
     public static CreateCateBudgetViewModelKeySetProvider create() {
         // The instance is created once, when InstanceHolder is first loaded; JVM class
         // initialization keeps that single even under concurrent calls.
@@ -27,7 +27,7 @@ public final class CreateCateBudgetViewModelKeySetProvider implements h<String> 
 
     public static String keySet() {
         // Reads the key from the module so it cannot drift from the key declared there.
-        return p_2.f(CreateCateBudgetViewModelModule.CreateCateBudgetViewModelKey.provideKey());
+        return Preconditions.checkNotNullFromProvides(CreateCateBudgetViewModelModule.CreateCateBudgetViewModelKey.provideKey());
     }
 
     public static final class InstanceHolder {

@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 import app.repository.cate.CateRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new CreateCateViewModel on every get() call. It uses the same CateRepository type as
  * CateViewModel, from its own provider.
  */
-@e_2
-@r_2
-@s_2
-public final class CreateCateViewModelFactory implements h<CreateCateViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CreateCateViewModelFactory implements Factory<CreateCateViewModel> {
     private final Provider<CateRepository> repositoryProvider;
 
     private final Provider<DispatcherProvider> dispatcherProvider;

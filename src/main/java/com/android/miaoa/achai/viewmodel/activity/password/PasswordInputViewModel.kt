@@ -1,7 +1,7 @@
 package com.android.miaoa.achai.viewmodel.activity.password
 
 import dispatcher.DispatcherProvider
-import passwordrepository.PasswordInputRepository
+import repository.PasswordInputRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

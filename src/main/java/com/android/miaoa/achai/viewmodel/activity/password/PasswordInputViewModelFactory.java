@@ -2,16 +2,16 @@ package com.android.miaoa.achai.viewmodel.activity.password;
 
 import javax.inject.Provider;
 
-import dispatch.DispatcherProvider;
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.ScopedMarker;
+import dispatcher.DispatcherProvider;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import repository.PasswordInputRepository;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PasswordInputViewModelFactory implements Factory<PasswordInputViewModel> {
   private final Provider<PasswordInputRepository> repositoryProvider;
 

@@ -2,31 +2,31 @@ package com.android.miaoa.achai.viewmodel.activity.password;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = PasswordInputViewModel.class)
+@OriginatingElement(topLevelClass = PasswordInputViewModel.class)
 public final class PasswordInputViewModelHiltModule {
   private PasswordInputViewModelHiltModule() {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class PasswordInputViewModelKeyModule {
     private PasswordInputViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must stay identical to the @StringKey on bind below and to PasswordInputViewModel's fully
@@ -37,7 +37,7 @@ public final class PasswordInputViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class PasswordInputViewModelBindModule {
     private PasswordInputViewModelBindModule() {
     }
@@ -46,8 +46,8 @@ public final class PasswordInputViewModelHiltModule {
      * Binds the injected PasswordInputViewModel under the same key string that viewModelClassName
      * puts into the key set.
      */
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.password.PasswordInputViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(PasswordInputViewModel viewModel);

@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.password;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = PasswordViewModel.class)
+@OriginatingElement(topLevelClass = PasswordViewModel.class)
 public final class PasswordViewModelHiltModule {
   /**
    * Private, so only the nested modules are ever used; this outer class holds no members of its
@@ -24,13 +24,13 @@ public final class PasswordViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class PasswordViewModelKeyModule {
     private PasswordViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Kept identical to the @StringKey on bind below and to PasswordViewModel's fully qualified
@@ -40,13 +40,13 @@ public final class PasswordViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class PasswordViewModelBindModule {
     private PasswordViewModelBindModule() {
     }
 
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.password.PasswordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(PasswordViewModel viewModel);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dispatcher.DispatcherProvider
-import remindrepository.RemindRepository
+import reminder.RemindRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.remind.RemindEntity

@@ -2,31 +2,31 @@ package com.android.miaoa.achai.viewmodel.activity.remind;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = RemindViewModel.class)
+@OriginatingElement(topLevelClass = RemindViewModel.class)
 public final class RemindViewModelHiltModule {
   private RemindViewModelHiltModule() {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class RemindViewModelKeyModule {
     private RemindViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Has to match the @StringKey on bind and RemindViewModel's fully qualified name.
@@ -37,7 +37,7 @@ public final class RemindViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class RemindViewModelBindModule {
     private RemindViewModelBindModule() {
     }
@@ -46,8 +46,8 @@ public final class RemindViewModelHiltModule {
      * The key here pairs this binding with the key-set entry above; a mismatch leaves the two
      * apart.
      */
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.remind.RemindViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(RemindViewModel viewModel);

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.injection.SearchRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.search.SearchEntity
@@ -45,7 +45,7 @@ class SearchViewModel @Inject constructor(
             }
 
             // Totals, list and count all come from one calculation pass, so they always agree.
-            val result = MoneyFormatter.calculateTotal(searchBills, tagMap = tagMap)
+            val result = MoneyFormatter.summarizeBills(searchBills, tagMap = tagMap)
 
             searchEntity.exp = result.expend
             searchEntity.income = result.income

@@ -2,16 +2,16 @@ package com.android.miaoa.achai.viewmodel.activity.search;
 
 import javax.inject.Provider;
 
-import dispatch.DispatcherProvider;
+import dispatcher.DispatcherProvider;
 import app.injection.SearchRepository;
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   private final Provider<SearchRepository> repositoryProvider;
 

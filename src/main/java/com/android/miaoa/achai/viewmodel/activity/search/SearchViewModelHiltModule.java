@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.search;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = SearchViewModel.class)
+@OriginatingElement(topLevelClass = SearchViewModel.class)
 public final class SearchViewModelHiltModule {
   /**
    * Private constructor. Only the nested modules carry bindings, and they are reached statically.
@@ -23,13 +23,13 @@ public final class SearchViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SearchViewModelKeyModule {
     private SearchViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must equal the @StringKey on bind below and SearchViewModel's fully qualified name. If the
@@ -39,13 +39,13 @@ public final class SearchViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class SearchViewModelBindModule {
     private SearchViewModelBindModule() {
     }
 
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.search.SearchViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(SearchViewModel viewModel);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bill.di.BillViewModel
-import app.coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.bill.BillData

@@ -3,15 +3,15 @@ package com.android.miaoa.achai.viewmodel.activity.statistics;
 import javax.inject.Provider;
 
 import app.bill.di.BillViewModel;
-import dispatch.DispatcherProvider;
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.ScopedMarker;
+import dispatcher.DispatcherProvider;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CateDetailViewModelFactory implements Factory<CateDetailViewModel> {
   private final Provider<BillViewModel> repositoryProvider;
 

@@ -2,31 +2,31 @@ package com.android.miaoa.achai.viewmodel.activity.statistics;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = CateDetailViewModel.class)
+@OriginatingElement(topLevelClass = CateDetailViewModel.class)
 public final class CateDetailViewModelHiltModule {
   private CateDetailViewModelHiltModule() {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class CateDetailViewModelKeyModule {
     private CateDetailViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Kept equal to the @StringKey on bind below and to CateDetailViewModel's fully qualified
@@ -39,13 +39,13 @@ public final class CateDetailViewModelHiltModule {
    * Abstract because bind has no body; the binding is declared only by its annotations.
    */
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class CateDetailViewModelBindModule {
     private CateDetailViewModelBindModule() {
     }
 
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.statistics.CateDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CateDetailViewModel viewModel);

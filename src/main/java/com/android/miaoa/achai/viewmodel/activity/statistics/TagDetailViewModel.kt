@@ -12,7 +12,7 @@ import com.android.miaoa.achai.utils.MoneyFormatter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.util.DateUtil
 import dispatcher.DispatcherProvider
-import repository.DataRepository
+import app.bill.di.BillSummaryViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class TagDetailViewModel @Inject constructor(
-    val repository: DataRepository,
+    val repository: BillSummaryViewModel,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

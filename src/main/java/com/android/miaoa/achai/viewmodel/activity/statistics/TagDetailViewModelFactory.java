@@ -3,15 +3,15 @@ package com.android.miaoa.achai.viewmodel.activity.statistics;
 import javax.inject.Provider;
 
 import app.bill.di.BillSummaryViewModel;
-import dispatch.DispatcherProvider;
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.ScopedMarker;
+import dispatcher.DispatcherProvider;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Generated
-@InjectMarker
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class TagDetailViewModelFactory implements Factory<TagDetailViewModel> {
   private final Provider<BillSummaryViewModel> repositoryProvider;
 

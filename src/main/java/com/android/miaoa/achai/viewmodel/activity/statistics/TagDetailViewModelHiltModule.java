@@ -2,31 +2,31 @@ package com.android.miaoa.achai.viewmodel.activity.statistics;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
-import bindings.Binds;
-import bindings.IntoMap;
-import bindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import install.ViewModelBindInstall;
-import install.ViewModelKeyInstall;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OuterClass(topLevelClass = TagDetailViewModel.class)
+@OriginatingElement(topLevelClass = TagDetailViewModel.class)
 public final class TagDetailViewModelHiltModule {
   private TagDetailViewModelHiltModule() {
   }
 
   @Module
-  @ClassArray(ViewModelKeyInstall.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class TagDetailViewModelKeyModule {
     private TagDetailViewModelKeyModule() {
     }
 
     @Provides
-    @IntoMap
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must match the @StringKey on bind below and TagDetailViewModel's fully qualified name.
@@ -36,7 +36,7 @@ public final class TagDetailViewModelHiltModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindInstall.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class TagDetailViewModelBindModule {
     private TagDetailViewModelBindModule() {
     }
@@ -44,8 +44,8 @@ public final class TagDetailViewModelHiltModule {
     /**
      * Exposes the injected TagDetailViewModel as a ViewModel under that same string key.
      */
-    @ProvidesMethod
     @Binds
+    @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.statistics.TagDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(TagDetailViewModel viewModel);

@@ -1,14 +1,14 @@
 package com.android.miaoa.achai.viewmodel.activity.statistics;
 
-import internal.Factory;
-import internal.Generated;
-import internal.InjectMarker;
-import internal.Preconditions;
-import internal.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@Generated
-@InjectMarker("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@ScopedMarker
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class TagDetailViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class TagDetailViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.checkNotNull(TagDetailViewModelHiltModule.TagDetailViewModelKeyModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TagDetailViewModelHiltModule.TagDetailViewModelKeyModule.viewModelClassName());
   }
 
   public static final class KeySetHolder {

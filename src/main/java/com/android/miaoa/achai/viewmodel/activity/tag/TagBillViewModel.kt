@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dispatcher.DispatcherProvider
-import repository.AppRepository
+import repository.TagRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.user.Member
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TagBillViewModel @Inject constructor(
-    val repository: AppRepository,
+    val repository: TagRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
     private val memberList = MutableLiveData<List<Member>>()

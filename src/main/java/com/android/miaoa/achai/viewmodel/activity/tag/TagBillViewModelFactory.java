@@ -3,15 +3,15 @@ package com.android.miaoa.achai.viewmodel.activity.tag;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import generated.Factory;
-import generated.Generated;
-import generated.InjectMarker;
-import generated.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 import repository.TagRepository;
 
-@InjectMarker
-@ScopedMarker
-@Generated
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class TagBillViewModelFactory implements Factory<TagBillViewModel> {
   private final Provider<TagRepository> repositoryProvider;
 

@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.tag;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import hilt.ViewModelBindingModule;
-import hilt.ViewModelKeyModule;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@OuterClass(
+@OriginatingElement(
     topLevelClass = TagBillViewModel.class
 )
 public final class TagBillViewModelModule {
@@ -22,7 +22,7 @@ public final class TagBillViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyModule.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class TagBillKeyModule {
     private TagBillKeyModule() {
     }
@@ -38,7 +38,7 @@ public final class TagBillViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindingModule.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class TagBillBindingModule {
     private TagBillBindingModule() {
     }
@@ -47,7 +47,7 @@ public final class TagBillViewModelModule {
      * This stays abstract because the annotations alone register the injected view model in the
      * map under that key.
      */
-    @ProvidesMethod
+    @Binds
     @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.tag.TagBillViewModel")
     @HiltViewModelMap

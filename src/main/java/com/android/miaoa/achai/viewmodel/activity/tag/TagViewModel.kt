@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.activity.tag
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.repository2.TagRepository
+import repository.TagRepository
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity

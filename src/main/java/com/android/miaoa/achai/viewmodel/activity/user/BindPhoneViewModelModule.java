@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.user;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import hilt.ViewModelBindingModule;
-import hilt.ViewModelKeyModule;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@OuterClass(
+@OriginatingElement(
     topLevelClass = BindPhoneViewModel.class
 )
 public final class BindPhoneViewModelModule {
@@ -22,7 +22,7 @@ public final class BindPhoneViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyModule.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class BindPhoneKeyModule {
     private BindPhoneKeyModule() {
     }
@@ -38,7 +38,7 @@ public final class BindPhoneViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindingModule.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindPhoneBindingModule {
     private BindPhoneBindingModule() {
     }
@@ -47,7 +47,7 @@ public final class BindPhoneViewModelModule {
      * This stays abstract because the annotations register the injected view model in the map
      * under the same key.
      */
-    @ProvidesMethod
+    @Binds
     @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.user.BindPhoneViewModel")
     @HiltViewModelMap

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dispatcher.DispatcherProvider
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class LoginViewModel @Inject constructor(
     val repository: AuthRepository,
     dispatcherProvider: DispatcherProvider

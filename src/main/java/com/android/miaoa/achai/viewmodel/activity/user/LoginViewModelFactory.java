@@ -3,15 +3,15 @@ package com.android.miaoa.achai.viewmodel.activity.user;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import generated.Factory;
-import generated.Generated;
-import generated.InjectMarker;
-import generated.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 import app.user.AuthRepository;
 
-@InjectMarker
-@ScopedMarker
-@Generated
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<AuthRepository> repositoryProvider;
 

@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.user;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import hilt.ViewModelBindingModule;
-import hilt.ViewModelKeyModule;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@OuterClass(
+@OriginatingElement(
     topLevelClass = LoginViewModel.class
 )
 public final class LoginViewModelModule {
@@ -22,7 +22,7 @@ public final class LoginViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyModule.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class LoginKeyModule {
     private LoginKeyModule() {
     }
@@ -38,7 +38,7 @@ public final class LoginViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindingModule.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class LoginBindingModule {
     private LoginBindingModule() {
     }
@@ -47,7 +47,7 @@ public final class LoginViewModelModule {
      * No body is needed, since the annotations alone place the injected view model into the map
      * under this key.
      */
-    @ProvidesMethod
+    @Binds
     @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.user.LoginViewModel")
     @HiltViewModelMap

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dispatcher.DispatcherProvider
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class UpdatePhoneViewModel @Inject constructor(
     val repository: ProfileRepository,
     dispatcherProvider: DispatcherProvider

@@ -1,16 +1,16 @@
 package com.android.miaoa.achai.viewmodel.activity.user;
 
-import generated.Factory;
-import generated.Generated;
-import generated.InjectMarker;
-import generated.Preconditions;
-import generated.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
-@InjectMarker
-@ScopedMarker(
+@ScopeMetadata
+@QualifierMetadata(
     value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@Generated
+@DaggerGenerated
 public final class UserInfoKeySet implements Factory<String> {
   @Override
   public String get() {
@@ -22,7 +22,7 @@ public final class UserInfoKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.checkNotNull(UserInfoViewModelModule.UserInfoKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserInfoViewModelModule.UserInfoKeyModule.provideKey());
   }
 
   public static final class Holder {

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.viewmodel.activity.user
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.UserInfoRepository
-import app.util.AppPreferences
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.assets.AssetsTotal
@@ -80,7 +80,7 @@ class UserInfoViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             // Posts the cached user first so the screen has data before the network returns; if
             // both posts land before the main thread runs, only the later one is delivered.
-            mutableUser.postValue(AppPreferences.getUser())
+            mutableUser.postValue(AppPreferences.user)
             val result = repository.getUserInfo()
             if (result.isSuccess()) {
                 // Null data on success keeps the cached user already posted.
@@ -127,9 +127,9 @@ class UserInfoViewModel @Inject constructor(
             if (updateResult.isSuccess()) {
                 // The stored user is updated too, so the cached value posted by getUserInfo
                 // already shows the new avatar.
-                val user = AppPreferences.getUser()
+                val user = AppPreferences.user
                 user.setAvatar(url)
-                AppPreferences.setUser(user)
+                AppPreferences.user = user
                 mutableUser.postValue(user)
             }
             mutableBindResult.postValue(updateResult)
@@ -140,9 +140,9 @@ class UserInfoViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.updateNickname(nickname)
             if (result.isSuccess()) {
-                val user = AppPreferences.getUser()
+                val user = AppPreferences.user
                 user.setNickname(nickname)
-                AppPreferences.setUser(user)
+                AppPreferences.user = user
                 mutableUser.postValue(user)
             }
             mutableBindResult.postValue(result)

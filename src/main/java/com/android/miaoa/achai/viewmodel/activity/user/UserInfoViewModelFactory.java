@@ -3,15 +3,15 @@ package com.android.miaoa.achai.viewmodel.activity.user;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import generated.Factory;
-import generated.Generated;
-import generated.InjectMarker;
-import generated.ScopedMarker;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 import app.user.UserInfoRepository;
 
-@InjectMarker
-@ScopedMarker
-@Generated
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class UserInfoViewModelFactory implements Factory<UserInfoViewModel> {
   private final Provider<UserInfoRepository> repositoryProvider;
 

@@ -2,19 +2,19 @@ package com.android.miaoa.achai.viewmodel.activity.user;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.ClassArray;
-import app.classref.OuterClass;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import hilt.ViewModelBindingModule;
-import hilt.ViewModelKeyModule;
-import inject.Module;
-import inject.Provides;
-import app.inject.ProvidesMethod;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@OuterClass(
+@OriginatingElement(
     topLevelClass = UserInfoViewModel.class
 )
 public final class UserInfoViewModelModule {
@@ -22,7 +22,7 @@ public final class UserInfoViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelKeyModule.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class UserInfoKeyModule {
     private UserInfoKeyModule() {
     }
@@ -38,7 +38,7 @@ public final class UserInfoViewModelModule {
   }
 
   @Module
-  @ClassArray(ViewModelBindingModule.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class UserInfoBindingModule {
     private UserInfoBindingModule() {
     }
@@ -47,7 +47,7 @@ public final class UserInfoViewModelModule {
      * There is no body because the annotations alone register the injected view model in the map
      * under this key.
      */
-    @ProvidesMethod
+    @Binds
     @IntoMap
     @StringKey("com.android.miaoa.achai.viewmodel.activity.user.UserInfoViewModel")
     @HiltViewModelMap

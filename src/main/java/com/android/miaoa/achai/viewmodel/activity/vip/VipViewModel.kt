@@ -10,14 +10,14 @@ import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.order.CreateOrderEntity
 import com.android.miaoa.achai.entity.order.OrderConfigEntity
 import com.android.miaoa.achai.entity.user.User
-import vip.VipRepository
+import di.OrderRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class VipViewModel @Inject constructor(
-    val repository: VipRepository,
+    val repository: OrderRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider)  {
     //充值列表

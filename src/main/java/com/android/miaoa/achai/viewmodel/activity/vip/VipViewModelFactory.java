@@ -2,27 +2,27 @@ package com.android.miaoa.achai.viewmodel.activity.vip;
 
 import javax.inject.Provider;
 
-import activityrepository.VipRepository;
+import di.OrderRepository;
 import dispatcher.DispatcherProvider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a VipViewModel; the repository and dispatcher provider are fetched only when get() runs,
  * not at construction.
  */
-@e_2
-@r_2
-@s_2
-public final class VipViewModelFactory implements h<VipViewModel> {
-    private final Provider<VipRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class VipViewModelFactory implements Factory<VipViewModel> {
+    private final Provider<OrderRepository> repositoryProvider;
 
     private final Provider<DispatcherProvider> dispatcherProvider;
 
 
-    public VipViewModelFactory(Provider<VipRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    public VipViewModelFactory(Provider<OrderRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
 
         this.repositoryProvider = repositoryProvider;
 
@@ -30,14 +30,14 @@ public final class VipViewModelFactory implements h<VipViewModel> {
     }
 
 
-    public static VipViewModelFactory create(Provider<VipRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    public static VipViewModelFactory create(Provider<OrderRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider) {
         return new VipViewModelFactory(repositoryProvider, dispatcherProvider);
     }
 
     /**
      * Static so a caller already holding both dependencies can skip the providers.
      */
-    public static VipViewModel newInstance(VipRepository repository, DispatcherProvider dispatcherProvider) {
+    public static VipViewModel newInstance(OrderRepository repository, DispatcherProvider dispatcherProvider) {
         return new VipViewModel(repository, dispatcherProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.viewmodel.activity.vip;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class VipViewModelKeySet implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class VipViewModelKeySet implements Factory<String> {
     @Override
     public String get() {
         return keySet();
@@ -23,7 +23,7 @@ public final class VipViewModelKeySet implements h<String> {
      * Reads the key from the module's provider method so the string is written in one place.
      */
     public static String keySet() {
-        return p_2.f(VipViewModelModule.VipViewModelKeyProvider.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(VipViewModelModule.VipViewModelKeyProvider.viewModelKey());
     }
 
     /** Holds the lazily created single instance. */

@@ -25,8 +25,8 @@ class RankingViewModel @Inject constructor(
 
     fun loadRanking(accBillType: Int, selectedYear: Int, selectedMonth: Int) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            val currentYear = DateUtil.currentYear
-            val currentMonth = DateUtil.currentMonth
+            val currentYear = DateUtil.getYear()
+            val currentMonth = DateUtil.getCurrentMonth()
             // A month after the current one posts an empty ranking with a zero total and skips the
             // query.
             if (selectedYear > currentYear || currentYear == selectedYear && selectedMonth > currentMonth) {

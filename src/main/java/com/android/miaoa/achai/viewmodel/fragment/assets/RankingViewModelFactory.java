@@ -3,19 +3,19 @@ package com.android.miaoa.achai.viewmodel.fragment.assets;
 import app.inject2.InjectionTarget;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Wraps providers, not objects, so each get() builds a new RankingViewModel from freshly resolved
  * dependencies.
  */
-@e_2
-@r_2
-@s_2
-public final class RankingViewModelFactory implements h<RankingViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RankingViewModelFactory implements Factory<RankingViewModel> {
 
   private final Provider<InjectionTarget> repositoryProvider;
 

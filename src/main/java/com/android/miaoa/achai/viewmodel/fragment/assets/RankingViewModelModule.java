@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment.assets;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RankingViewModel.class
 )
 public final class RankingViewModelModule {
@@ -13,27 +13,27 @@ public final class RankingViewModelModule {
   private RankingViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RankingViewModelBinds {
     private RankingViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.assets.RankingViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.assets.RankingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(RankingViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RankingViewModelKey {
     private RankingViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String keyName() {
       // Must match the bind annotation's string and RankingViewModel's fully qualified name,

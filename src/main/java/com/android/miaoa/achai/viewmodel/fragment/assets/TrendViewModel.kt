@@ -29,7 +29,7 @@ class TrendViewModel @Inject constructor(
     fun getData(year: Int, month: Int) {
         // This runs on the io dispatcher, so results go out through postValue.
         viewModelScope.launch(dispatcherProvider.io) {
-            val nowYear = DateUtil.getCurrentYear()
+            val nowYear = DateUtil.getYear()
             val nowMonth = DateUtil.getCurrentMonth()
             // A period that is entirely in the future posts null instead of an empty trend.
             if (year > nowYear || (nowYear == year && month > nowMonth)) {
@@ -223,7 +223,7 @@ class TrendViewModel @Inject constructor(
                         var i = thisTimeStart
                         while (i < time) {
                             //补齐没有账目的月份 类型1为每月一项
-                            millis = DateUtil.parse(DateUtil.getMonthStart(year, i).toString(), "yyyyMMddHHmmss")
+                            millis = DateUtil.parseMillis(DateUtil.getMonthStart(year, i).toString(), "yyyyMMddHHmmss")
                             totalAssetsList.add(StatisticsLineEntity(millis, totalAssets.toDouble(), billCount > 0))
                             billCountList.add(TrendDetail(1, i, turnOut, turnIn, totalAssets))
                             thisTimeStart = i
@@ -250,7 +250,7 @@ class TrendViewModel @Inject constructor(
                         var i = thisTimeStart
                         while (i < time) {
                             //补齐没有账目的日期 类型0为每天一项
-                            millis = DateUtil.parse(DateUtil.getDayStartTime(year, month, i).toString(), "yyyyMMddHHmmss")
+                            millis = DateUtil.parseMillis(DateUtil.getDayStartTime(year, month, i).toString(), "yyyyMMddHHmmss")
                             totalAssetsList.add(StatisticsLineEntity(millis, totalAssets.toDouble(), false))
                             billCountList.add(TrendDetail(0, i, turnOut, turnIn, totalAssets))
                             thisTimeStart = i
@@ -297,14 +297,14 @@ class TrendViewModel @Inject constructor(
                     if (month <= 0) {
                         //按年统计
                         //插入1个月的总额数据
-                        millis = DateUtil.parse(DateUtil.getMonthStart(year, thisTimeStart).toString(), "yyyyMMddHHmmss")
+                        millis = DateUtil.parseMillis(DateUtil.getMonthStart(year, thisTimeStart).toString(), "yyyyMMddHHmmss")
                         totalAssetsList.add(StatisticsLineEntity(millis, totalAssets.toDouble(), billCount > 0))
                         //插入1个月的账单数据
                         billCountList.add(TrendDetail(1, thisTimeStart, turnOut, turnIn, totalAssets))
                     } else {
                         //按月统计
                         //插入1天的总额数据
-                        millis = DateUtil.parse(DateUtil.getDayStartTime(year, month, thisTimeStart).toString(), "yyyyMMddHHmmss")
+                        millis = DateUtil.parseMillis(DateUtil.getDayStartTime(year, month, thisTimeStart).toString(), "yyyyMMddHHmmss")
                         totalAssetsList.add(StatisticsLineEntity(millis, totalAssets.toDouble(), billCount > 0))
                         //插入1天的账单数据
                         billCountList.add(TrendDetail(0, thisTimeStart, turnOut, turnIn, totalAssets))
@@ -321,10 +321,10 @@ class TrendViewModel @Inject constructor(
                     for (i in thisTimeStart..days) {
                         if (month <= 0) {
                             //按年统计
-                            millis = DateUtil.parse(DateUtil.getMonthStart(year, i).toString(), "yyyyMMddHHmmss")
+                            millis = DateUtil.parseMillis(DateUtil.getMonthStart(year, i).toString(), "yyyyMMddHHmmss")
                         } else {
                             //按月统计
-                            millis = DateUtil.parse(DateUtil.getDayStartTime(year, month, i).toString(), "yyyyMMddHHmmss")
+                            millis = DateUtil.parseMillis(DateUtil.getDayStartTime(year, month, i).toString(), "yyyyMMddHHmmss")
                         }
                         var currNegative = BigDecimal.ZERO
                         val currPositive: BigDecimal

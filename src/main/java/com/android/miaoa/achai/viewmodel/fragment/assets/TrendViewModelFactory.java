@@ -3,19 +3,19 @@ package com.android.miaoa.achai.viewmodel.fragment.assets;
 import app.inject2.ModelTarget;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stores providers so that each get() yields a new TrendViewModel built from current dependency
  * values.
  */
-@e_2
-@r_2
-@s_2
-public final class TrendViewModelFactory implements h<TrendViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TrendViewModelFactory implements Factory<TrendViewModel> {
 
   private final Provider<ModelTarget> repositoryProvider;
 

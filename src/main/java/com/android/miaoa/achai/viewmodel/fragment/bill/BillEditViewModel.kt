@@ -21,7 +21,7 @@ class BillEditViewModel @Inject constructor(
     /**
      * The cast holds because the constructor only accepts a CategoryRepository.
      */
-    val repository get() = super.repository as CategoryRepository
+    val repository get() = baseRepository as CategoryRepository
 
     private val mutableCategories: MutableLiveData<List<BookCate>> = MutableLiveData()
     val categories: LiveData<List<BookCate>> get() = mutableCategories

@@ -3,19 +3,19 @@ package com.android.miaoa.achai.viewmodel.fragment.bill;
 import app.factory3.CategoryRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds providers, so every get() resolves the category repository and dispatcher anew and returns
  * a separate BillEditViewModel.
  */
-@e_2
-@r_2
-@s_2
-public final class BillEditViewModelFactory implements h<BillEditViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillEditViewModelFactory implements Factory<BillEditViewModel> {
 
   private final Provider<CategoryRepository> repositoryProvider;
 

@@ -26,7 +26,7 @@ class BillTransferViewModel @Inject constructor(
     /**
      * The cast holds because the constructor only accepts an AssetRepository.
      */
-    val repository get() = super.repository as AssetRepository
+    val repository get() = baseRepository as AssetRepository
 
     fun getAssets(
         fromId: Long,

@@ -3,19 +3,19 @@ package com.android.miaoa.achai.viewmodel.fragment.bill;
 import app.factory3.AssetRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds providers instead of values, so each get() builds a new BillTransferViewModel from freshly
  * resolved dependencies.
  */
-@e_2
-@r_2
-@s_2
-public final class BillTransferViewModelFactory implements h<BillTransferViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillTransferViewModelFactory implements Factory<BillTransferViewModel> {
 
   private final Provider<AssetRepository> repositoryProvider;
 

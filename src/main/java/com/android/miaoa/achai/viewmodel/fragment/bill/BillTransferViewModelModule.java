@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment.bill;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BillTransferViewModel.class
 )
 public final class BillTransferViewModelModule {
@@ -14,27 +14,27 @@ public final class BillTransferViewModelModule {
   private BillTransferViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BillTransferViewModelBinds {
     private BillTransferViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.bill.BillTransferViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.bill.BillTransferViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(BillTransferViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class BillTransferViewModelKey {
     private BillTransferViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String keyName() {
       // Must stay equal to the bind annotation's string and to BillTransferViewModel's fully

@@ -1,10 +1,10 @@
 package com.android.miaoa.achai.viewmodel.fragment.bill
 
+import app.util.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import repository.CalendarRepository
-import app.util.AppPreferences
+import app.factory3.CalendarRepository
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.bill.BillData
@@ -69,16 +69,16 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
             val response = repository.postForm("calendarEndTime", calendarEndTime.toString())
             // The end time is saved locally whether or not the server accepted it.
             if (response.isSuccess) {
-                AppPreferences.getUserSetting().also {
+                AppPreferences.userSetting.also {
                     it.calendarEndTime = calendarEndTime
                 }.also {
-                    AppPreferences.setUserSetting(it)
+                    AppPreferences.userSetting = it
                 }
             } else {
-                AppPreferences.getUserSetting().also {
+                AppPreferences.userSetting.also {
                     it.calendarEndTime = calendarEndTime
                 }.also {
-                    AppPreferences.setUserSetting(it)
+                    AppPreferences.userSetting = it
                 }
             }
         }

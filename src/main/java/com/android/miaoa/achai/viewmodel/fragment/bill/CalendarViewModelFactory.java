@@ -1,21 +1,21 @@
 package com.android.miaoa.achai.viewmodel.fragment.bill;
 
-import billrepository.CalendarRepository;
+import app.factory3.CalendarRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Keeps providers, so each get() resolves the calendar repository and dispatcher again and
  * constructs a fresh CalendarViewModel.
  */
-@e_2
-@r_2
-@s_2
-public final class CalendarViewModelFactory implements h<CalendarViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CalendarViewModelFactory implements Factory<CalendarViewModel> {
 
   private final Provider<CalendarRepository> repositoryProvider;
 

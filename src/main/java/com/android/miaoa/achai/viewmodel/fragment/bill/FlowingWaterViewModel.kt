@@ -9,7 +9,7 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.budget.BudgetTotalResult
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.utils.MoneyFormatter
-import app.factory3.AppRepository
+import app.factory3.FlowingWaterRepository
 import app.util.DateUtil
 import dispatcher.DispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FlowingWaterViewModel @Inject constructor(
-    val repository: AppRepository,
+    val repository: FlowingWaterRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository,dispatcherProvider){
     private val _budgetResult = MutableLiveData<BudgetTotalResult>()
@@ -50,7 +50,7 @@ class FlowingWaterViewModel @Inject constructor(
             val knowable = budget.money + budget.acfMoney
             remainToday = knowable - totalResult.inBudgetExpend
             if(isCurrentMonth){
-                val todayMills = DateUtil.todayStart
+                val todayMills = DateUtil.getTodayStart()
                 val monthEndMills = DateUtil.getMonthEndSafe(year, month)
                 val dayDiff = (monthEndMills - todayMills) / 1_000_000f
                 val remainingDays = ceil(dayDiff).toInt()

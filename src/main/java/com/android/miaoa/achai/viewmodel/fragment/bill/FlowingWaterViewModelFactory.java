@@ -1,27 +1,27 @@
 package com.android.miaoa.achai.viewmodel.fragment.bill;
 
-import app.factory3.AppRepository;
+import app.factory3.FlowingWaterRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds providers rather than objects, so each get() resolves the app repository and dispatcher
  * and returns a new FlowingWaterViewModel.
  */
-@e_2
-@r_2
-@s_2
-public final class FlowingWaterViewModelFactory implements h<FlowingWaterViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FlowingWaterViewModelFactory implements Factory<FlowingWaterViewModel> {
 
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<FlowingWaterRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public FlowingWaterViewModelFactory(Provider<AppRepository> repositoryProvider,
+  public FlowingWaterViewModelFactory(Provider<FlowingWaterRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -29,12 +29,12 @@ public final class FlowingWaterViewModelFactory implements h<FlowingWaterViewMod
 
   @Override
   public FlowingWaterViewModel get() {
-    // Order follows the FlowingWaterViewModel constructor: the AppRepository value first, then the
+    // Order follows the FlowingWaterViewModel constructor: the FlowingWaterRepository value first, then the
     // dispatcher.
     return newInstance(repositoryProvider.get(),dispatcherProvider.get());
   }
 
-  public static FlowingWaterViewModelFactory create(Provider<AppRepository> repositoryProvider,
+  public static FlowingWaterViewModelFactory create(Provider<FlowingWaterRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new FlowingWaterViewModelFactory(repositoryProvider,dispatcherProvider);
   }
@@ -43,7 +43,7 @@ public final class FlowingWaterViewModelFactory implements h<FlowingWaterViewMod
    * Constructs directly from supplied values, bypassing the providers. The parameter order must
    * mirror the constructor.
    */
-  public static FlowingWaterViewModel newInstance(AppRepository repository,
+  public static FlowingWaterViewModel newInstance(FlowingWaterRepository repository,
       DispatcherProvider dispatcherProvider) {
     return new FlowingWaterViewModel(repository,dispatcherProvider);
   }

@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment.bill;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FlowingWaterViewModel.class
 )
 public final class FlowingWaterViewModelModule {
@@ -13,27 +13,27 @@ public final class FlowingWaterViewModelModule {
   private FlowingWaterViewModelModule() {
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FlowingWaterViewModelBinds {
     private FlowingWaterViewModelBinds() {
     }
 
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.bill.FlowingWaterViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.bill.FlowingWaterViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(FlowingWaterViewModel viewModel);
   }
 
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FlowingWaterViewModelKey {
     private FlowingWaterViewModelKey() {
     }
 
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String keyName() {
       // Must equal the bind annotation's string and FlowingWaterViewModel's fully qualified name,

@@ -12,15 +12,15 @@ import com.android.miaoa.achai.entity.statistics.RankingTag
 import com.android.miaoa.achai.entity.statistics.RankingTagData
 import com.android.miaoa.achai.utils.MoneyFormatter
 import dispatcher.DispatcherProvider
-import factories.StatisticsRepository
+import factories.RankingRepository
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.math.ceil
 import kotlinx.coroutines.launch
 
-@s8.a
+@dagger.hilt.android.lifecycle.HiltViewModel
 class RankingViewModel @Inject constructor(
-    private val repository: StatisticsRepository,
+    private val repository: RankingRepository,
     dispatcherProvider: DispatcherProvider,
 ) :
     BaseViewModel(repository, dispatcherProvider) {
@@ -38,7 +38,7 @@ class RankingViewModel @Inject constructor(
 
     fun getRankingTagData(): LiveData<RankingTagData> = rankingTagData
 
-    fun getRepository(): StatisticsRepository = repository
+    fun getRepository(): RankingRepository = repository
 
     fun loadRankingData(bookId: Long, type: Int, year: Int, month: Int, userIds: List<Long>) {
         // Runs on the IO dispatcher, so every result is published with postValue rather than

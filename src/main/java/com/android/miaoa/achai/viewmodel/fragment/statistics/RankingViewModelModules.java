@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
   topLevelClass = RankingViewModel.class
 )
 public final class RankingViewModelModules {
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RankingViewModelKeyModule {
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideRankingViewModelKey() {
-      // This string must stay identical to the one passed to @n9.h on bindViewModel below and to
+      // This string must stay identical to the one passed to @StringKey on bindViewModel below and to
       // the class's full name. Renaming or moving RankingViewModel means updating both.
       return "com.android.miaoa.achai.viewmodel.fragment.statistics.RankingViewModel";
     }
@@ -24,12 +24,12 @@ public final class RankingViewModelModules {
     }
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RankingViewModelBindModule {
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.statistics.RankingViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.statistics.RankingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RankingViewModel vm);
 

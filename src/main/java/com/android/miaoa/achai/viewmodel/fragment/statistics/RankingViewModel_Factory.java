@@ -3,25 +3,25 @@ package com.android.miaoa.achai.viewmodel.fragment.statistics;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import factories.StatisticsRepository;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import factories.RankingRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new RankingViewModel on every get(). No instance is cached here, so any scoping has to
  * come from whoever holds this factory.
  */
-@e_2
-@r_2
-@s_2
-public final class RankingViewModel_Factory implements h<RankingViewModel> {
-  private final Provider<StatisticsRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RankingViewModel_Factory implements Factory<RankingViewModel> {
+  private final Provider<RankingRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public RankingViewModel_Factory(Provider<StatisticsRepository> repositoryProvider,
+  public RankingViewModel_Factory(Provider<RankingRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -35,12 +35,12 @@ public final class RankingViewModel_Factory implements h<RankingViewModel> {
   }
 
   public static RankingViewModel_Factory create(
-      Provider<StatisticsRepository> repositoryProvider,
+      Provider<RankingRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new RankingViewModel_Factory(repositoryProvider, dispatcherProvider);
   }
 
-  public static RankingViewModel newInstance(StatisticsRepository repository,
+  public static RankingViewModel newInstance(RankingRepository repository,
       DispatcherProvider dispatcherProvider) {
     return new RankingViewModel(repository, dispatcherProvider);
   }

@@ -7,12 +7,12 @@ import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.user.Member
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatcher.DispatcherProvider
-import factories.MemberRepository
+import factories.LedgerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class StatisticsViewModel @Inject constructor(val repository: MemberRepository, dispatcherProvider: DispatcherProvider)
+class StatisticsViewModel @Inject constructor(val repository: LedgerRepository, dispatcherProvider: DispatcherProvider)
     : BaseViewModel(repository, dispatcherProvider) {
 
     private val _members = MutableLiveData<List<Member>>()

@@ -1,15 +1,15 @@
 package com.android.miaoa.achai.viewmodel.fragment.statistics;
 
-import l9.e_2;
-import l9.h;
-import l9.p_2;
-import l9.r_2;
-import l9.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class StatisticsViewModelKeySetFactory implements h<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class StatisticsViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -23,7 +23,7 @@ public final class StatisticsViewModelKeySetFactory implements h<String> {
 
   public static String provideKeySet() {
     // Takes the key from the key module so the literal exists once only.
-    return p_2.f(StatisticsViewModelModules.StatisticsViewModelKeyModule.provideStatisticsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(StatisticsViewModelModules.StatisticsViewModelKeyModule.provideStatisticsViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -3,25 +3,25 @@ package com.android.miaoa.achai.viewmodel.fragment.statistics;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import factories.MemberRepository;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import factories.LedgerRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new StatisticsViewModel on every get(). Unlike the other two, it takes a
- * MemberRepository. No instance is cached here.
+ * LedgerRepository. No instance is cached here.
  */
-@e_2
-@r_2
-@s_2
-public final class StatisticsViewModel_Factory implements h<StatisticsViewModel> {
-  private final Provider<MemberRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StatisticsViewModel_Factory implements Factory<StatisticsViewModel> {
+  private final Provider<LedgerRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public StatisticsViewModel_Factory(Provider<MemberRepository> repositoryProvider,
+  public StatisticsViewModel_Factory(Provider<LedgerRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -35,12 +35,12 @@ public final class StatisticsViewModel_Factory implements h<StatisticsViewModel>
   }
 
   public static StatisticsViewModel_Factory create(
-      Provider<MemberRepository> repositoryProvider,
+      Provider<LedgerRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new StatisticsViewModel_Factory(repositoryProvider, dispatcherProvider);
   }
 
-  public static StatisticsViewModel newInstance(MemberRepository repository,
+  public static StatisticsViewModel newInstance(LedgerRepository repository,
       DispatcherProvider dispatcherProvider) {
     return new StatisticsViewModel(repository, dispatcherProvider);
   }

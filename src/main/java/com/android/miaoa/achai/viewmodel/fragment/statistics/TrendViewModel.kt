@@ -11,7 +11,7 @@ import com.android.miaoa.achai.entity.statistics.Trend
 import com.android.miaoa.achai.entity.statistics.TrendDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatcher.DispatcherProvider
-import factories.StatisticsRepository2
+import factories.SummaryRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TrendViewModel @Inject constructor(
-    val repository: StatisticsRepository2,
+    val repository: SummaryRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 
@@ -68,7 +68,7 @@ class TrendViewModel @Inject constructor(
             val balanceCogLines = mutableListOf<StatisticsLineEntity>()
 
             val details = mutableListOf<TrendDetail>() //详情数据,一共12个月或31天
-            val nowYear = DateUtil.getCurrentYear()
+            val nowYear = DateUtil.getYear()
             val nowMonth = DateUtil.getCurrentMonth()
             // A month of zero or below, such as -1, selects whole-year statistics.
             // getMonthStartSafe/EndSafe receive that same value for the query range.
@@ -76,8 +76,8 @@ class TrendViewModel @Inject constructor(
                 //全年统计(一共12个月)
                 //分别统计1~12月,每月支出和收入
                 for (m in 1..12) {
-                    val startTime = DateUtil.getMonthStartTime(year, m)
-                    val endTime = DateUtil.getMonthEndTime(year, m)
+                    val startTime = DateUtil.getMonthStart(year, m)
+                    val endTime = DateUtil.getMonthEnd(year, m)
                     //从筛选出的数据中查出该月的数据
                     val data = mutableListOf<BillData>()
                     // Every bucket rescans the whole bill list. The cost is 12 or up to 31 times

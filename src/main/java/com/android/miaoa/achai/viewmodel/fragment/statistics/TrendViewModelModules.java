@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@w8.a(
+@dagger.hilt.codegen.OriginatingElement(
   topLevelClass = TrendViewModel.class
 )
 public final class TrendViewModelModules {
-  @f8.h
-  @h8.e_2(j8.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TrendViewModelKeyModule {
-    @f8.i_2
-    @n9.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideTrendViewModelKey() {
-      // Must match the @n9.h value on bindViewModel below and the class's full name. Change all
+      // Must match the @StringKey value on bindViewModel below and the class's full name. Change all
       // three together.
       return "com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModel";
     }
@@ -24,12 +24,12 @@ public final class TrendViewModelModules {
     }
   }
 
-  @f8.h
-  @h8.e_2(j8.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class TrendViewModelBindModule {
-    @f8.a
-    @n9.d
-    @n9.h("com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(TrendViewModel vm);
 

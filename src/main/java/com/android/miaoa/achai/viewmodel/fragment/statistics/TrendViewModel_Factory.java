@@ -3,25 +3,25 @@ package com.android.miaoa.achai.viewmodel.fragment.statistics;
 import javax.inject.Provider;
 
 import dispatcher.DispatcherProvider;
-import factories.StatisticsRepository2;
-import l9.e_2;
-import l9.h;
-import l9.r_2;
-import l9.s_2;
+import factories.SummaryRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds a new TrendViewModel on every get(), backed by StatisticsRepository2. No instance is
+ * Builds a new TrendViewModel on every get(), backed by SummaryRepository. No instance is
  * cached here.
  */
-@e_2
-@r_2
-@s_2
-public final class TrendViewModel_Factory implements h<TrendViewModel> {
-  private final Provider<StatisticsRepository2> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TrendViewModel_Factory implements Factory<TrendViewModel> {
+  private final Provider<SummaryRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TrendViewModel_Factory(Provider<StatisticsRepository2> repositoryProvider,
+  public TrendViewModel_Factory(Provider<SummaryRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -34,12 +34,12 @@ public final class TrendViewModel_Factory implements h<TrendViewModel> {
   }
 
   public static TrendViewModel_Factory create(
-      Provider<StatisticsRepository2> repositoryProvider,
+      Provider<SummaryRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new TrendViewModel_Factory(repositoryProvider, dispatcherProvider);
   }
 
-  public static TrendViewModel newInstance(StatisticsRepository2 repository,
+  public static TrendViewModel newInstance(SummaryRepository repository,
       DispatcherProvider dispatcherProvider) {
     return new TrendViewModel(repository, dispatcherProvider);
   }

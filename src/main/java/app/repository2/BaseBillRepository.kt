@@ -1,0 +1,114 @@
+package app.repository2
+
+import app.util.AppPreferences
+import app.repository.BillRemarkRepository
+import app.repository.BillRepository
+import app.repository.BillTagRepository
+import app.repository.RuleRepository
+import com.android.miaoa.achai.entity.bill.Bill
+import com.android.miaoa.achai.entity.bill.BillData
+import com.android.miaoa.achai.entity.bill.BillDelInfo
+import com.android.miaoa.achai.entity.bill.BillItem
+import com.android.miaoa.achai.entity.bill.BillResp
+import javax.inject.Inject
+
+/**
+ * Bills, remarks, bill tags and rules, plus the bill sync with the server. A bill's status tells
+ * what the server still lacks: 0 not uploaded yet, 2 changed, 3 deleted, 1 in step; 4 and 5 are a
+ * new and a changed bill whose images are not uploaded yet.
+ */
+abstract class BaseBillRepository : BaseTagRepository() {
+    @Inject
+    lateinit var billDataSource: BillRepository
+
+    @Inject
+    lateinit var billRemarkDataSource: BillRemarkRepository
+
+    @Inject
+    lateinit var billTagDataSource: BillTagRepository
+
+    @Inject
+    lateinit var ruleDataSource: RuleRepository
+
+    suspend fun getUploadBillItems(): List<BillItem> =
+        billDataSource.listAllBills().filter { it.status == 0 }.map { it.toBillItem() }
+
+    suspend fun getReplaceBillItems(): List<BillItem> =
+        billDataSource.listAllBills().filter { it.status == 2 }.map { it.toBillItem() }
+
+    suspend fun getDeleteBillInfos(): List<BillDelInfo> =
+        billDataSource.listAllBills().filter { it.status == 3 }.map { it.toBillDelInfo() }
+
+    suspend fun uploadBillItems(items: List<BillItem>) {
+        if (items.isEmpty()) return
+        if (dataApiDataSource.createBill(items).isSuccess) {
+            markSynced(items.map { it.clientId })
+        }
+    }
+
+    suspend fun replaceBillItems(items: List<BillItem>) {
+        if (items.isEmpty()) return
+        if (dataApiDataSource.updateBill(items).isSuccess) {
+            markSynced(items.map { it.clientId })
+        }
+    }
+
+    /**
+     * Rows the server has deleted go from the local store too.
+     */
+    suspend fun deleteBillItems(infos: List<BillDelInfo>) {
+        if (infos.isEmpty()) return
+        if (dataApiDataSource.deleteBill(infos).isSuccess) {
+            // The data source's updateBills runs the DAO's deleteBills.
+            billDataSource.updateBills(infos.map { Bill(clientId = it.clientId, bookId = it.billsBookId) })
+        }
+    }
+
+    private suspend fun markSynced(clientIds: List<String>) {
+        val bills = billDataSource.listAllBills().filter { it.clientId in clientIds }
+        bills.forEach { it.status = 1 }
+        // The data source's insertBills runs the DAO's updateBills.
+        billDataSource.insertBills(bills)
+    }
+
+    /**
+     * A bill the server never had is removed at once; any other is kept as status 3 until the
+     * next sync sends its deletion. Returns the number of rows written.
+     */
+    suspend fun deleteBill(bill: Bill): Int {
+        if (bill.status == 0 || bill.status == 4) {
+            // The data source's updateBill runs the DAO's deleteBill.
+            return billDataSource.updateBill(bill)
+        }
+        // countBillsByDesc runs the DAO's delete(clientId, memberId), which sets status 3.
+        return billDataSource.countBillsByDesc(bill.clientId, bill.memberId)
+    }
+
+    suspend fun insertBill(bill: Bill): Long = billDataSource.insertBillGetId(bill)
+
+    suspend fun addBill(bill: Bill): Long = billDataSource.insertBillGetId(bill)
+
+    /**
+     * Writes the bill's fields over the stored row (the data source's insertBill runs the DAO's
+     * update); a bill the server never had keeps its status.
+     */
+    suspend fun updateBill(bill: Bill): Int = billDataSource.insertBill(bill)
+
+    suspend fun getBillData(clientId: String, memberId: Long): BillData? = billDataSource.findBillByName(clientId, memberId)
+
+    suspend fun getImageBillCount(): Int = billDataSource.countBillsOrdered()
+
+    /**
+     * Stores the bills the server sent, except those with local changes not yet sent, and keeps
+     * the newest update time for the next incremental fetch.
+     */
+    suspend fun saveBills(bills: List<BillResp>?, type: Int, time: Long) {
+        if (bills.isNullOrEmpty()) return
+        val pending = billDataSource.listAllBills().map { it.memberId to it.clientId }.toSet()
+        val list = bills.map { it.toBill() }.filter { (it.memberId to it.clientId) !in pending }
+        if (list.isNotEmpty()) {
+            billDataSource.insertBillsGetIds(list)
+        }
+        AppPreferences.lastUpdateTime = maxOf(AppPreferences.lastUpdateTime, bills.maxOf { it.updateDate })
+    }
+}

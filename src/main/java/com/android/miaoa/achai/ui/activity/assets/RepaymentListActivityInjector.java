@@ -1,0 +1,17 @@
+package com.android.miaoa.achai.ui.activity.assets;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_RepaymentListActivity casts its component to this type to inject itself.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = RepaymentListActivity.class)
+@GeneratedEntryPoint
+public interface RepaymentListActivityInjector {
+
+    void injectRepaymentListActivity(RepaymentListActivity activity);
+}

@@ -1,0 +1,17 @@
+package com.android.miaoa.achai.ui.activity.book;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_CreateBookActivity casts its component to this type to inject itself.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CreateBookActivity.class)
+@GeneratedEntryPoint
+public interface CreateBookActivityComponent {
+
+    void injectCreateBookActivity(CreateBookActivity activity);
+}

@@ -1,0 +1,17 @@
+package com.android.miaoa.achai.ui.activity.tag;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_TagBillsActivity casts its component to this type to inject itself.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = TagBillsActivity.class)
+@GeneratedEntryPoint
+public interface TagBillsActivityInjector {
+
+    void injectTagBillsActivity(TagBillsActivity activity);
+}

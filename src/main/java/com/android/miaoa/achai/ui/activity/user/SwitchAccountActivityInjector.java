@@ -1,0 +1,17 @@
+package com.android.miaoa.achai.ui.activity.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_SwitchAccountActivity casts its component to this type to inject itself.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = SwitchAccountActivity.class)
+@GeneratedEntryPoint
+public interface SwitchAccountActivityInjector {
+
+    void injectSwitchAccountActivity(SwitchAccountActivity activity);
+}

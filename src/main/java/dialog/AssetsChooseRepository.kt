@@ -1,0 +1,23 @@
+package dialog
+
+import app.repository.AssetsRepository
+import app.repository.BillRepository
+import app.repository3.BaseRepository
+import com.android.miaoa.achai.entity.assets.Assets
+import javax.inject.Inject
+
+class AssetsChooseRepository @Inject constructor() : BaseRepository() {
+    @Inject
+    lateinit var assetsDataSource: AssetsRepository
+
+    @Inject
+    lateinit var billDataSource: BillRepository
+
+    /**
+     * The user's assets of the given types and type ids; a null filter means none of that kind.
+     */
+    suspend fun getAssets(types: List<Int>?, typeIds: List<Int>?): MutableList<Assets> =
+        assetsDataSource.getAssetsByFilter(types, typeIds).toMutableList()
+
+    suspend fun getAllAssets(): List<Assets> = assetsDataSource.getAllAssets()
+}

@@ -1,0 +1,96 @@
+package app.repository2
+
+import app.book.repository.BillBookRepository
+import app.book.repository.BookRepository
+import app.repository.CateExtendBatchWriter
+import app.repository.cate.CateRepository
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.database.AchaiDatabase
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import dialog.TouristLoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository.TagRepository
+import stubserver.StubServer
+
+/**
+ * The server side of the repositories: the app's own Retrofit service (base URL pointed at the
+ * server stand-in) and its own database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteRepositoriesTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var db: AchaiDatabase
+    private lateinit var api: DataApiDataSource
+    private lateinit var wiring: RepositoryWiring
+
+    @Before
+    fun signIn() = runBlocking {
+        val module = ApplicationComponentModel()
+        db = module.provideDatabase(RuntimeEnvironment.getApplication())
+        api = DataApiDataSource().apply { service = module.provideAchaiService() }
+        wiring = RepositoryWiring(db, api)
+        val login = TouristLoginRepository().apply { dataApiDataSource = api }
+        val result = login.loginByDevice()
+        assertTrue(result.msg, result.isSuccess)
+        login.saveLoginUser(result.data!!, "游客")
+    }
+
+    @Test
+    fun aCreatedBookShowsInTheBookList() = runBlocking {
+        val created = wiring.books(BillBookRepository()).getBillsBookGroup(1, "旅行")
+        assertTrue(created.msg, created.isSuccess)
+
+        val books = wiring.books(BookRepository()).fetchBillBooks()
+
+        assertTrue(books.any { it.id == created.data!!.billsBook.id && it.name == "旅行" })
+    }
+
+    @Test
+    fun aCreatedCategoryIsStoredLocally() = runBlocking {
+        wiring.books(BookRepository()).fetchBillBooks()
+        val repository = wiring.books(CateRepository())
+        repository.transactionDataSource = CateExtendBatchWriter().apply { dao = db.categoryDao() }
+
+        val created = repository.createCate("宠物", 1, 3, 0)
+
+        assertTrue(created.msg, created.isSuccess)
+        assertTrue(repository.getCategories(1).any { it.id == created.data!!.id && it.title == "宠物" })
+    }
+
+    @Test
+    fun aRefusedTagIsNotStoredLocally() = runBlocking {
+        val bookId = wiring.books(BookRepository()).fetchBillBooks().first().id
+        val tags = wiring.books(TagRepository())
+        assertTrue(tags.createTag(bookId, "出差").isSuccess)
+
+        val again = tags.createTag(bookId, "出差")
+
+        assertFalse(again.isSuccess)
+        assertEquals("标签已存在", again.msg)
+        assertEquals(1, tags.getTagsByParentId(bookId).count { it.name == "出差" })
+    }
+}

@@ -1,0 +1,16 @@
+package coil.decode
+
+import android.content.Context
+
+/** Stands in for Coil 1.x's decoders; the stand-in loader decodes nothing. */
+interface Decoder
+
+class GifDecoder : Decoder
+
+class ImageDecoderDecoder(@Suppress("UNUSED_PARAMETER") context: Context) : Decoder
+
+/** The minified name of GifDecoder. */
+typealias d = GifDecoder
+
+/** The minified name of ImageDecoderDecoder. */
+typealias e_2 = ImageDecoderDecoder

@@ -1,0 +1,5 @@
+package com.igexin.sdk.message;
+
+/** Stands in for Getui's command result message. */
+public class GTCmdMessage {
+}

@@ -1,0 +1,19 @@
+package com.luck.picture.lib.widget.longimage;
+
+import android.graphics.Bitmap;
+
+/** Stands in for PictureSelector 2.x's long-image source. */
+public final class ImageSource {
+    private final Bitmap bitmap;
+
+    private ImageSource(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static ImageSource cachedBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            throw new NullPointerException("Bitmap must not be null");
+        }
+        return new ImageSource(bitmap);
+    }
+}

@@ -1,0 +1,18 @@
+package q
+
+import coil.size.Scale
+
+/**
+ * Stands in for Coil 1.x's DecodeUtils under its minified name: d is computeSizeMultiplier, the
+ * factor that scales the source to fill (the larger ratio) or fit (the smaller) the destination.
+ */
+object b {
+    fun d(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
+        val widthPercent = dstWidth / srcWidth.toDouble()
+        val heightPercent = dstHeight / srcHeight.toDouble()
+        return when (scale) {
+            Scale.FILL -> maxOf(widthPercent, heightPercent)
+            Scale.FIT -> minOf(widthPercent, heightPercent)
+        }
+    }
+}
