@@ -2,7 +2,8 @@
 # Android build steps that Maven has no plugin for. Called by exec-maven-plugin in generate-sources,
 # after maven-dependency-plugin copied every AAR of the dependency closure to target/aar-files/{main,test}.
 #   $1 = project basedir, $2 = build directory (target), $3 = app package (manifest package),
-#   $4, $5 = the exclusion lists of main and test sources (default build-excludes.txt, build-excludes-test.txt)
+#   $4, $5 = the exclusion lists of main and test sources (default build-excludes.txt, build-excludes-test.txt),
+#   $6 = the JDK (for jni.h)
 # 1. unzips each AAR to target/{aars,test-aars}/NAME/ and patches its res/ for Debian's aapt (v1);
 # 2. merges classes.jar (+ libs/*.jar) of the main AARs into target/classes, of the test AARs into
 #    target/test-classes: both compilers and surefire then see them with no extra classpath entry;
@@ -11,7 +12,8 @@
 #    R.java with just the symbols of its own R.txt; compiles all R classes into target/classes;
 # 4. when Kotlin sources or resources changed, deletes the app's previous classes (keeping the
 #    merged library classes and R) so that javac's Dagger run starts clean after kotlinc;
-# 5. writes com/android/tools/test_config.properties (Robolectric's build-system API) to target/test-classes.
+# 5. writes com/android/tools/test_config.properties (Robolectric's build-system API) to target/test-classes;
+# 6. builds stubs/native (the native-lib stand-in) into target/libnative-lib.so with gcc.
 # Before all that (0.), src/main/java and src/test/java, less the paths in the exclusion lists, are mirrored
 # to target/src-main and target/src-test, the source roots that both compilers read.
 set -euo pipefail
@@ -117,7 +119,7 @@ gen_lib_r() { # $1 = package, $2 = app R.txt, $3.. = the library's R.txt files
 
 RES_CHANGED=0
 if [ ! -f "$APK" ] || [ ! -f "$T/r-classes.lst" ] || [ ! -f "$CLS/${APP_PKG//.//}/R.class" ] \
-   || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/lib-classes.lst" -newer "$APK" 2>/dev/null | head -1)" ]; then
+   || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$T/lib-classes.lst" -newer "$APK" 2>/dev/null | head -1)" ]; then
   RES_CHANGED=1
   rm -rf "$GEN" "$T/r-txt" "$T/r-classes"; mkdir -p "$GEN" "$T/r-txt" "$T/r-classes"
   "$AAPT" package -f -m --auto-add-overlay \
@@ -163,3 +165,9 @@ android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$APK
 android_custom_package=$APP_PKG
 PROPS
+
+# --- 6. the native library's stand-in -------------------------------------------------------------
+JDK=${6:-${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}}
+if [ ! -f "$T/libnative-lib.so" ] || [ "$BASE/stubs/native/native-lib.c" -nt "$T/libnative-lib.so" ]; then
+  gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o "$T/libnative-lib.so" "$BASE/stubs/native/native-lib.c"
+fi

@@ -232,7 +232,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    * written. The returned row ids follow the order of the input list.
    */
   @Override
-  public Object insertAssets(final List<Assets> assets,
+  public Object insertAssets(final List<? extends Assets> assets,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -328,7 +328,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    */
   @Override
   public Object selectAssetsAll(final long userId,
-      final Continuation<? super List<Assets>> continuation) {
+      final Continuation<? super List<? extends Assets>> continuation) {
     // Rows are sorted by type ascending, then newest create_date first within each type.
     final String _sql = "SELECT a.* FROM assets a INNER JOIN member_assets b ON b.assets_id = a.id WHERE b.member_id = ? ORDER BY a.type ASC, a.create_date DESC;";
     // The query object is acquired from a pool on the caller's thread. It is released in the
@@ -479,7 +479,7 @@ public final class AssetsDaoImpl implements AssetsDao {
    */
   @Override
   public Object selectAssetsByIds(final List<Long> assetsIds,
-      final Continuation<? super List<Assets>> continuation) {
+      final Continuation<? super List<? extends Assets>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // One placeholder is added per list element. For example, 3 ids produce `IN(?,?,?)`. An empty
     // list produces `IN()`, which SQLite accepts and which matches nothing, giving an empty
@@ -848,7 +848,7 @@ public final class AssetsDaoImpl implements AssetsDao {
   @Override
   public Object selectAssetsByType(final List<Integer> typeList,
       final List<Integer> typeIdList, final long userId,
-      final Continuation<? super List<Assets>> continuation) {
+      final Continuation<? super List<? extends Assets>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The member id is fixed at parameter 1, ahead of both lists.
     _stringBuilder.append("SELECT a.* FROM assets a INNER JOIN member_assets b ON b.assets_id = a.id WHERE b.member_id = ");

@@ -341,7 +341,7 @@ object AppPreferences {
                 val andriodid = get(K_ANDROID_ID, "")
                 if (andriodid.isEmpty()) {
                     var string = Settings.System.getString(
-                        AchaiApplication.instance().contentResolver,
+                        AchaiApplication.app.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
                     if (string.isEmpty()) {
@@ -374,7 +374,7 @@ object AppPreferences {
                 val oaid = get(K_OAID, "")
                 if (oaid.isEmpty()) {
                     var string = Settings.System.getString(
-                        AchaiApplication.instance().contentResolver,
+                        AchaiApplication.app.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
                     if (string.isEmpty()) {

@@ -118,9 +118,9 @@ object WidgetUtils {
                 Locale.getDefault()
             )
         ) {
-            CourseChooseDialog.FACTORY.newInstance(selected).showDialog(manager)
+            CourseChooseDialog.newInstance(selected).showDialog(manager)
         } else {
-            CourseDialog.FACTORY.newInstance(0, selected).showDialog(manager)
+            CourseDialog.newInstance(0, selected).showDialog(manager)
         }
     }
 

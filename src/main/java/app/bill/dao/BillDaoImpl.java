@@ -960,12 +960,6 @@ public final class BillDaoImpl implements BillDao {
   }
 
   /**
-   * One converter instance is shared by every query here to turn the stored images text into a
-   * BillImg list.
-   */
-  private final converter.ImageConverter __imagesConverter = new converter.ImageConverter();
-
-  /**
    * Searches bills in every book the member belongs to. A bill matches if q appears in its
    * description, amount, tag name, category title or member nickname, or if it carries interest
    * and its type is in types.
@@ -1862,8 +1856,6 @@ public final class BillDaoImpl implements BillDao {
       }
     }, continuation);
   }
-
-  private final ImageConverter __imagesConverter = new ImageConverter();
 
   @Override
   public Object deleteByBookId(final long bookId, final Continuation<? super Integer> arg2) {
@@ -2834,7 +2826,7 @@ public final class BillDaoImpl implements BillDao {
             } else {
               _tmpImages = _cursor.getString(_cursorIndexOfImages);
             }
-            _item.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).stringToImages(_tmpImages));
+            _item.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmpImages));
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
             _item.setUpdateDate(_tmpUpdateDate);
@@ -3576,8 +3568,6 @@ public final class BillDaoImpl implements BillDao {
     }, $completion);
   }
 
-  private final ImageConverter __imagesConverter = new ImageConverter();
-
   // Bills for the given books in the inclusive day range [startDate, endDate], newest day first. A
   // row passes if its type is 1 or 2 and its category's cate_id equals memberCateId, or if its
   // type is in types. An empty bookIds list gives "IN()", which SQLite treats as false, so the
@@ -3799,7 +3789,7 @@ public final class BillDaoImpl implements BillDao {
             }
             // Images are kept as a single string column and rebuilt here, including when the
             // column is NULL.
-            _item_1.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).fromDatabaseString(_tmpImages));
+            _item_1.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmpImages));
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
             _item_1.setUpdateDate(_tmpUpdateDate);
@@ -4032,7 +4022,7 @@ public final class BillDaoImpl implements BillDao {
             } else {
               _tmpImages = _cursor.getString(_cursorIndexOfImages);
             }
-            _item_1.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).fromDatabaseString(_tmpImages));
+            _item_1.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmpImages));
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
             _item_1.setUpdateDate(_tmpUpdateDate);
@@ -4116,7 +4106,7 @@ public final class BillDaoImpl implements BillDao {
   // Inserts all bills in one transaction, so either every row is written or none is. The returned
   // ids follow the order of bills.
   @Override
-  public Object insertBills(final List<Bill> bills, final Continuation<? super List<Long>> $completion) {
+  public Object insertBills(final List<? extends Bill> bills, final Continuation<? super List<Long>> $completion) {
     // Passing true marks this as a write, so Room runs it on its transaction executor.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -4444,7 +4434,7 @@ public final class BillDaoImpl implements BillDao {
   }
 
   @Override
-  public Object updateBills(final List<Bill> bills, final Continuation<? super Integer> $completion) {
+  public Object updateBills(final List<? extends Bill> bills, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -4463,7 +4453,7 @@ public final class BillDaoImpl implements BillDao {
   }
 
   @Override
-  public Object deleteBills(final List<Bill> bills, final Continuation<? super Integer> $completion) {
+  public Object deleteBills(final List<? extends Bill> bills, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -5790,7 +5780,7 @@ public final class BillDaoImpl implements BillDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfImages);
             }
-            final List<String> _tmpImages;
+            final ArrayList<BillImg> _tmpImages;
             // The images column is stored as one string, and null is passed to the converter
             // unchanged.
             _tmpImages = BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmp_1);
@@ -5975,7 +5965,7 @@ public final class BillDaoImpl implements BillDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BillData>>() {
       @Override
       public List<BillData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(BillDaoImpl.accessDatabase(BillDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(BillDaoImpl.getDatabase(BillDaoImpl.this), _statement, false, null);
         try {
           // Throws if a column is absent from the result. Renaming a bill column or one of the
           // aliases in the SQL without changing these names fails at query time.
@@ -6128,7 +6118,7 @@ public final class BillDaoImpl implements BillDao {
             }
             // The stored images string, possibly null, is turned into the entity's images value by
             // the shared converter.
-            _item_2.setImages(BillDaoImpl.accessImageConverter(BillDaoImpl.this).stringToImages(_tmp_2));
+            _item_2.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmp_2));
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
             _item_2.setUpdateDate(_tmpUpdateDate);
@@ -6182,7 +6172,7 @@ public final class BillDaoImpl implements BillDao {
       public Integer call() throws Exception {
         // The prepared statement is shared and borrowed for this call only. It is handed back in
         // the finally block below.
-        final SupportSQLiteStatement _stmt = BillDaoImpl.accessDeleteByAssetsStatement(BillDaoImpl.this).acquire();
+        final SupportSQLiteStatement _stmt = BillDaoImpl.getDeleteByAssetsStatement(BillDaoImpl.this).acquire();
         int _argIndex = 1;
         // The shared statement has two parameters, and both receive the same asset id.
         _stmt.bindLong(_argIndex, assetsId);
@@ -6190,16 +6180,16 @@ public final class BillDaoImpl implements BillDao {
         _stmt.bindLong(_argIndex, assetsId);
         // setTransactionSuccessful is reached only if the delete completes. If it throws,
         // endTransaction rolls the delete back.
-        BillDaoImpl.accessDatabase(BillDaoImpl.this).beginTransaction();
+        BillDaoImpl.getDatabase(BillDaoImpl.this).beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
-          BillDaoImpl.accessDatabase(BillDaoImpl.this).setTransactionSuccessful();
+          BillDaoImpl.getDatabase(BillDaoImpl.this).setTransactionSuccessful();
           return _result;
         } finally {
           // Ending the transaction comes before releasing the statement, and both happen even when
           // the delete fails.
-          BillDaoImpl.accessDatabase(BillDaoImpl.this).endTransaction();
-          BillDaoImpl.accessDeleteByAssetsStatement(BillDaoImpl.this).release(_stmt);
+          BillDaoImpl.getDatabase(BillDaoImpl.this).endTransaction();
+          BillDaoImpl.getDeleteByAssetsStatement(BillDaoImpl.this).release(_stmt);
         }
       }
     }, $completion);
@@ -6279,7 +6269,7 @@ public final class BillDaoImpl implements BillDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BillData>>() {
       @Override
       public List<BillData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(BillDaoImpl.accessDatabase(BillDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(BillDaoImpl.getDatabase(BillDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
           final int _cursorIndexOfMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "money");
@@ -6416,7 +6406,7 @@ public final class BillDaoImpl implements BillDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfImages);
             }
-            _item_3.setImages(BillDaoImpl.accessImageConverter(BillDaoImpl.this).stringToImages(_tmp_2));
+            _item_3.setImages(BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmp_2));
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
             _item_3.setUpdateDate(_tmpUpdateDate);
@@ -6458,8 +6448,6 @@ public final class BillDaoImpl implements BillDao {
       }
     }, $completion);
   }
-
-  private final ImageConverter __imagesConverter = new ImageConverter();
 
   @Override
   public Object selectByAssetsId(final long assetsId, final long userId,
@@ -6995,8 +6983,6 @@ public final class BillDaoImpl implements BillDao {
     }, continuation);
   }
 
-  private final ImageConverter __imagesConverter = new ImageConverter();
-
   @Override
   public Object clearAssetsReferences(final long assetsId,
       final kotlin.coroutines.Continuation<? super Integer> continuation) {
@@ -7207,7 +7193,7 @@ public final class BillDaoImpl implements BillDao {
             // not_in_budget is stored as an integer; any non-zero value means true.
             _tmpNotInBudget = _tmp != 0;
             _result.setNotInBudget(_tmpNotInBudget);
-            final List<String> _tmpImages;
+            final ArrayList<BillImg> _tmpImages;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfImages)) {
               _tmp_1 = null;
@@ -7216,7 +7202,7 @@ public final class BillDaoImpl implements BillDao {
             }
             // images is stored as one string and turned back into a list by the same converter
             // type that writes it.
-            _tmpImages = BillDaoImpl.getImagesConverter(BillDaoImpl.this).fromDatabaseString(_tmp_1);
+            _tmpImages = BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmp_1);
             _result.setImages(_tmpImages);
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
@@ -7483,7 +7469,7 @@ public final class BillDaoImpl implements BillDao {
             // Any non-zero integer in not_in_budget maps to true.
             _tmpNotInBudget = _tmp != 0;
             _item_1.setNotInBudget(_tmpNotInBudget);
-            final List<String> _tmpImages;
+            final ArrayList<BillImg> _tmpImages;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfImages)) {
               _tmp_1 = null;
@@ -7491,7 +7477,7 @@ public final class BillDaoImpl implements BillDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfImages);
             }
             // The stored images string is decoded back into a list by the image converter.
-            _tmpImages = BillDaoImpl.getImagesConverter(BillDaoImpl.this).fromDatabaseString(_tmp_1);
+            _tmpImages = BillDaoImpl.getImagesConverter(BillDaoImpl.this).toImageList(_tmp_1);
             _item_1.setImages(_tmpImages);
             final long _tmpUpdateDate;
             _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);

@@ -84,7 +84,7 @@ class AppWidgetViewModel2(
             "middle_assets",
             "small_net_assets" -> {
                 val accounts = repository.getAccounts()
-                result.data = MoneyFormatter.merge(repository.getAssetItems(), accounts)
+                result.data = MoneyFormatter.computeAssetsTotal(repository.getAssetItems(), accounts)
             }
             "large_expenditure_ranking" -> {
                 var time = TimeSync.currentTime()
@@ -98,7 +98,7 @@ class AppWidgetViewModel2(
             }
             "middle_quick_bookkeeping", "small_current_month_balance" -> {
                 var time = TimeSync.currentTime()
-                result.data = MoneyFormatter.summarize(
+                result.data = MoneyFormatter.summarizeBills(
                     repository.getBillsBetween(
                         listOf(AppPreferences.currentBookId),
                         DateUtil.getMonthStart(time),
@@ -177,7 +177,7 @@ class AppWidgetViewModel2(
     private suspend fun getCateRanking(type: Int, bookId: Long, time: Long): WidgetRanking {
         val end = DateUtil.getMonthEnd(time)
         val start = DateUtil.getMonthStart(time)
-        val total = MoneyFormatter.summarize(repository.getBillsBetween(listOf(bookId), start, end))
+        val total = MoneyFormatter.summarizeBills(repository.getBillsBetween(listOf(bookId), start, end))
 
         val list = repository.getCateRankingData(type, listOf(bookId), start, end)
 
@@ -298,11 +298,11 @@ class AppWidgetViewModel2(
                     else -> ""
                 }
                 // A null name is concatenated as the text "null".
-                Analytics.trackEvent(AchaiApplication.getInstance(), "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
+                Analytics.trackEvent(AchaiApplication.instance, "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
             }
             val msg = if (insertId > 0) R.string.app_widget_add_desktop_success else R.string.app_widget_add_desktop_fail
             withContext(dispatcherProvider.main) {
-                ToastUtil.showToastRes(AchaiApplication.getInstance(), msg)
+                ToastUtil.showToastRes(AchaiApplication.instance, msg)
                 EventBus.getDefault().post(FinishActivityEvent())
             }
         }

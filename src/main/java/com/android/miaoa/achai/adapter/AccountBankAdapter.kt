@@ -14,7 +14,7 @@ class AccountBankAdapter : BaseQuickAdapter<Bank>(R.layout.item_rlv_debit_card) 
             holder.run {
                 setText(R.id.tv_bank_name, bank.name)
                 // The same default icon is passed in both drawable slots.
-                loadUrl(findView<ImageView>(R.id.iv_bank_logo), bank.icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
+                findView<ImageView>(R.id.iv_bank_logo).loadUrl(bank.icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
             }
         }
     }

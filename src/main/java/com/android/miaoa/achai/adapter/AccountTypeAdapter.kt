@@ -22,7 +22,7 @@ class AccountTypeAdapter : BaseQuickAdapter<AssetsType>({ model, index ->
                 holder.setText(R.id.tv_type_name, name)
             } else {
                 holder.setText(R.id.tv_name, name)
-                loadUrl(holder.findView<ImageView>(R.id.iv_icon), icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
+                holder.findView<ImageView>(R.id.iv_icon).loadUrl(icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
             }
         }
         // Header rows return before a click listener is set. Only non-header rows, or rows with a
@@ -30,7 +30,7 @@ class AccountTypeAdapter : BaseQuickAdapter<AssetsType>({ model, index ->
         if (model != null && model.id == 0) {
             return
         }
-        holder.setItemClickListener { _, item, _ ->
+        holder.setItemClickListener<AssetsType> { _, item, _ ->
             item?.let {
                 // A type with no items opens the edit screen directly. A type with items opens the
                 // debit card screen instead.

@@ -16,7 +16,7 @@ class AllCateAdapter : BaseQuickAdapter<Category>(R.layout.item_rlv_cate_all) {
                     .setViewVisible(R.id.iv_edit, isCustom)
                     .setViewVisible(R.id.iv_delete, isCustom)
                 // The loading placeholder is passed in both drawable slots.
-                loadUrl(findView<ImageView>(R.id.iv_cate), baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
+                findView<ImageView>(R.id.iv_cate).loadUrl(baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.adapter
 
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,7 +31,7 @@ class AppWidgetAdapter : BaseQuickAdapter<WidgetBase>(R.layout.item_app_widget) 
             holder.setImageResource(R.id.iv_widget, item.previewResource)
             val textView = holder.findView<TextView>(R.id.tv_name)
             // The suffix is empty unless hasVip is set.
-            SpanTextBuilder.of(item.name).append(if (item.hasVip) "（VIP）" else "").color("#F77088").into(textView)
+            SpanTextBuilder.create(item.name).append(if (item.hasVip) "（VIP）" else "").foregroundColor(Color.parseColor("#F77088")).into(textView)
         }
 
     }

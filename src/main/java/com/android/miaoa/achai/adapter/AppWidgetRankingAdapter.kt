@@ -31,8 +31,8 @@ class AppWidgetRankingAdapter : BaseQuickAdapter<Ranking>(R.layout.item_app_widg
         }
         val pb = holder.setText(R.id.tv_cate, item.name)
             .setText(R.id.tv_proportion, percent)
-            .R(R.id.tv_money, item.money.formatMoney())
-            .a<ProgressBar>(R.id.pb)
+            .setText(R.id.tv_money, item.money.formatMoney())
+            .findView<ProgressBar>(R.id.pb)
         // The first three rows each get their own bar color; every later row shares color_fedb73.
         when (position) {
             0 -> pb.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_ff96b9))

@@ -54,9 +54,9 @@ class AssetsAdapter : BaseQuickAdapter<Assets>(::resolveLayout) {
         } else {
             holder.setViewVisible(R.id.tv_status, !item.isTotalAssets)
                 .setText(R.id.tv_name, item.nameStr)
-                .Z(R.id.tv_desc, !item.desc.isNullOrEmpty())
-                .R(R.id.tv_desc, item.desc)
-                .J { view, assets, position -> openAssetsDetail(this@AssetsAdapter, view, assets, position) }
+                .setViewVisible(R.id.tv_desc, !item.desc.isNullOrEmpty())
+                .setText(R.id.tv_desc, item.desc)
+                .setItemClickListener<Assets> { view, assets, position -> openAssetsDetail(this@AssetsAdapter, view, assets, position) }
                 .apply {
                     findView<ImageView>(R.id.iv_icon).loadUrl(
                         item.icon,

@@ -51,7 +51,7 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
     companion object {
 
         private fun showEditDisabledHint(adapter: AssetsBillAdapter, view: View) {
-            adapter.ToastUtil.showToastRes(getContext(), R.string.this_detail_cannot_edited_hint)
+            ToastUtil.showToastRes(adapter.getContext(), R.string.this_detail_cannot_edited_hint)
         }
 
         private fun openBillDetail(adapter: AssetsBillAdapter, item: BillData, view: View) {
@@ -67,8 +67,8 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                 .run {
                     holder.setText(R.id.tv_day, DateUtil.formatDate(this, "dd"))
                         .setText(R.id.tv_week, DateUtil.formatDate(this, "EE"))
-                        .Z(R.id.iv_line, pos != 0)
-                        .R(R.id.tv_total_money, getContext().getString(R.string.total_money, item.money.formatMoney()))
+                        .setViewVisible(R.id.iv_line, pos != 0)
+                        .setText(R.id.tv_total_money, getContext().getString(R.string.total_money, item.money.formatMoney()))
                 }
         } else {
             // Negation of the adjustment test in the layout resolver; keep the two in step.
@@ -89,11 +89,11 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                 val tagIsUser = item.userTag != 0
                 holder.setText(R.id.tv_cate, cateName)
                     .setText(R.id.tv_money, money.formatMoney())
-                    .S(R.id.tv_money, if (money >= 0) R.color.color_24c1a9 else R.color.color_ff5159)
-                    .Z(R.id.ll_avatar, tagIsUser)
-                    .Y(R.id.iv_cate, if (tagIsUser) View.INVISIBLE else View.VISIBLE)
-                    .Z(R.id.iv_remark, item.images != null && item.images!!.size > 0)
-                    .I(R.id.rl_bill) { view -> openBillDetail(this@AssetsBillAdapter, item, view) }
+                    .setTextColorResource(R.id.tv_money, if (money >= 0) R.color.color_24c1a9 else R.color.color_ff5159)
+                    .setViewVisible(R.id.ll_avatar, tagIsUser)
+                    .setViewVisibility(R.id.iv_cate, if (tagIsUser) View.INVISIBLE else View.VISIBLE)
+                    .setViewVisible(R.id.iv_remark, item.images != null && item.images!!.size > 0)
+                    .setOnClickListener(R.id.rl_bill) { view -> openBillDetail(this@AssetsBillAdapter, item, view) }
                     .also {
                         val avatarIv = holder.findView<ImageView>(R.id.riv_avatar)
                         if (tagIsUser) {
@@ -109,7 +109,7 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                                 cateIcon,
                                 R.mipmap.ic_cate_loading,
                                 R.mipmap.ic_cate_loading,
-                                target = AvatarTarget(it.findView(R.id.iv_cate))
+                                target = AvatarTarget(it.findView<ImageView>(R.id.iv_cate))
                             )
                         }
                     }
@@ -118,10 +118,10 @@ class AssetsBillAdapter : BaseQuickAdapter<BillData>() {
                 val assetsRemark = item.getAssetsRemark(assetsId)
                 holder.setViewVisible(R.id.tv_assets, !assetsRemark.isNullOrEmpty())
                     .setText(R.id.tv_assets, assetsRemark)
-                    .Z(R.id.tv_desc, !desc.isNullOrEmpty())
-                    .R(R.id.tv_desc, desc)
-                    .Z(R.id.tv_tag, !item.tags.isNullOrEmpty())
-                    .a<TagView>(R.id.tv_tag)
+                    .setViewVisible(R.id.tv_desc, !desc.isNullOrEmpty())
+                    .setText(R.id.tv_desc, desc)
+                    .setViewVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
+                    .findView<TagView>(R.id.tv_tag)
                     .setData(item.tags)
             } else {
                 val money = item.money

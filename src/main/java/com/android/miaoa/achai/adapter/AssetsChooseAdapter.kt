@@ -22,9 +22,9 @@ class AssetsChooseAdapter : BaseQuickAdapter<Assets>(R.layout.item_assets_choose
         // 0, a zero-id entry is the one highlighted.
         holder.setText(R.id.tv_name, item.nameStr)
             .setViewVisible(R.id.tv_money, item.id > 0)
-            .R(R.id.tv_money, item.money.formatMoney())
-            .S(R.id.tv_name, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
-            .S(R.id.tv_money, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
+            .setText(R.id.tv_money, item.money.formatMoney())
+            .setTextColorResource(R.id.tv_name, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
+            .setTextColorResource(R.id.tv_money, if (item.id == selectedId) R.color.color_24c1a9 else R.color.color_2)
             .apply {
                 if (item.id > 0) {
                     findView<ImageView>(R.id.iv_icon).loadUrl(

@@ -33,9 +33,9 @@ class AssetsRankingAdapter : BaseQuickAdapter<Ranking>(R.layout.item_assets_rank
         // places and shown as "25.00%". A tap opens the account by rankingId and type.
         holder.setText(R.id.tv_name, item.name)
             .setText(R.id.tv_proportion, BigDecimal(item.money.toString()).multiply(BigDecimal(100)).divide(totalMoney, 2, RoundingMode.HALF_UP).toString() + "%")
-            .R(R.id.tv_money, item.money.formatMoney())
-            .J { view, ranking, position -> openAssetsDetail(this@AssetsRankingAdapter, view, ranking, position) }
-            .a<ProgressBar>(R.id.pb).progress = item.progress
+            .setText(R.id.tv_money, item.money.formatMoney())
+            .setItemClickListener<Ranking> { view, ranking, position -> openAssetsDetail(this@AssetsRankingAdapter, view, ranking, position) }
+            .findView<ProgressBar>(R.id.pb).progress = item.progress
         holder.findView<ImageView>(R.id.iv_cate).loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading)
     }
 

@@ -2,7 +2,7 @@ package com.android.miaoa.achai.adapter
 
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.statistics.TrendDetail
-import com.android.miaoa.achai.utils.formatAmount
+import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.utils.formatBalance
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -17,9 +17,9 @@ class AssetsTrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_assets_tr
         // A zero side passes null instead of a formatted amount. Net is null only when both sides
         // are zero.
         holder.setText(R.id.tv_date, item.number.toString() + date)
-            .setText(R.id.tv_negative, if (item.expend == BigDecimal.ZERO) null else item.expend.formatAmount(""))
-            .R(R.id.tv_positive, if (item.income == BigDecimal.ZERO) null else item.income.formatAmount(""))
-            .R(R.id.tv_net, if (item.expend == BigDecimal.ZERO && item.income == BigDecimal.ZERO) null else item.balance.formatBalance(""))
+            .setText(R.id.tv_negative, if (item.expend == BigDecimal.ZERO) null else item.expend.formatMoney())
+            .setText(R.id.tv_positive, if (item.income == BigDecimal.ZERO) null else item.income.formatMoney())
+            .setText(R.id.tv_net, if (item.expend == BigDecimal.ZERO && item.income == BigDecimal.ZERO) null else item.balance.formatBalance(""))
     }
 
 }

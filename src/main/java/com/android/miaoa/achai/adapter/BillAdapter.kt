@@ -40,7 +40,7 @@ class BillAdapter(
                 if (item.expend > 0) {
                     moneyStr += context.getString(
                         R.string.expend_money,
-                        com.android.miaoa.achai.utils.MoneyFormatter()
+                        item.expend.formatMoney()
                     )
                 }
                 // The two leading spaces separate the income text from the expense text. When
@@ -48,7 +48,7 @@ class BillAdapter(
                 if (item.income > 0) {
                     moneyStr += "  " + context.getString(
                         R.string.income_money,
-                        com.android.miaoa.achai.utils.MoneyFormatter()
+                        item.income.formatMoney()
                     )
                 }
 
@@ -58,7 +58,7 @@ class BillAdapter(
                     R.id.tv_day,
                     DateUtil.formatDate(date, "yyyy.MM.dd")
                 )
-                    .setVisible(R.id.iv_line, position != 0)
+                    .setViewVisible(R.id.iv_line, position != 0)
                     .setText(R.id.tv_money, moneyStr)
             } else if (viewType == 3) {
                 holder.setText(
@@ -69,7 +69,7 @@ class BillAdapter(
                         R.id.tv_week,
                         DateUtil.formatDate(date, "EE")
                     )
-                    .setVisible(R.id.iv_line, position != 0)
+                    .setViewVisible(R.id.iv_line, position != 0)
                     .setText(
                         R.id.tv_total_money,
                         context.getString(R.string.expend_money, item.money.formatMoney())
@@ -83,7 +83,7 @@ class BillAdapter(
                         R.id.tv_week,
                         DateUtil.formatDate(date, "EE")
                     )
-                    .setVisible(R.id.iv_line, position != 0)
+                    .setViewVisible(R.id.iv_line, position != 0)
                     .setViewVisibility(R.id.tv_total_money, View.GONE)
             } else {
                 // With viewType 0, iv_line is never shown. With any other type, it is hidden only
@@ -93,7 +93,7 @@ class BillAdapter(
                         R.id.tv_day,
                         DateUtil.formatDate(date, "dd")
                     ).setText(R.id.tv_week, DateUtil.formatDate(date, "EE"))
-                        .setVisible(R.id.iv_line, false)
+                        .setViewVisible(R.id.iv_line, false)
                         .setText(
                             R.id.tv_total_money,
                             context.getString(R.string.total_money, item.money.formatMoney())
@@ -103,7 +103,7 @@ class BillAdapter(
                         R.id.tv_day,
                         DateUtil.formatDate(date, "dd")
                     ).setText(R.id.tv_week, DateUtil.formatDate(date, "EE"))
-                        .setVisible(R.id.iv_line, position != 0)
+                        .setViewVisible(R.id.iv_line, position != 0)
                         .setText(
                             R.id.tv_total_money,
                             context.getString(R.string.total_money, item.money.formatMoney())
@@ -123,12 +123,12 @@ class BillAdapter(
                     R.id.tv_money,
                     if (money >= 0) R.color.color_24c1a9 else R.color.color_ff5159
                 )
-                .setVisible(R.id.ll_avatar, isOfficialAccount)
+                .setViewVisible(R.id.ll_avatar, isOfficialAccount)
                 .setViewVisibility(
                     R.id.iv_cate,
                     if (isOfficialAccount) View.INVISIBLE else View.VISIBLE
                 )
-                .setVisible(R.id.iv_remark, item.images != null && item.images!!.size > 0)
+                .setViewVisible(R.id.iv_remark, item.images != null && item.images!!.size > 0)
                 .setOnClickListener(R.id.rl_bill) { v: View ->
                     BillDetailActivity.start(context, item)
                 }
@@ -159,13 +159,13 @@ class BillAdapter(
             // tv_assets and tv_desc are hidden when their text is null or empty, so no blank line
             // is left.
             val assetsName = item.getAssetsRemark()
-            holder.setVisible(
+            holder.setViewVisible(
                 R.id.tv_assets,
                 !assetsName.isNullOrEmpty()
             ).setText(R.id.tv_assets, assetsName)
-                .setVisible(R.id.tv_desc, !title.isNullOrEmpty())
+                .setViewVisible(R.id.tv_desc, !title.isNullOrEmpty())
                 .setText(R.id.tv_desc, title)
-                .setVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
+                .setViewVisible(R.id.tv_tag, !item.tags.isNullOrEmpty())
 
             (holder.findView(R.id.tv_tag) as TagView)
                 .setData(item.tags)

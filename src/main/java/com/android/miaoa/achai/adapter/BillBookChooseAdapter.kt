@@ -126,14 +126,14 @@ class BillBookChooseAdapter :
         override fun b(result: Drawable) {
             super.b(result)
             imageView.setImageDrawable(result)
-            holder.setVisible(R.id.iv_using, false)
+            holder.setViewVisible(R.id.iv_using, false)
             tvPeopleNum.visibility = View.VISIBLE
         }
 
         override fun c(placeholder: Drawable?) {
             super.c(placeholder)
             imageView.setImageDrawable(placeholder)
-            holder.setVisible(R.id.iv_using, false)
+            holder.setViewVisible(R.id.iv_using, false)
             tvPeopleNum.visibility = View.VISIBLE
         }
     }

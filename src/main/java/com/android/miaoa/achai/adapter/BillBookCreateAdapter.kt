@@ -26,7 +26,7 @@ class BillBookCreateAdapter :
             // (runCatching absorbs the index error).
             if (data.isNullOrEmpty()) return -1
             return kotlin.runCatching {
-                data[selectedPosition].id
+                data[selectedPosition].id ?: -1
             }.getOrDefault(-1)
         }
 
@@ -35,7 +35,7 @@ class BillBookCreateAdapter :
             // Returns "" in the same cases in which selectedId returns -1.
             if (data.isNullOrEmpty()) return ""
             return kotlin.runCatching {
-                data[selectedPosition].name
+                data[selectedPosition].name ?: ""
             }.getOrDefault("")
         }
 

@@ -8,7 +8,7 @@ import app.util.dpToPx
 import app.util.fitTextSize
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.cate.BookCate
-import com.android.miaoa.achai.utils.loadGifUrl
+import com.android.miaoa.achai.utils.loadGifDrawable
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -71,7 +71,7 @@ class BillCateAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_edit_c
                 if (cate.itemIsCate) {
                     mCateIcon.loadUrl(cate.icon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, target = AvatarTarget(mCateIcon))
                 } else {
-                    mCateIcon.loadGifUrl(cate.settingIcon, target = AvatarTarget(mCateIcon))
+                    mCateIcon.loadGifDrawable(cate.settingIcon, target = AvatarTarget(mCateIcon))
                 }
             } else {
                 holder.setTextColorResource(R.id.tv_cate, R.color.color_2)
@@ -83,7 +83,7 @@ class BillCateAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_edit_c
                         R.mipmap.ic_cate_loading, target = AvatarTarget(mCateIcon)
                     )
                 } else {
-                    mCateIcon.loadGifUrl(cate.settingIcon, target = AvatarTarget(mCateIcon))
+                    mCateIcon.loadGifDrawable(cate.settingIcon, target = AvatarTarget(mCateIcon))
                 }
             }
             val mTv = holder.findView<TextView>(R.id.tv_cate)

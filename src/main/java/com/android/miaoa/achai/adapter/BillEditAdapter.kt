@@ -36,7 +36,7 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
             //首先去判断此项是否为需要显示的条目，然后在判断是否为选项
             holder.itemView.visibility = View.VISIBLE
             val iconIv = holder.setText(R.id.tv_cate, item.title)
-                .setItemClickListener { _, it, clickPosition ->
+                .setItemClickListener<BillCate> { _, it, clickPosition ->
                     if (it.id != selectedId && it.itemIsCate) {
                         // The old position must be sent before selectedPosition is overwritten.
                         // These strings must match the payload checks in C.
@@ -46,7 +46,7 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                         selectedId = item.id
                     }
                 }
-                .a<ImageView>(R.id.iv_cate)
+                .findView<ImageView>(R.id.iv_cate)
 
             if (item.id == selectedId) {
                 holder.setTextColorResource(
@@ -121,10 +121,10 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                 } else {
                     R.mipmap.ic_bill_cate_normal_bg
                 }
-            ).S(
+            ).setTextColorResource(
                 R.id.tv_cate,
                 R.color.color_2
-            ).a<ImageView>(R.id.iv_cate)
+            ).findView<ImageView>(R.id.iv_cate)
             iconIv.loadUrl(
                 item.baseIcon,
                 target = NormalIconTarget(iconIv)
@@ -140,7 +140,7 @@ class BillEditAdapter : CateGridAdapter<BillCate>(R.layout.rlv_item_bill_edit_ca
                 } else {
                     R.mipmap.ic_bill_cate_select_bg
                 }
-            ).a<ImageView>(R.id.iv_cate)
+            ).findView<ImageView>(R.id.iv_cate)
             iconIv.loadUrl(
                 item.icon,
                 target = SelectedIconTarget(iconIv)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.util.DateUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.book.BookDetailMemberEntity
-import com.android.miaoa.achai.utils.formatMoney
+import com.android.miaoa.achai.utils.formatAmount
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
@@ -24,7 +24,7 @@ class BookDetailAdapter : BaseQuickAdapter<BookDetailMemberEntity>(R.layout.item
             // Income and appear are both formatted with a ¥ prefix and filled into one string
             // resource, along with the join date.
             holder.setText(R.id.tv_time, String.format(context.getString(R.string.string_book_member_join_time), entity.joinDate?.let { DateUtil.formatDate(it) }))
-                .setText(R.id.tv_income_expend, String.format(context.getString(R.string.string_book_detail_money), formatMoney(entity.income, "¥"), formatMoney(entity.appear, "¥")))
+                .setText(R.id.tv_income_expend, String.format(context.getString(R.string.string_book_detail_money), formatAmount(entity.income, "¥"), formatAmount(entity.appear, "¥")))
                 .setText(R.id.tv_member_name, entity.nickname)
         }
     }

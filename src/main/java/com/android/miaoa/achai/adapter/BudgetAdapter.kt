@@ -9,7 +9,7 @@ import app.util.dpToPx
 import app.util.getFormattedHtmlString
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.budget.CateBudgetData
-import com.android.miaoa.achai.utils.formatAmount
+import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.utils.formatBalance
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
@@ -26,20 +26,20 @@ class BudgetAdapter : BaseQuickAdapter<CateBudgetData>(R.layout.item_budget) {
         holder.setText(R.id.tv_cate, item.title)
             .setText(
                 R.id.tv_budget, String.format(
-                    context.getString(R.string.budget_hint), acfMoney.formatAmount()
+                    context.getString(R.string.budget_hint), acfMoney.formatMoney()
                 )
             )
             .setText(
                 R.id.tv_expend, String.format(
                     context.getString(R.string.expend_count_hint),
-                    spendMoney.formatAmount(),
+                    spendMoney.formatMoney(),
                     item.count
                 )
             ).setText(
                 R.id.tv_budget_desc, getFormattedHtmlString(
                     context, R.string.budget_money_detail_hint,
-                    item.money.formatAmount(),
-                    item.acfMoney.formatAmount()
+                    item.money.formatMoney(),
+                    item.acfMoney.formatMoney()
                 )
             )
 

@@ -47,7 +47,7 @@ class CalendarMonthAdapter : BaseQuickAdapter<CalendarMonthEntity>(R.layout.item
                 R.id.tv_time, if (selectedMonth.year == item.year && selectedMonth.month == item.month)
                     R.mipmap.ic_calendar_item_bg
                 else 0
-            ).U(R.id.tv_time, textColor)
+            ).setTextColor(R.id.tv_time, textColor)
     }
 
     /**

@@ -40,7 +40,7 @@ class CateChooseAdapter : BaseQuickAdapter<BookCate>(R.layout.rlv_item_bill_choo
         bean?.let { cate ->
             holder.itemView.visibility = View.VISIBLE
             holder.setText(R.id.tv_cate, cate.title)
-                .setItemClickListener { view, bean, position ->
+                .setItemClickListener<BookCate> { view, bean, position ->
                     if (bean.id == selectedCateId) return@setItemClickListener
                     if (!bean.itemIsCate) return@setItemClickListener
                     // Both rows are repainted through payloads rather than full rebinds. The old

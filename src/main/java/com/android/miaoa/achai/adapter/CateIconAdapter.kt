@@ -29,7 +29,7 @@ class CateIconAdapter : BasePagerGridAdapter<CateIconEntity>(R.layout.item_rlv_c
         } else {
             holder.itemView.visibility = View.VISIBLE
             val ivIcon = holder.findView<ImageView>(R.id.iv_icon)
-            loadUrl(ivIcon, item.baseIcon)
+            ivIcon.loadUrl(item.baseIcon)
             if (selectedId == item.id) {
                 holder.setImageResource(R.id.iv_bg, R.mipmap.ic_cate_icon_bg)
                 // Remembers where the selected icon was bound, so the next click can unmark it.

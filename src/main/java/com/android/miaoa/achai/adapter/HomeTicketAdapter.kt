@@ -36,7 +36,7 @@ class HomeTicketAdapter :
             val name = if (desc.isNullOrEmpty()) title else "$title-$desc"
             holder.setText(R.id.tv_title, name)
                 .setText(R.id.tv_money, bean.money.formatMoney())
-                .setItemClickListener { _, data, _ ->
+                .setItemClickListener<BillData> { _, data, _ ->
                     BillDetailActivity.start(context, data)
                 }
         }

@@ -90,13 +90,13 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                 1 -> {
                     val cb = holder.setTextResource(R.id.tv_name, item.name)
                         .setImageResource(R.id.iv_icon, item.icon)
-                        .a<CheckBox>(R.id.cb_switch)
+                        .findView<CheckBox>(R.id.cb_switch)
                     // The box cannot toggle itself; the row click handler below flips the
                     // preference and the box together, so they stay in step.
                     cb.isClickable = false
                     cb.isChecked = item.switchChecked
 
-                    holder.setItemClickListener { v, data, pos ->
+                    holder.setItemClickListener<Menu> { v, data, pos ->
                         when (data.name) {
                             R.string.sound_effect -> {
                                 // 声音开关
@@ -169,10 +169,10 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                             val fs = String.format("%.2f", abs(fend))
                             val dot = fs.indexOf(".")
                             SpanTextBuilder.create(if (fend < 0) "- ¥" else "¥")
-                                .size(15)
+                                .textSize(15)
                                 .append(fs.substring(0, dot))
                                 .append(fs.substring(dot))
-                                .size(15)
+                                .textSize(15)
                                 .into(tvNetAssets)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -185,16 +185,16 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                     }
 
                     // 负债总额
-                    val negative = assetsMoney ?: MoneyFormatter.formatWithSymbol(assetsTotal?.negative, "¥")
+                    val negative = assetsMoney ?: MoneyFormatter.formatCurrencyAmount(assetsTotal?.negative, "¥")
 
                     // 资产总额
-                    val positive = assetsMoney ?: MoneyFormatter.formatWithSymbol(assetsTotal?.positive, "¥")
+                    val positive = assetsMoney ?: MoneyFormatter.formatCurrencyAmount(assetsTotal?.positive, "¥")
 
                     // Both totals show the same placeholder as net assets when amounts are hidden
                     // or missing.
                     holder.setText(R.id.tv_positive, getContext().getString(R.string.positive_assets_amount, positive))
                         .setText(R.id.tv_negative, getContext().getString(R.string.negative_assets_amount, negative))
-                        .J { v, data, pos ->
+                        .setItemClickListener<Menu> { v, data, pos ->
                             // 事件处理
                             getContext()?.let {
                                 Analytics.trackEvent(
@@ -217,7 +217,7 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                     if (position in 2..6 || position in 9..11) {
                         holder.setTextResource(R.id.tv_name, item.name)
                             .setImageResource(R.id.iv_icon, item.icon)
-                            .J { v, data, pos ->
+                            .setItemClickListener<Menu> { v, data, pos ->
                                 // 事件处理
                                 getContext()?.let {
                                     Analytics.trackEvent(
@@ -235,7 +235,7 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                     } else {
                         holder.setTextResource(R.id.tv_name, item.name)
                             .setImageResource(R.id.iv_icon, item.icon)
-                            .J { v, data, pos ->
+                            .setItemClickListener<Menu> { v, data, pos ->
                                 // 事件处理
                                 getContext()?.let {
                                     Analytics.trackEvent(

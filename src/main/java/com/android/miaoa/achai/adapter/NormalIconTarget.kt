@@ -2,19 +2,19 @@ package com.android.miaoa.achai.adapter
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import r.b
+import y.b
 
 /**
  * Sets the drawable only on success and leaves the placeholder to the superclass.
  */
 class NormalIconTarget(val view: ImageView) : b {
 
-    override fun b(placeholder: Drawable?) {
-        super.b(placeholder)
+    override fun d(placeholder: Drawable?) {
+        super.d(placeholder)
     }
 
-    override fun d(result: Drawable) {
-        super.d(result)
+    override fun b(result: Drawable) {
+        super.b(result)
         view.setImageDrawable(result)
     }
 }

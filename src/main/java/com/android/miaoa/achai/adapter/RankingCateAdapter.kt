@@ -35,8 +35,8 @@ class RankingCateAdapter : BaseQuickAdapter<Ranking>(R.layout.item_ranking_cate)
         }
         holder.setText(R.id.tv_cate, item.name)
             .setText(R.id.tv_proportion, proportion)
-            .R(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
-            .a<ProgressBar>(R.id.pb)
+            .setText(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
+            .findView<ProgressBar>(R.id.pb)
             .setProgress(item.progress)
 
         // 加载icon

@@ -32,8 +32,8 @@ class RankingTagAdapter : BaseQuickAdapter<RankingTag>(R.layout.item_ranking_tag
         }
         holder.setText(R.id.tv_tag, item.name)
             .setText(R.id.tv_proportion, proportion)
-            .R(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
-            .a<ProgressBar>(R.id.pb)
+            .setText(R.id.tv_money, MoneyFormatter.formatCurrencyAmount(item.money))
+            .findView<ProgressBar>(R.id.pb)
             .setProgress(item.progress)
 
     }

@@ -21,10 +21,10 @@ class RemindAdapter : BaseQuickAdapter<RemindEntity>(R.layout.item_rlv_remind) {
                 getContext().getString(R.string.string_remind_time_detail, item.remindTime)
             )
                 .setText(R.id.tv_remind_title, item.remindTitle)
-                .R(R.id.tv_remind_content, item.remindContent)
-                .H(
+                .setText(R.id.tv_remind_content, item.remindContent)
+                .setImageResource(
                     R.id.iv_remind,
-                    if (item.isRemind) R.mipmap.ic_switch_open
+                    if (item.isRemind()) R.mipmap.ic_switch_open
                     else R.mipmap.ic_switch_close
                 )
         }

@@ -36,8 +36,8 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                     .setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_time, DateUtil.formatDate(DateUtil.parseMillis(item.startTime, "yyyyMMddHHmmss"), "MM月dd日-") +
                             DateUtil.formatDate(DateUtil.parseMillis(item.endTime, "yyyyMMddHHmmss"), "MM月dd日"))
-                    .setText(R.id.tv_inflow, getFormattedHtmlString(context, R.string.inflow_money, item.income.formatAmount()))
-                    .setText(R.id.tv_outflow, getFormattedHtmlString(context, R.string.outflow_money, item.expend.formatAmount()))
+                    .setText(R.id.tv_inflow, getFormattedHtmlString(context, R.string.inflow_money, item.income.formatMoney()))
+                    .setText(R.id.tv_outflow, getFormattedHtmlString(context, R.string.outflow_money, item.expend.formatMoney()))
                     .setImageResource(R.id.iv_expand, if (item.isExpanded) R.mipmap.ic_expand_open else R.mipmap.ic_expand_close)
                     .setItemClickListener { _: View?, _: Any?, position: Int ->
                         if (item.isExpanded) {
@@ -84,13 +84,13 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                     val ivCate = holder.setText(R.id.tv_title, title)
                             .setOnClickListener(R.id.ll_bill) { ToastUtil.showToastRes(context, R.string.this_detail_cannot_edited_hint) }
                             .findView<ImageView>(R.id.iv_cate)
-                    ivCate.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(ivCate))
+                    ivCate.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, target = AvatarTarget(ivCate))
                 } else {
                     // The amount comes from getMoney(assetsId). Its sign picks the colour below:
                     // zero or more uses color_24c1a9 and a negative value uses color_ff5159.
                     val money = item.getMoney(assetsId)
-                    val cateName: String //分类名称
-                    val cateIcon: String //分类图标
+                    val cateName: String? //分类名称
+                    val cateIcon: String? //分类图标
                     // Types 5, 12 and 13 are labelled by which side of the bill this account is
                     // on. Every other case, including a type 5 that matches neither side, falls
                     // back to the bill's own title and baseIcon.
@@ -127,7 +127,7 @@ class RepaymentAdapter : BaseQuickAdapter<Any>({ o: Any, i: Int -> resolveLayout
                     val ivAvatar = holder.findView<ImageView>(R.id.riv_avatar)
                     //显示头像时不显示图标
                     if (isMine) ivAvatar.loadUrl(item.avatar, R.mipmap.ic_cate_loading, R.mipmap.ic_avatar_default, false, AvatarTarget(ivAvatar))
-                    else ivCate.loadUrl(cateIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(ivCate))
+                    else ivCate.loadUrl(cateIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, target = AvatarTarget(ivCate))
                     val remark = item.desc
                     val assets = item.getAssetsRemark()
                     // Text is set even when the view is hidden, so a recycled row never keeps an

@@ -1,23 +1,5 @@
 package com.android.miaoa.achai.adapter
 
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -86,10 +68,10 @@ open class SearchBillAdapter : BaseQuickAdapter<BillData>({ data: BillData, i: I
             // Each total appears only when above zero. Income always gets a two-space prefix, even
             // when no expense is shown.
             if (item.expend > 0) {
-                builder.append(context.getString(R.string.expend_money, item.expend.formatAmount()))
+                builder.append(context.getString(R.string.expend_money, item.expend.formatMoney()))
             }
             if (item.income > 0) {
-                builder.append("  " + context.getString(R.string.income_money, item.income.formatAmount()))
+                builder.append("  " + context.getString(R.string.income_money, item.income.formatMoney()))
             }
             holder.setText(R.id.tv_day, DateUtil.formatDate(date, "yyyy.MM.dd"))
                     .setText(R.id.tv_money, builder)
@@ -102,7 +84,7 @@ open class SearchBillAdapter : BaseQuickAdapter<BillData>({ data: BillData, i: I
                     .setViewVisible(R.id.iv_remark, item.images?.isNotEmpty() == true)
                     .setOnClickListener(R.id.rl_bill) { BillDetailActivity.start(context, item) }
             val cateIcon = holder.findView<ImageView>(R.id.iv_cate)
-            cateIcon.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, customTarget = AvatarTarget(cateIcon))
+            cateIcon.loadUrl(item.baseIcon, R.mipmap.ic_cate_loading, R.mipmap.ic_cate_loading, target = AvatarTarget(cateIcon))
             val remark = item.desc
             val assets = item.getAssetsRemark()
             holder.setViewVisible(R.id.tv_assets, !assets.isNullOrEmpty())

@@ -27,27 +27,27 @@ class WidgetCalendarAdapter : BaseQuickAdapter<BillCalendarEntity>(R.layout.item
         val currentMonth = now[Calendar.MONTH] + 1
         val todayDate = System.currentTimeMillis()
         //默认样式
-        holder.setTextColorRes(R.id.tv_day, R.color.color_d2)
+        holder.setTextColorResource(R.id.tv_day, R.color.color_d2)
         // Today is tested first, so it keeps the highlighted style even when it also falls inside
         // the current month.
         if (DateUtil.isSameDay(item.time, todayDate)) {
             //今天
-            holder.setVisibility(R.id.iv_bg, View.VISIBLE)
+            holder.setViewVisibility(R.id.iv_bg, View.VISIBLE)
             holder.setImageResource(R.id.iv_bg, R.mipmap.bg_calendar_select)
-            holder.setTextColorRes(R.id.tv_day, R.color.white)
-            holder.setTextColorRes(R.id.tv_exp, R.color.color_ef)
-            holder.setTextColorRes(R.id.tv_income, R.color.color_ef)
+            holder.setTextColorResource(R.id.tv_day, R.color.white)
+            holder.setTextColorResource(R.id.tv_exp, R.color.color_ef)
+            holder.setTextColorResource(R.id.tv_income, R.color.color_ef)
         } else if (item.time >= DateUtil.getMonthStartMillis(currentYear, currentMonth) && item.time <= DateUtil.getMonthEndMillis(currentYear, currentMonth)) {
             if (item.income == 0.0 && item.exp == 0.0) {
-                holder.setVisibility(R.id.iv_bg, View.VISIBLE)
+                holder.setViewVisibility(R.id.iv_bg, View.VISIBLE)
                 holder.setImageResource(R.id.iv_bg, R.mipmap.bg_calendar_no_data)
             } else {
-                holder.setVisibility(R.id.iv_bg, View.VISIBLE)
+                holder.setViewVisibility(R.id.iv_bg, View.VISIBLE)
                 holder.setImageResource(R.id.iv_bg, R.mipmap.bg_calendar_data)
-                holder.setTextColorRes(R.id.tv_day, R.color.color_26)
+                holder.setTextColorResource(R.id.tv_day, R.color.color_26)
             }
         } else {
-            holder.setVisibility(R.id.iv_bg, View.INVISIBLE)
+            holder.setViewVisibility(R.id.iv_bg, View.INVISIBLE)
         }
         // The first day of a month shows the month name instead of "01". For example, a day-1
         // entry in March passes "3".

@@ -32,7 +32,7 @@ class WidgetMineAdapter : BaseQuickAdapter<WidgetData>() {
     }
 
     override fun convert(holder: ViewHolder, item: WidgetData, position: Int) {
-        holder.setText(R.id.tv_name, item.name).setVisibility(R.id.iv_bg, View.VISIBLE).setBackgroundColor(R.id.iv_bg, item.colorStr).setImageResource(R.id.iv_preview, item.widgetImageResource)
+        holder.setText(R.id.tv_name, item.name).setViewVisibility(R.id.iv_bg, View.VISIBLE).setViewBackgroundColorString(R.id.iv_bg, item.colorStr).setImageResource(R.id.iv_preview, item.getWidgetImageResource())
         // The item's alpha is on a 0–255 scale and View.alpha takes 0.0–1.0. For example, 128
         // gives about 0.5.
         holder.findView<View>(R.id.iv_bg).alpha = item.alpha / 255.0f

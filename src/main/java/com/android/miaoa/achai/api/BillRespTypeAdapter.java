@@ -1,6 +1,7 @@
 package com.android.miaoa.achai.api;
 
 import app.util.JsonUtils;
+
 import com.android.miaoa.achai.entity.bill.BillImg;
 import com.android.miaoa.achai.entity.bill.BillResp;
 import com.google.gson.TypeAdapter;

@@ -1,6 +1,7 @@
 package com.android.miaoa.achai.api;
 
 import app.util.JsonUtils;
+
 import com.android.miaoa.achai.entity.cate.CateExtendResp;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

@@ -1,22 +1,5 @@
 package com.android.miaoa.achai.base
 
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
 import app.util.AppPreferences
 import app.util.Analytics
 import app.util.isSplashDownloadDialogShown
@@ -120,10 +103,34 @@ class AchaiApplication : Hilt_AchaiApplication() {
                 "launch_type" to "冷启动",
             ),
         )
+        appInitialized = true
     }
 
     companion object {
         lateinit var app: AchaiApplication
+
+        /** The same instance as [app], under the names other classes read it by. */
+        val instance: AchaiApplication get() = app
+
+        fun getContext(): Context = app
+
+        /**
+         * False until onCreate has run whole in this process.
+         */
+        private var appInitialized = false
+
+        /**
+         * True while no activity of the app is started.
+         */
+        private var inBackground = true
+
+        fun isAppInitialized(): Boolean {
+            return appInitialized
+        }
+
+        fun setInBackground(inBackground: Boolean) {
+            Companion.inBackground = inBackground
+        }
 
         /**
          * Defaults to true until setPrivacyGranted changes it.

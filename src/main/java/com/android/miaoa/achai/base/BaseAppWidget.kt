@@ -1,24 +1,5 @@
 package com.android.miaoa.achai.base
 
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import app.util.AppPreferences
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -62,7 +43,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
         data: Any?
     ): RemoteViews?
 
-    fun makeRequestCode(appWidgetId: Int, clickId: Int): Int = -(appWidgetId * 10000) - clickId
+    fun makeRequestCode(clickId: Int, appWidgetId: Int): Int = -(appWidgetId * 10000) - clickId
 
     private fun buildLaunchIntent(
         context: Context?,
@@ -226,7 +207,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
                 // Data is shown only after a successful load of a widget that is either not
                 // VIP-only or viewed by a VIP user. Every other case falls through to the default
                 // layout below.
-                if (result.isSuccess && widget != null && (!widget.hasVip || (isVip && widget.hasVip))) {
+                if (result.isSuccess() && widget != null && (!widget.hasVip || (isVip && widget.hasVip))) {
                     val remoteViews = buildRemoteViews(
                         context, appWidgetManager, id, widget, result.data
                     )
@@ -290,7 +271,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
         // Stored widget data is removed only for the ids the host reports as deleted.
-        if (!appWidgetIds.isNullOrEmpty()) {//移除掉这些已经实例化的组件
+        if (appWidgetIds != null && appWidgetIds.isNotEmpty()) {//移除掉这些已经实例化的组件
             viewModel.deleteDesktopWidgets(appWidgetIds)
         }
     }
@@ -312,7 +293,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
                 var appWidgetIds = intent?.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
                 // An update broadcast without ids refreshes every placed instance of this provider
                 // class. If none are placed, nothing happens.
-                if (appWidgetIds.isNullOrEmpty()) {
+                if (appWidgetIds == null || appWidgetIds.isEmpty()) {
                     val componentName = ComponentName(context, this::class.java)
                     appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
                     if (appWidgetIds.isNotEmpty()) {
@@ -337,17 +318,16 @@ abstract class BaseAppWidget : AppWidgetProvider() {
 
     fun getPendingIntent(
         context: Context?,
-        appWidgetId: Int,
-        widgetData: WidgetData,
-        clazz: Class<*>? = null,
-        json: String? = null,
+        requestCode: Int,
+        desktopWidget: WidgetData,
+        activity: Class<*>? = null,
+        bundleStr: String? = null,
         isMain: Boolean = true,
     ): PendingIntent {
-        // The widget id is the request code, so two click targets built for one widget resolve to
-        // the same PendingIntent. FLAG_UPDATE_CURRENT then leaves it with the extras of the last
-        // one built.
+        // Each click target passes its own request code (makeRequestCode), so the targets of one
+        // widget keep their own PendingIntents and extras.
         return buildPendingIntent(
-            context, appWidgetId, buildLaunchIntent(context, widgetData, clazz, json, isMain)
+            context, requestCode, buildLaunchIntent(context, desktopWidget, activity, bundleStr, isMain)
         )
     }
 }

@@ -1,25 +1,5 @@
 package com.android.miaoa.achai.base
 
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -237,7 +217,7 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         val d = dialog ?: return inflater
 
         // A window feature must be requested before setContentView.
-        if (isNoTitle) d.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (isNoTitle()) d.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         view?.let {
             // The dialog window becomes the view's parent, so a view already in a container is
@@ -247,8 +227,8 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         }
 
         activity?.let { d.setOwnerActivity(it) }
-        d.setCancelable(isCancelableEnabled)
-        keyListener?.let { d.setOnKeyListener(it) }
+        d.setCancelable(isCancelableEnabled())
+        getKeyListener()?.let { d.setOnKeyListener(it) }
         // Uses the same key DialogFragment uses for its dialog state.
         savedInstanceState?.getBundle(savedDialogStateKey)?.let {
             d.onRestoreInstanceState(it)
@@ -260,8 +240,8 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         // instead.
         d.setOnDismissListener { handleDismiss(d, it) }
 
-        val finalWidth = width
-        val finalHeight = height
+        val finalWidth = getWidth()
+        val finalHeight = getHeight()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -271,28 +251,28 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
 
         // -1 is MATCH_PARENT. A full-size window gets a transparent background instead of the
         // theme's frame.
-        if (isTransparentBackground || finalWidth == -1 || finalHeight == -1) {
+        if (isTransparentBackground() || finalWidth == -1 || finalHeight == -1) {
             context?.let { window.setBackgroundDrawable(ContextCompat.getDrawable(it, android.R.color.transparent)) }
         }
 
-        if (gravity != 0) window.setGravity(gravity)
+        if (getGravity() != 0) window.setGravity(getGravity())
 
         val params = window.attributes
         // Cutout mode exists only from API 28.
-        if ((isExtend || finalHeight == -1) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if ((isExtend() || finalHeight == -1) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
         if (finalHeight != -10) params.height = finalHeight
         if (finalWidth != -10) params.width = finalWidth
         // The offsets are relative to gravity and truncated, for example 12.7f becomes 12 px.
-        if (locationX != 0f) params.x = locationX.toInt()
-        if (locationY != 0f) params.y = locationY.toInt()
+        if (getLocationX() != 0f) params.x = getLocationX().toInt()
+        if (getLocationY() != 0f) params.y = getLocationY().toInt()
         window.attributes = params
 
-        if (animations != 0) window.setWindowAnimations(animations)
+        if (getAnimations() != 0) window.setWindowAnimations(getAnimations())
         // The window accepts dim amounts from 0 to 1.
-        if (dimAmount != -1f) window.setDimAmount(dimAmount)
+        if (getDimAmount() != -1f) window.setDimAmount(getDimAmount())
 
         return inflater
     }
@@ -302,7 +282,7 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         // Dismisses only on ACTION_DOWN, and only when the dialog is cancelable, outside touches
         // may cancel it, and the touch is outside the root view.
         if (event?.action == MotionEvent.ACTION_DOWN &&
-            isCancelableEnabled && isCancelableOnTouchOutside && !isTouchInside(event)
+            isCancelableEnabled() && isCancelableOnTouchOutside() && !isTouchInside(event)
         ) {
             dismissAllowingStateLoss()
         }
@@ -327,17 +307,17 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
     /** 保存 Dialog 状态 */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (!isCancelableEnabled) outState.putBoolean(cancelableKey, false)
-        if (isCancelableOnTouchOutside) outState.putBoolean(cancelableOnTouchOutsideKey, true)
-        if (width != -10) outState.putInt(widthKey, width)
-        if (height != -10) outState.putInt(heightKey, height)
-        if (gravity != 0) outState.putInt(gravityKey, gravity)
-        if (locationX != 0f) outState.putFloat(locationXKey, locationX)
-        if (locationY != 0f) outState.putFloat(locationYKey, locationY)
-        if (dimAmount != -1f) outState.putFloat(dimAmountKey, dimAmount)
-        if (isNoTitle) outState.putBoolean(noTitleKey, true)
-        if (animations != 0) outState.putInt(animationsKey, animations)
-        if (isExtend) outState.putBoolean(extendKey, true)
+        if (!isCancelableEnabled()) outState.putBoolean(cancelableKey, false)
+        if (isCancelableOnTouchOutside()) outState.putBoolean(cancelableOnTouchOutsideKey, true)
+        if (getWidth() != -10) outState.putInt(widthKey, getWidth())
+        if (getHeight() != -10) outState.putInt(heightKey, getHeight())
+        if (getGravity() != 0) outState.putInt(gravityKey, getGravity())
+        if (getLocationX() != 0f) outState.putFloat(locationXKey, getLocationX())
+        if (getLocationY() != 0f) outState.putFloat(locationYKey, getLocationY())
+        if (getDimAmount() != -1f) outState.putFloat(dimAmountKey, getDimAmount())
+        if (isNoTitle()) outState.putBoolean(noTitleKey, true)
+        if (getAnimations() != 0) outState.putInt(animationsKey, getAnimations())
+        if (isExtend()) outState.putBoolean(extendKey, true)
     }
 
     /** 设置可取消性 */
@@ -348,19 +328,19 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
     }
 
     /** 属性访问 */
-    open val isCancelableEnabled: Boolean get() = cancelable
-    open val isCancelableOnTouchOutside: Boolean get() = cancelableOnTouchOutside
-    open val isTransparentBackground: Boolean get() = transparentBackground
-    open val isNoTitle: Boolean get() = noTitle
-    open val isExtend: Boolean get() = extend
-    open val animations: Int get() = _animations
-    open val dimAmount: Float get() = _dimAmount
-    open val gravity: Int get() = _gravity
-    open val height: Int get() = _height
-    open val width: Int get() = _width
-    open val keyListener: DialogInterface.OnKeyListener? get() = _keyListener
-    open val locationX: Float get() = _locationX
-    open val locationY: Float get() = _locationY
+    open fun isCancelableEnabled(): Boolean = cancelable
+    open fun isCancelableOnTouchOutside(): Boolean = cancelableOnTouchOutside
+    open fun isTransparentBackground(): Boolean = transparentBackground
+    open fun isNoTitle(): Boolean = noTitle
+    open fun isExtend(): Boolean = extend
+    open fun getAnimations(): Int = _animations
+    open fun getDimAmount(): Float = _dimAmount
+    open fun getGravity(): Int = _gravity
+    open fun getHeight(): Int = _height
+    open fun getWidth(): Int = _width
+    open fun getKeyListener(): DialogInterface.OnKeyListener? = _keyListener
+    open fun getLocationX(): Float = _locationX
+    open fun getLocationY(): Float = _locationY
 
     companion object {
         /** 状态键常量 */

@@ -1,25 +1,5 @@
 package com.android.miaoa.achai.database;
 
-import app.util.AppPreferences;
-import app.util.Analytics;
-import app.util.ToastUtil;
-import app.util.LoadingHelper;
-import app.util.JsonUtils;
-import app.util.AppLogger;
-import app.util.FloatPermission;
-import app.util.ServiceHelper;
-import app.util.ForegroundListener;
-import app.util.DecimalInputFilter;
-import app.util.FileOpener;
-import app.util.AppUtils;
-import app.util.AvatarTarget;
-import app.util.DateUtil;
-import app.util.TimeSync;
-import app.util.WidgetUtils;
-import app.util.ViewAnimator;
-import app.util.ColorClickableSpan;
-import app.util.ToastHelper;
-import app.util.CoilImageLoader;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -1002,7 +982,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public WidgetHotDao _widgetHotDao() {
+  public WidgetHotDao widgetHotDao() {
     if (_widgetHotDao != null) {
       return _widgetHotDao;
     } else {
@@ -1016,7 +996,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
   }
 
   @Override
-  public RuleDao _ruleDao() {
+  public RuleDao ruleDao() {
     if (_ruleDao != null) {
       return _ruleDao;
     } else {

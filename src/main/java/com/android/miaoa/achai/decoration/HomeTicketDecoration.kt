@@ -141,7 +141,7 @@ class HomeTicketDecoration() : RecyclerView.ItemDecoration() {
         var translate = 0
         // When the final item is not laid out, the artwork is pushed down to where it would end.
         // With only item count-2 visible, the shift is 176.7dp.
-        if (count >= 2 && adapter is BaseQuickAdapter<*, *>){
+        if (count >= 2 && adapter is BaseQuickAdapter<*>){
             val loadingRuleIndex = count - 2
             if(lastPosition == loadingRuleIndex){
                 translate = dpToPx(context, 176.7F)

@@ -13,19 +13,19 @@ object ChannelUtil {
     fun getChannelName(): String {
 
         val customChannel = runCatching {
-            CustomChannelUtils.getChannel(AchaiApplication.getContext())
+            CustomChannelUtils.getChannel(AchaiApplication.app)
         }.getOrNull()
 
         if (!customChannel.isNullOrEmpty()) {
             return customChannel
         }
 
-        val upkChannel = runCatching { PkgChannel.getChannel(AchaiApplication.getContext()) }.getOrNull()
+        val upkChannel = runCatching { PkgChannel.getChannel(AchaiApplication.app) }.getOrNull()
         if (!upkChannel.isNullOrEmpty()) {
             return upkChannel
         }
 
-        return ChannelReaderUtil.getChannel(AchaiApplication.getContext())
+        return ChannelReaderUtil.getChannel(AchaiApplication.app)
             ?: "umeng"
 
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
-import app.util.pxToDp
+import app.util.dpToPx
 import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
@@ -76,7 +76,7 @@ class CoilImageEngine private constructor() : ImageEngine {
                 .placeholder(R.drawable.picture_image_placeholder)
                 .error(R.drawable.picture_image_placeholder)
                 .crossfade(true)
-                .transformations(RoundedCornersTransformation(context.pxToDp(8)))
+                .transformations(RoundedCornersTransformation(context.dpToPx(8f).toFloat()))
                 .diskCachePolicy(CachePolicy.DISABLED)
                 .size(180, 180)
                 .build()
@@ -87,7 +87,7 @@ class CoilImageEngine private constructor() : ImageEngine {
                 .placeholder(R.drawable.picture_image_placeholder)
                 .error(R.drawable.picture_image_placeholder)
                 .crossfade(true)
-                .transformations(RoundedCornersTransformation(context.pxToDp(8)))
+                .transformations(RoundedCornersTransformation(context.dpToPx(8f).toFloat()))
                 .diskCachePolicy(CachePolicy.DISABLED)
                 .size(180, 180)
                 .build()

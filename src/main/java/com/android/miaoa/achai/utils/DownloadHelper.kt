@@ -210,7 +210,7 @@ class DownloadHelper {
 
         override fun handleMessage(msg: Message) {
             if (msg.what == startWhat) {
-                val context = AchaiApplication.getAppContext()
+                val context = AchaiApplication.app
                 if (notificationManager == null) {
                     notificationManager = context.getSystemService(
                         Context.NOTIFICATION_SERVICE
@@ -263,7 +263,7 @@ class DownloadHelper {
                 }
             } else if (msg.what == completeWhat) {
                 if (msg.obj is File) {
-                    val context = AchaiApplication.getAppContext()
+                    val context = AchaiApplication.app
                     val file = msg.obj as File
                     val intent = createOpenIntent(context, file)
                     // Falls back to an empty Intent so the notification still gets a tap action

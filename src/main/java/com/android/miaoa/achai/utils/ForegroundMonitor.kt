@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.utils
 
+import app.util.ForegroundListener
 import app.util.AppPreferences
 import app.util.Analytics
 import android.app.Activity

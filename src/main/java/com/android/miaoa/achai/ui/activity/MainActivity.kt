@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         // 应用恢复运行时，如果开启了自动记账且开关也开启着，则立即尝试恢复悬浮窗服务
         if (AppPreferences.isAutoBill && AppPreferences.isNotifyPermission &&
-            FloatPermission.hasFloatPermission(this) &&
+            FloatPermission.hasOverlayPermission(this) &&
             !ServiceHelper.isServiceRunning(this, AutoBillService::class.java)
         ) {
             ServiceHelper.startService(this, AutoBillService::class.java)
@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // Cleared first so that later resumes do not repeat this check.
             floatPermissionPending = false
             // 悬浮窗已授权但无障碍未开启时，继续引导开启无障碍
-            if (FloatPermission.hasFloatPermission(this)) {
+            if (FloatPermission.hasOverlayPermission(this)) {
                 if (!FloatPermission.isAccessibilityEnabled(this)) {
                     FloatPermission.openAccessibilitySettings(this)
                     accessibilityPending = true
@@ -242,7 +242,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // 检测从无障碍权限页面返回的场景
         if (accessibilityPending) {
             accessibilityPending = false
-            if (!FloatPermission.isAccessibilityEnabled(this) || !FloatPermission.hasFloatPermission(this)) {
+            if (!FloatPermission.isAccessibilityEnabled(this) || !FloatPermission.hasOverlayPermission(this)) {
                 ToastUtil.showToastRes(this, R.string.open_float_fail)
             }
         }
@@ -350,7 +350,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // allowed total.
             if (count >= maxCount) return
 
-            val isFloatEnabled = FloatPermission.hasFloatPermission(this)
+            val isFloatEnabled = FloatPermission.hasOverlayPermission(this)
             val isAccessibilityEnabled = FloatPermission.isAccessibilityEnabled(this)
 
             // isAutoBill is already true on this path, so this returns only when both permissions
@@ -399,11 +399,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     // onResume then chains on to the accessibility settings once it is granted.
                     if (!isFloatEnabled && !isAccessibilityEnabled) {
                         // 如果两个都没开启，先引导开启悬浮窗
-                        FloatPermission.requestFloatPermission(this)
+                        FloatPermission.openOverlaySettings(this)
                         floatPermissionPending = true  // 标记待检测
                     } else if (!isFloatEnabled) {
                         // 悬浮窗未开启，引导开启悬浮窗
-                        FloatPermission.requestFloatPermission(this)
+                        FloatPermission.openOverlaySettings(this)
                         floatPermissionPending = true  // 标记待检测
                     } else {
                         // 悬浮窗已开启，引导开启无障碍

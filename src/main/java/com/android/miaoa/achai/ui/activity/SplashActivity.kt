@@ -1,20 +1,5 @@
 package com.android.miaoa.achai.ui.activity
 
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AvatarTarget
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import app.util.AppPreferences
 import app.util.Analytics
 import app.util.ToastUtil
@@ -114,7 +99,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             UMConfigure.init(applicationContext, UMConfigure.DEVICE_TYPE_PHONE, "")
         }
         appInitialized = AchaiApplication.isAppInitialized()
-        warmStart = ForegroundMonitor.isWarmStart()
+        warmStart = ForegroundMonitor.isActivityCreated()
         launchType = runCatching {
             intent.getStringExtra("STATUS")?.toIntOrNull()
         }.getOrNull() ?: 0

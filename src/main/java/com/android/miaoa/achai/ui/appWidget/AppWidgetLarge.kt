@@ -32,7 +32,7 @@ class AppWidgetLarge : Hilt_AppWidgetLarge() {
                     // RemoteViews cannot hold a custom view, so the view is drawn to an image and
                     // shown in iv_content.
                     val calendarView = AppWidgetCalendarView(context)
-                    calendarView.bindData(data, desktopWidget.bgResource, desktopWidget.alpha)
+                    calendarView.bindData(data, desktopWidget.getBgResource(), desktopWidget.alpha)
                     setImageFromView(rootView, appWidgetId, R.id.iv_content, calendarView)
 
                     // The calendar and ranking widgets open MainActivity with the same extras
@@ -46,7 +46,7 @@ class AppWidgetLarge : Hilt_AppWidgetLarge() {
                 if (data is WidgetRanking) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_default_large)
                     val rankingView = AppWidgetRankingView(context)
-                    rankingView.bindData(data, desktopWidget.bgResource, desktopWidget.alpha)
+                    rankingView.bindData(data, desktopWidget.getBgResource(), desktopWidget.alpha)
                     setImageFromView(rootView, appWidgetId, R.id.iv_content, rankingView)
 
                     rootView.setOnClickPendingIntent(R.id.iv_content, getPendingIntent(context = context, requestCode = appWidgetId, desktopWidget = desktopWidget, activity = MainActivity::class.java, bundleStr = "{\"START_TYPE\": 0, \"POSITION\": 2, \"CHILD_POSITION\": 1}"))

@@ -1,25 +1,5 @@
 package com.android.miaoa.achai.ui.appWidget
 
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import com.android.miaoa.achai.utils.formatMoney
 import app.util.fitTextSize
 import android.appwidget.AppWidgetManager
@@ -60,7 +40,7 @@ class AppWidgetMiddle : Hilt_AppWidgetMiddle() {
                     // MonthBudgetView is rendered to an image because RemoteViews only accepts its
                     // own fixed set of view classes.
                     val monthBudget = MonthBudgetView(context)
-                    monthBudget.bindData(data, desktopWidget.bgResource, desktopWidget.alpha)
+                    monthBudget.bindData(data, desktopWidget.getBgResource(), desktopWidget.alpha)
                     setImageFromView(rootView, appWidgetId, R.id.iv_content, monthBudget)
 
                     val pending = getPendingIntent(context = context, requestCode = makeRequestCode(1001, appWidgetId), desktopWidget = desktopWidget, activity = BudgetActivity::class.java)
@@ -72,7 +52,7 @@ class AppWidgetMiddle : Hilt_AppWidgetMiddle() {
             "middle_quick_bookkeeping" -> {
                 if (data is TotalResult) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_middle_quick_bill)
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     // ImageView.setAlpha(int) takes 0 to 255. It is applied only to the
                     // background, so the text drawn over it stays opaque.
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
@@ -102,7 +82,7 @@ class AppWidgetMiddle : Hilt_AppWidgetMiddle() {
             "middle_assets" -> {
                 if (data is AssetsTotal) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_middle_assets)
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算并设置净资产字体大小

@@ -1,25 +1,5 @@
 package com.android.miaoa.achai.ui.appWidget
 
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import com.android.miaoa.achai.utils.formatMoney
 import app.util.fitTextSize
 import android.appwidget.AppWidgetManager
@@ -59,7 +39,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 if (data is TotalResult) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_balance)
 
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算结余字体大小
@@ -90,7 +70,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 if (data is WidgetExpenditure) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_expenditure)
 
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算今日支出字体大小
@@ -112,7 +92,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 // There is no data check here, so any data, including null, is accepted. Only the
                 // background and the click target are set.
                 val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_new_bill)
-                rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                 rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
                 // SOURCE differs across widgets: it is 9 here, 10 in the middle quick bookkeeping
                 // widget and 11 in small_quick_bookkeeping_expenditure.
@@ -123,7 +103,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
             "small_budget_of_the_month" -> {
                 if (data is BudgetData) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_budget_of_the_month)
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
                     // Without a budget, tv_not_set is shown and rl_data is hidden. The amounts
                     // below are still set either way.
@@ -170,7 +150,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                     // This layout is inflated as a normal view and rendered to an image later, so
                     // plain View setters are used instead of RemoteViews calls.
                     val binding = LayoutAppWidgetSmallBudgetBinding.inflate(LayoutInflater.from(context))
-                    binding.ivBg.setImageResource(desktopWidget.bgResource)
+                    binding.ivBg.setImageResource(desktopWidget.getBgResource())
                     // View alpha runs from 0 to 1, so the 0 to 255 value is scaled: 255 gives 1.0
                     // and 128 gives about 0.5.
                     binding.ivBg.alpha = desktopWidget.alpha / 255F
@@ -216,7 +196,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 // null.
                 if (data is Double) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_ticket)
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
                     // No fitTextSize call here, so the text size set in the layout is used.
                     rootView.setTextViewText(R.id.tv_expend, data.formatMoney())
@@ -229,7 +209,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 if (data is AssetsTotal) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_net_assets)
 
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     val netStr = data.net.formatSigned()
@@ -250,7 +230,7 @@ class AppWidgetSmall : Hilt_AppWidgetSmall() {
                 if (data is Double) {
                     val rootView = RemoteViews(context.packageName, R.layout.layout_app_widget_small_quick_bookkeeping_expenditure)
 
-                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.bgResource)
+                    rootView.setImageViewResource(R.id.iv_bg, desktopWidget.getBgResource())
                     rootView.setInt(R.id.iv_bg, "setAlpha", desktopWidget.alpha)
 
                     //计算本月支出字体大小

@@ -111,7 +111,7 @@ class AssetsChooseDialog : Hilt_AssetsChooseDialog<DialogAssetsChooseBinding>() 
             LinearItemDecoration(context)
                 .setDividerDrawableRes(R.mipmap.ic_split_line_grey)
                 .setDividerSize(2)
-                .l(0f, 10f)
+                .setVerticalSpacingDp(0f, 10f)
 
         )
         adapter.setUseEmpty(true)

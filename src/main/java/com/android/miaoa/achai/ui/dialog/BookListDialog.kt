@@ -1,22 +1,5 @@
 package com.android.miaoa.achai.ui.dialog
 
-import app.util.ToastUtil
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import app.util.AppPreferences
 import app.util.Analytics
 import app.util.LoadingHelper
@@ -114,8 +97,8 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
     binding.rv.addItemDecoration(LinearItemDecoration(binding.rv.context)
             .setDividerDrawableRes(R.mipmap.ic_book_decoration)
             .setHorizontalSpacingDp(18f)
-            .l(0f, if (sourcePage == SOURCE_WIDGET || sourcePage == SOURCE_BUDGET) 10f else 0f)
-            .B(2))
+            .setVerticalSpacingDp(0f, if (sourcePage == SOURCE_WIDGET || sourcePage == SOURCE_BUDGET) 10f else 0f)
+            .setDividerSize(2))
     binding.rv.adapter = adapter
     // The current book is moved to the front and the rest keep their order; a null list shows an
     // empty list.
@@ -147,29 +130,21 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
   fun setOnSelectListener(onSelectListener: ResultCallback<BillBookManagerEntity>?): BookListDialog = 
       apply { this.onSelectListener = onSelectListener }
   
-  override val width: Int
-    get() = dpToPxOfFragment(166f)
+  override fun getWidth(): Int = dpToPxOfFragment(166f)
   
-  override val locationX: Float
-    get() = offsetX
+  override fun getLocationX(): Float = offsetX
   
-  override val locationY: Float
-    get() = offsetY
+  override fun getLocationY(): Float = offsetY
   
-  override val isTransparentBackground: Boolean
-    get() = true
+  override fun isTransparentBackground(): Boolean = true
   
-  override val isCancelableOnTouchOutside: Boolean
-    get() = true
+  override fun isCancelableOnTouchOutside(): Boolean = true
   
-  override val dimAmount: Float
-    get() = 0.3f
+  override fun getDimAmount(): Float = 0.3f
   
-  override val gravity: Int
-    get() = Gravity.TOP
+  override fun getGravity(): Int = Gravity.TOP
   
-  override val isExtend: Boolean
-    get() = true
+  override fun isExtend(): Boolean = true
   
   companion object {
     private const val SOURCE_HOME = 0

@@ -25,11 +25,9 @@ class BudgetCopyHelpDialog : BaseDialog<DialogBudgetCopyHelpBinding>() {
     trackAction("view", "页面")
   }
   
-  override val isTransparentBackground: Boolean
-    get() = true
+  override fun isTransparentBackground(): Boolean = true
   
-  override val gravity: Int
-    get() = Gravity.CENTER
+  override fun getGravity(): Int = Gravity.CENTER
   
   companion object {
     fun create(): BudgetCopyHelpDialog = BudgetCopyHelpDialog()

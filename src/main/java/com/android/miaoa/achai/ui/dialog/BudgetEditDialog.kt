@@ -38,19 +38,15 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
     private var listener: ResultCallback<Budget>? = null
     val viewModel by viewModels<BudgetViewModel>()
 
-    override val isTransparentBackground: Boolean
-        get() = true
+    override fun isTransparentBackground(): Boolean = true
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val animations = R.style.dialog_from_bottom_anim
+    override fun getAnimations() = R.style.dialog_from_bottom_anim
 
     /**
      * Returns the dialog so the call can be chained after newInstance.

@@ -70,18 +70,13 @@ class KnowConfirmDialog : BaseDialog<DialogKnowConfirmBinding>() {
      * These sizes are converted from dp on every read, so they follow the fragment's current
      * display density.
      */
-    override val height: Int
-        get() = dpToPxOfFragment(this, 388f)
+    override fun getHeight(): Int = dpToPxOfFragment(this, 388f)
 
-    override val width: Int
-        get() = dpToPxOfFragment(this, 305f)
+    override fun getWidth(): Int = dpToPxOfFragment(this, 305f)
 
-    override val locationY: Float
-        get() = -dpToPxOfFragment(this, 20f).toFloat()
+    override fun getLocationY(): Float = -dpToPxOfFragment(this, 20f).toFloat()
 
-    override val isTransparentBackground: Boolean
-        get() = true
+    override fun isTransparentBackground(): Boolean = true
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 }

@@ -14,6 +14,5 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding>() {
         binding.ivLoading.loadGifDrawable(R.mipmap.ic_loading)
     }
 
-    override val isTransparentBackground: Boolean
-        get() = true
+    override fun isTransparentBackground(): Boolean = true
 }

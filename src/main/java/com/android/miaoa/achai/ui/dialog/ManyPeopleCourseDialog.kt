@@ -35,13 +35,13 @@ class ManyPeopleCourseDialog : BaseDialog<DialogManyPeopleCourseBinding>() {
             mapOf("action" to "view", "target" to "页面"))
     }
 
-    override val isTransparentBackground: Boolean get() = true
+    override fun isTransparentBackground(): Boolean = true
     /**
      * Full-screen dialog with the content behind it half dimmed.
      */
-    override val dimAmount: Float get() = 0.5f
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.5f
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val height: Int get() = MATCH_PARENT
-    override val width: Int get() = MATCH_PARENT
+    override fun getHeight(): Int = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
 }

@@ -95,14 +95,13 @@ class NumberKeyboardDialog : BaseDialog<DialogNumberKeyboardBinding>() {
     }
 
 
-    override val isTransparentBackground: Boolean get() = true
-    override val isCancelableOnTouchOutside: Boolean get() = true
+    override fun isTransparentBackground(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
     /**
      * No dimming, so the fields behind the bottom keyboard stay visible while typing.
      */
-    override val dimAmount: Float get() = 0.0f
-    override val gravity: Int get() = Gravity.BOTTOM
-    override val width: Int get() = MATCH_PARENT
-    override val animations: Int
-        get() = R.style.dialog_from_bottom_anim
+    override fun getDimAmount(): Float = 0.0f
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWidth(): Int = MATCH_PARENT
+    override fun getAnimations(): Int = R.style.dialog_from_bottom_anim
 }

@@ -71,9 +71,9 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
         ))
     }
 
-    override val locationY: Float get() = -dpToPxOfFragment(this, 33f).toFloat()
-    override val isTransparentBackground: Boolean get() = true
-    override val isCancelableOnTouchOutside: Boolean get() = true
+    override fun getLocationY(): Float = -dpToPxOfFragment(this, 33f).toFloat()
+    override fun isTransparentBackground(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
 
     // ==================================================================================

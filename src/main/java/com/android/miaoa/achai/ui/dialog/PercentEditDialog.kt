@@ -37,12 +37,11 @@ class PercentEditDialog : BaseDialog<DialogPercentEditBinding>() {
         Analytics.trackEvent(context, "ac_budget_percent_keyboard_pop", mapOf("action" to "view", "target" to "弹窗"))
     }
 
-    override val animations: Int
-        get() = R.style.dialog_from_bottom_anim
-    override val isTransparentBackground: Boolean get() = true
-    override val isCancelableOnTouchOutside: Boolean get() = true
-    override val gravity: Int get() = Gravity.BOTTOM
-    override val width: Int get() = MATCH_PARENT
+    override fun getAnimations(): Int = R.style.dialog_from_bottom_anim
+    override fun isTransparentBackground(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWidth(): Int = MATCH_PARENT
 
     // ==================================================================================
     //                                Factory

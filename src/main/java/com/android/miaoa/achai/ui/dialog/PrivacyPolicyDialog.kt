@@ -108,13 +108,13 @@ class PrivacyPolicyDialog : BaseDialog<DialogPrivacyPolicyBinding>() {
         binding.atvContent.text = spannableStringBuilder
     }
 
-    override val height: Int get() = dpToPxOfFragment(this, 525f)
-    override val width: Int get() = dpToPxOfFragment(this, 315f)
-    override val locationY: Float get() = -dpToPxOfFragment(this, 10f).toFloat()
-    override val isTransparentBackground: Boolean get() = true
+    override fun getHeight(): Int = dpToPxOfFragment(this, 525f)
+    override fun getWidth(): Int = dpToPxOfFragment(this, 315f)
+    override fun getLocationY(): Float = -dpToPxOfFragment(this, 10f).toFloat()
+    override fun isTransparentBackground(): Boolean = true
     /**
      * The dialog cannot be dismissed by back or outside touch, so the user must pick agree or
      * disagree.
      */
-    override val isCancelableEnabled: Boolean get() = false
+    override fun isCancelableEnabled(): Boolean = false
 }

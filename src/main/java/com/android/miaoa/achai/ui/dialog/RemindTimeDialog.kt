@@ -68,12 +68,11 @@ class RemindTimeDialog : BaseDialog<DialogRemindTimeBinding>() {
     }
 
 
-    override val animations: Int
-        get() = R.style.dialog_from_bottom_anim
-    override val isCancelableOnTouchOutside: Boolean get() = true
-    override val gravity: Int get() = Gravity.BOTTOM
-    override val height: Int get() = MATCH_PARENT
-    override val width: Int get() = MATCH_PARENT
+    override fun getAnimations(): Int = R.style.dialog_from_bottom_anim
+    override fun isCancelableOnTouchOutside(): Boolean = true
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getHeight(): Int = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
 
     companion object Factory {
         fun create(time: String, listener: TextCallback): RemindTimeDialog {

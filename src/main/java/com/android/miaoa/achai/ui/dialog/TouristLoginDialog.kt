@@ -31,10 +31,10 @@ class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SpanTextBuilder.from(
+        SpanTextBuilder.create(
             context,
             R.string.tourist_login
-        ).bold().append("\n").appendRes(context, R.string.tourist_login_hint).fontSize(11)
+        ).bold().append("\n").appendRes(context, R.string.tourist_login_hint).textSize(11)
             .foregroundColor(context, R.color.color_fe688c).into(binding.tvLogin)
 
         binding.tvLogin.setOnClickListener(::onLoginClick)

@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
                 val result = repository.getOperateInfo()
                 if (!result.isSuccess) return@async null
                 val data = result.data ?: return@async null
-                val uniqueId = data.uniqueId
+                val uniqueId = data.getUniqueId()
                 val dialogImg = data.dialogImg
                 if (uniqueId.isNullOrEmpty() || dialogImg.isNullOrEmpty()) return@async null
                 val timeStamp = AppPreferences.get(uniqueId, 0L)

@@ -522,7 +522,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 -amount
             } else {
                 amount
-            }).formatAmount()
+            }).formatMoney()
             binding.tvCreditLine.text = creditLine.formatMoney()
 
             when (entity.type) {

@@ -138,11 +138,11 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
                 // returns -1, substring throws, and the catch shows money_none instead.
                 val netAssetsStr = String.format("%.2f", abs(netAssets))
                 val index = netAssetsStr.indexOf(".")
-                SpanTextBuilder.of(if (netAssets < 0) "- " + "¥" else "¥")
-                    .size(15)
+                SpanTextBuilder.create(if (netAssets < 0) "- " + "¥" else "¥")
+                    .textSize(15)
                     .append(netAssetsStr.substring(0, index)) //小数点左边的金额
                     .append(netAssetsStr.substring(index)) //小数点右边的金额
-                    .size(15)
+                    .textSize(15)
                     .into(binding.netMoneyText)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,20 +1,5 @@
 package com.android.miaoa.achai.ui.activity.assets
 
-import app.util.AppPreferences
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import app.util.Analytics
 import app.util.ToastUtil
 import app.util.LoadingHelper
@@ -142,10 +127,10 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         billAdapter
             .setUseEmpty(true)
             .setHeadAndFootEmpty(true, false)
-            .x1(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(this, 300f))
-            .s(bindingHeader.root)
-            .q(footerBinding.root)
-            .N1(object : ItemBinder<BillData> {
+            .setEmptyViewSize(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(this, 300f))
+            .addHeaderView(bindingHeader.root)
+            .addFooterView(footerBinding.root)
+            .setConvertListener(object : ItemBinder<BillData> {
                 override fun convert(holder: ViewHolder, data: BillData?, position: Int) {
                     // Rows without a clientId get no delete handler, and only rows marked isMine
                     // can be deleted.

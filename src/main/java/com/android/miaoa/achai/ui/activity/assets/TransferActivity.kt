@@ -203,7 +203,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
         keyboard.setBookClickListener(::onBookClick)
         keyboard.setTagClickListener(::onTagClick)
         keyboard.setConfirmClickListener(::onKeyboardConfirmClick)
-        KeyboardVisibilityObserver.attach(this, object : VisibilityListener {
+        KeyboardVisibilityObserver.create(this, object : VisibilityListener {
             override fun onShow() {
                 // The panel is lifted 48dp only while it is open, and only once per show. Dismiss
                 // always resets it to 0.

@@ -234,7 +234,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
         if (!FloatPermission.hasOverlayPermission(this)) {
             FloatPermission.openOverlaySettings(this)
             pendingOverlay = true
-        } else if (!FloatPermission.hasAccessibilityPermission(this)) {
+        } else if (!FloatPermission.isAccessibilityEnabled(this)) {
             FloatPermission.openAccessibilitySettings(this)
             pendingAccessibility = true
         } else {
@@ -264,7 +264,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
             if (FloatPermission.hasOverlayPermission(this)) {
                 // Overlay is requested before accessibility. When both are missing, accessibility
                 // is requested on the next resume through this branch.
-                if (!FloatPermission.hasAccessibilityPermission(this)) {
+                if (!FloatPermission.isAccessibilityEnabled(this)) {
                     FloatPermission.openAccessibilitySettings(this)
                     pendingAccessibility = true
                 } else {
@@ -278,7 +278,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
             pendingAccessibility = false
             // Overlay is checked again because it may have been revoked while the user was in the
             // accessibility settings.
-            if (FloatPermission.hasAccessibilityPermission(this) && FloatPermission.hasOverlayPermission(this)) {
+            if (FloatPermission.isAccessibilityEnabled(this) && FloatPermission.hasOverlayPermission(this)) {
                 AppPreferences.isAutoBill = true
                 binding.autoBillCheck.isChecked = true
             } else {
@@ -289,7 +289,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
             if (autoBillEnabled) {
                 autoBillEnabled = false
                 val hasOverlay = FloatPermission.hasOverlayPermission(this)
-                val hasAccessibility = FloatPermission.hasAccessibilityPermission(this)
+                val hasAccessibility = FloatPermission.isAccessibilityEnabled(this)
                 // The stored auto-bill preference is left as is. Only the switch reflects whether
                 // both permissions are currently granted.
                 binding.autoBillCheck.isChecked = hasOverlay && hasAccessibility

@@ -1,20 +1,5 @@
 package com.android.miaoa.achai.ui.activity.bill
 
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -129,7 +114,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         source = intent.getIntExtra("SOURCE", 0)
 
-        var book: BillBook = intent.getParcelableExtra<BillBook>("BOOK") ?: AppPreferences.getCurrentBook()
+        var book: BillBook = intent.getParcelableExtra<BillBook>("BOOK") ?: AppPreferences.defaultBook
         selectedAssets = intent.getParcelableExtra("ASSETS")
         // 获取传递的账单实体
         val data = intent.getParcelableExtra<BillData>("ENTITY")
@@ -426,7 +411,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             AppPreferences.isVip() -> showImageSelector()
             // For non-VIP users, a cached count of 3 or more goes straight to the VIP dialog.
             // Otherwise the count is queried and handled in onRecordCountChanged.
-            AppPreferences.getImageRecordCount() >= 3 -> VipDialog.newInstance(5).show(supportFragmentManager)
+            AppPreferences.remarkImageCount >= 3 -> VipDialog.newInstance(5).show(supportFragmentManager)
             else -> viewModel.checkRecordCount()
         }
     }
@@ -935,7 +920,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // to the VIP dialog.
         if (count >= 3
         ) {
-            AppPreferences.setImageRecordCount(count)
+            AppPreferences.remarkImageCount = count
             VipDialog.newInstance(5).show(supportFragmentManager)
         } else {
             showImageSelector()
@@ -1069,7 +1054,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun showAssetsGuide() {
         // The assets guide is skipped on the transfer page, once it has been shown, while
         // finishing, or while another guide is on screen.
-        if (billType == 3 || AppPreferences.isAssetsGuideShown()) return
+        if (billType == 3 || AppPreferences.isShowBillAssetsGuide) return
         if (isFinishing) return
         if (guideView != null) return
         val viewAssets = binding.keyboard.assetsView
@@ -1105,12 +1090,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun dismissAssetsGuide(view: View) {
         guideView?.e()
         // The shown flag is stored only when the guide is dismissed.
-        AppPreferences.setAssetsGuideShown(true)
+        AppPreferences.isShowBillAssetsGuide = true
         guideView = null
     }
 
     private fun showBookGuide() {
-        if (AppPreferences.isBookGuideShown()) {
+        if (AppPreferences.isShowBillEditBookGuide) {
             showAssetsGuide()
             return
         }
@@ -1146,7 +1131,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun dismissBookGuide(view: View) {
         guideView?.e()
-        AppPreferences.setBookGuideShown(true)
+        AppPreferences.isShowBillEditBookGuide = true
         guideView = null
         // Dismissing the book guide hands straight over to the assets guide.
         showAssetsGuide()

@@ -144,7 +144,7 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
     private fun onGuideDismiss(view: View) {
         // Closing the guide goes on to the floating-window permission request.
-        FloatPermission.request(this)
+        FloatPermission.openOverlaySettings(this)
         guideView?.e()
     }
 

@@ -1,20 +1,5 @@
 package com.android.miaoa.achai.ui.activity.user
 
-import app.util.Analytics
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import app.util.AppPreferences
 import app.util.ToastUtil
 import app.util.LoadingHelper

@@ -361,8 +361,8 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         headerBinding?.tvExpendHint?.text = String.format(getString(R.string.current_time_expend), unit)
         headerBinding?.tvIncomeHint?.text = String.format(getString(R.string.current_time_income), unit)
         headerBinding?.tvBalanceHint?.text = String.format(getString(R.string.current_time_balance), unit)
-        headerBinding?.tvExpend?.text = MoneyFormatter.formatAmount(result.expend)
-        headerBinding?.tvIncome?.text = MoneyFormatter.formatAmount(result.income)
+        headerBinding?.tvExpend?.text = MoneyFormatter.formatAmountPlain(result.expend)
+        headerBinding?.tvIncome?.text = MoneyFormatter.formatAmountPlain(result.income)
         headerBinding?.tvBalance?.text = MoneyFormatter.formatAmountPlain(result.balance)
         // The empty view is rebuilt only when setDiffCallback returns true. That keeps its text in
         // step with the month or year unit.

@@ -50,7 +50,7 @@ class AppWidgetCalendarView : RelativeLayout {
 
         val expSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_exp))
             .append(" ${MoneyFormatter.formatCurrencyAmount(data.expend)}")
-            .setColor(ContextCompat.getColor(context, R.color.white))
+            .foregroundColor(ContextCompat.getColor(context, R.color.white))
             .build()
         // Text size is fitted to a 106dp width, within sizes 6 to 11, using the span's plain text.
         binding.expend.textSize = context.fitTextSize(
@@ -60,7 +60,7 @@ class AppWidgetCalendarView : RelativeLayout {
 
         val incomeSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_income))
             .append(" ${MoneyFormatter.formatCurrencyAmount(data.income)}")
-            .setColor(ContextCompat.getColor(context, R.color.color_24c1a9))
+            .foregroundColor(ContextCompat.getColor(context, R.color.color_24c1a9))
             .build()
         binding.income.textSize = context.fitTextSize(
             incomeSpan.toString(), context.dpToPx(106f), 11, 6

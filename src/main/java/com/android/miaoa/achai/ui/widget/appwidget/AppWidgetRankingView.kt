@@ -51,7 +51,7 @@ class AppWidgetRankingView : RelativeLayout {
 
         val expSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_exp))
             .append(" ${MoneyFormatter.formatCurrencyAmount(data.expend)}")
-            .setColor(ContextCompat.getColor(context, R.color.color_ff3543))
+            .foregroundColor(ContextCompat.getColor(context, R.color.color_ff3543))
             .build()
         // Fitted to a 156dp width, within sizes 6 to 14, using the span's plain text.
         binding.expend.textSize = context.fitTextSize(
@@ -61,7 +61,7 @@ class AppWidgetRankingView : RelativeLayout {
 
         val incomeSpan = SpanTextBuilder.create(context.getString(R.string.string_app_widget_middle_quick_bill_month_income))
             .append(" ${MoneyFormatter.formatCurrencyAmount(data.income)}")
-            .setColor(ContextCompat.getColor(context, R.color.color_00bea5))
+            .foregroundColor(ContextCompat.getColor(context, R.color.color_00bea5))
             .build()
         binding.income.textSize = context.fitTextSize(
             incomeSpan.toString(), context.dpToPx(156f), 14, 6

@@ -47,7 +47,7 @@ class AutoChooseAssetsDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup)
             LinearItemDecoration(context)
                 .setDividerDrawableRes(R.mipmap.ic_split_line_grey)
                 .setDividerSize(2)
-                .l(0f, 10f)
+                .setVerticalSpacingDp(0f, 10f)
         )
         binding.rv.adapter = adapter
 

@@ -544,7 +544,7 @@ class AssetsDetailViewModel @Inject constructor(
             totalResult.postValue(
                 TotalResult(
                     balance = currentMonthBalance,
-                    spend = currentMonthSpend,
+                    expend = currentMonthSpend,
                     income = currentMonthIncome,
                     list = billList
                 )
@@ -677,7 +677,7 @@ class AssetsDetailViewModel @Inject constructor(
             totalResult.postValue(
                 TotalResult(
                     balance = currentMonthBalance,
-                    spend = currentMonthSpend,
+                    expend = currentMonthSpend,
                     income = currentMonthIncome,
                     list = billList
                 )

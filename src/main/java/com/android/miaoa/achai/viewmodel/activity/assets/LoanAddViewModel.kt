@@ -69,7 +69,7 @@ class LoanAddViewModel @Inject constructor(
                 0L,
                 category,
                 "CNY",
-                DateUtil.formatDate(now),
+                DateUtil.formatMillisAsNumber(now),
                 null,
                 true,
                 null,

@@ -30,7 +30,7 @@ class TransferViewModel @Inject constructor(
 
     fun loadAssets(fromAssetsId: Long, toAssetsId: Long) {
         // postValue is used because this runs off the main thread.
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val assetsList = repository.getAssetsByIds(listOf(fromAssetsId, toAssetsId))
             assetsList.forEach { assets ->
                 when (assets.id) {
@@ -44,7 +44,7 @@ class TransferViewModel @Inject constructor(
     }
 
     fun loadBill(clientId: String, id: Long) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val data = repository.getBillData(clientId, id)
             data?.let {
                 // Tags and assets load in parallel on the io dispatcher.
@@ -89,7 +89,7 @@ class TransferViewModel @Inject constructor(
     }
 
     fun loadImageBillCount() {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             imageBillCount.postValue(repository.getImageBillCount())
         }
     }
@@ -107,7 +107,7 @@ class TransferViewModel @Inject constructor(
     }
 
     fun saveBill(bill: Bill) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             // A non-empty clientId marks a bill that already exists and is updated; an empty one
             // means a new bill that gets an id and is inserted.
             if (bill.clientId.isNotEmpty()) {

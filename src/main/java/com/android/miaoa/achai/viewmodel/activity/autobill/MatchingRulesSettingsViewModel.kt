@@ -29,7 +29,7 @@ class MatchingRulesSettingsViewModel @Inject constructor(
             val result = repository.createRule(rule)
             // The local copy is written only when the server call succeeds and returns a body, and
             // it is built from the response, not from the passed rule.
-            if (result.isSuccess() && result.data != null) {
+            if (result.isSuccess && result.data != null) {
                 repository.saveLocalRule(result.data!!.toRule())
             }
             // This is posted whether or not the call succeeded, so observers also see failures;
@@ -41,7 +41,7 @@ class MatchingRulesSettingsViewModel @Inject constructor(
     fun updateMatchingRules(rule: Rule) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.updateRule(rule)
-            if (result.isSuccess() && result.data != null) {
+            if (result.isSuccess && result.data != null) {
                 repository.saveLocalRule(result.data!!.toRule())
             }
             updateResult.postValue(result)
@@ -53,7 +53,7 @@ class MatchingRulesSettingsViewModel @Inject constructor(
             val result = repository.deleteRule(id)
             // The local rule is removed only after the server delete succeeds; on failure it
             // stays.
-            if(result.isSuccess()){
+            if(result.isSuccess){
                 repository.deleteLocalRule(id)
             }
             deleteResult.postValue(result)

@@ -44,7 +44,7 @@ class BookDetailViewModel @Inject constructor(
             val result = repository.quitBook(bookId)
             // The local copy is deleted only after the server confirms the quit; on failure it
             // stays and the failed result is still posted.
-            if(result.isSuccess()){
+            if(result.isSuccess){
                 repository.deleteBookLocal(bookId)
             }
             exitResult.postValue(result)
@@ -55,7 +55,7 @@ class BookDetailViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.deleteBookRemote(bookId)
             // Same order as exitBook: remote delete first, local removal only on success.
-            if(result.isSuccess()){
+            if(result.isSuccess){
                 repository.deleteBookLocal(bookId)
             }
             deleteResult.postValue(result)

@@ -31,7 +31,7 @@ class BookInviteViewModel @Inject constructor(
     fun getInviteCode(bookId: Long, context: Context) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.getBookInviteCode(bookId)
-            if(result.isSuccess()){
+            if(result.isSuccess){
                 inviteCode.postValue(result.data)
                 // 生成二维码
                 val qrBitmap = QrCodeEncoder.encode(result.data, dpToPx(context, 122f))

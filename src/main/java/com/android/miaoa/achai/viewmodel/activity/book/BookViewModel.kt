@@ -37,7 +37,7 @@ class BookViewModel @Inject constructor(
             val result = repository.postForm("currBillsBookId", book.id.toString())
             // Local preferences change only after the server accepts the new currBillsBookId. On
             // failure, false is posted and the stored current book stays as it was.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 AppPreferences.defaultBook = book
                 // Reads, edits and writes back the whole user setting so its other fields are
                 // kept.

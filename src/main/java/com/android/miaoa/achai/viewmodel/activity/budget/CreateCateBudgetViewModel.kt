@@ -60,7 +60,7 @@ class CreateCateBudgetViewModel @Inject constructor(
             val result = repository.updateCateBudget(cateBudget)
             // Only code and msg are copied; the repository's own data is not passed on.
             val modifyResult = Result<CateBudget>(result.code, result.msg)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // On success observers get back the same object that was sent, with the edited
                 // values; on failure data is left unset.
                 modifyResult.data = cateBudget

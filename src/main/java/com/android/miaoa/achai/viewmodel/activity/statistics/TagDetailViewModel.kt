@@ -110,7 +110,7 @@ class TagDetailViewModel @Inject constructor(
 
             // 小分类
             val smallMap = repository.getTagMapByIds(listOf(labelId))
-            val billTotalResult = MoneyFormatter.buildTotalResult(billList,userIdList,smallMap)
+            val billTotalResult = MoneyFormatter.summarizeBillsWithDaily(billList,userIdList,smallMap)
             val totalBillList = billTotalResult.list
 
             // 组装标签趋势图形数据

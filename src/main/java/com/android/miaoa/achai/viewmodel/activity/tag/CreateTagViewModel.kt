@@ -26,7 +26,7 @@ class CreateTagViewModel @Inject constructor(
         get() = updateResult
 
     fun createTag(name: String, tagId: Long) {
-        viewModelScope.launch(getDispatcherProvider().io) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // Runs on the io dispatcher, so postValue is used instead of setValue. The repository
             // takes the id before the name, the reverse of this method's parameters.
             createResult.postValue(repository.createTag(tagId, name))
@@ -34,7 +34,7 @@ class CreateTagViewModel @Inject constructor(
     }
 
     fun updateTag(tag: Tag) {
-        viewModelScope.launch(getDispatcherProvider().io) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // Only the tag's id and name are passed to the repository.
             updateResult.postValue(repository.updateTag(tag.tagId, tag.name))
         }

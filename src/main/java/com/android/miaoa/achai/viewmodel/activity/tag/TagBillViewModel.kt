@@ -31,7 +31,7 @@ class TagBillViewModel @Inject constructor(
      */
     fun getTagBill(tagId: Long, memberIds: List<Long> = ArrayList()) {
 
-        viewModelScope.launch(getDispatcherProvider().io) {
+        viewModelScope.launch(dispatcherProvider.io) {
             val users = repository.getMembers(tagId)
             val allTags = repository.getAllTagMap()
             if (memberIds.isNotEmpty()) {
@@ -47,7 +47,7 @@ class TagBillViewModel @Inject constructor(
                 memberList.postValue(users)
                 val bills = repository.getBills(tagId, memberIds)
                 // The same ids go to getBills and format, so the figures match the selection.
-                billList.postValue(MoneyFormatter.format(bills, memberIds, allTags).list)
+                billList.postValue(MoneyFormatter.summarizeBillsWithDaily(bills, memberIds, allTags).list)
             } else {
                 // No members chosen: select all of them
                 val userIds = ArrayList<Long>()
@@ -59,7 +59,7 @@ class TagBillViewModel @Inject constructor(
                 }
                 memberList.postValue(users)
                 val bills = repository.getBills(tagId, userIds)
-                billList.postValue(MoneyFormatter.format(bills, userIds, allTags).list)
+                billList.postValue(MoneyFormatter.summarizeBillsWithDaily(bills, userIds, allTags).list)
             }
         }
     }

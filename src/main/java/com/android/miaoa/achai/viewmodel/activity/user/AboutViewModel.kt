@@ -25,7 +25,7 @@ class AboutViewModel @Inject constructor(
         // Runs on the background dispatcher, so results go out through postValue.
         viewModelScope.launch(dispatcherProvider.background()) {
             val result = repository.checkUpdate()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val entity = result.data
                 // Posts only on success with a non-empty updateRemindId; every other outcome
                 // leaves observers untouched. A non-empty id implies entity is non-null, so the !!

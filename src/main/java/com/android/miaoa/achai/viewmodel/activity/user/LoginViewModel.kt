@@ -49,7 +49,7 @@ class LoginViewModel @Inject constructor(
     private fun launchLogin(platform: String, block: suspend () -> Result<User>) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = block()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val data = result.data
                 // A successful response without a valid user counts as a failed login
                 if (data == null || data.id <= 0L) {

@@ -36,7 +36,7 @@ class UserInfoViewModel @Inject constructor(
     private fun launchBind(block: suspend () -> Result<Any>) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = block()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // Starts its own coroutine and is not awaited, so bindResult can arrive before the
                 // refreshed user.
                 getUserInfo()
@@ -82,7 +82,7 @@ class UserInfoViewModel @Inject constructor(
             // both posts land before the main thread runs, only the later one is delivered.
             mutableUser.postValue(AppPreferences.user)
             val result = repository.getUserInfo()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // Null data on success keeps the cached user already posted.
                 val user = result.data ?: return@launch
                 mutableUser.postValue(user)
@@ -110,7 +110,7 @@ class UserInfoViewModel @Inject constructor(
     fun updateAvatar(path: String) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.uploadFiles("UserCovers", listOf(File(path)))
-            if (!result.isSuccess()) {
+            if (!result.isSuccess) {
                 // Only code and msg are copied, so the failure reaches observers with no data.
                 mutableBindResult.postValue(Result(code = result.code, msg = result.msg))
                 return@launch
@@ -124,7 +124,7 @@ class UserInfoViewModel @Inject constructor(
             // Only the first URL is used, since a single file was uploaded.
             val url = list[0]
             val updateResult = repository.updateAvatar(url)
-            if (updateResult.isSuccess()) {
+            if (updateResult.isSuccess) {
                 // The stored user is updated too, so the cached value posted by getUserInfo
                 // already shows the new avatar.
                 val user = AppPreferences.user
@@ -139,7 +139,7 @@ class UserInfoViewModel @Inject constructor(
     fun updateNickname(nickname: String) {
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository.updateNickname(nickname)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val user = AppPreferences.user
                 user.setNickname(nickname)
                 AppPreferences.user = user

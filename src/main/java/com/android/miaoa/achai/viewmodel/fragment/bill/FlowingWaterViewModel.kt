@@ -100,7 +100,7 @@ class FlowingWaterViewModel @Inject constructor(
                 // 仅显示筛选的成员信息
                 val members = repository.getMembersByIds(bookId, userIds)
                 val bills = repository.getBillsByBooksAndUsers(listOf(bookId), userIds, startTimestamp, endTimestamp)
-                val ret = MoneyFormatter.buildTotalResult(bills, userIds, tagMap)
+                val ret = MoneyFormatter.summarizeBillsWithDaily(bills, userIds, tagMap)
                 _members.postValue(members)
                 // Members are posted before the budget, which waits on further repository calls.
                 _budgetResult.postValue(getBudget(bookId, year, month, ret))
@@ -115,7 +115,7 @@ class FlowingWaterViewModel @Inject constructor(
                 // 获取账本的月度数据
                 val bills = repository.getBillsByBooks(listOf(bookId), startTimestamp, endTimestamp)
                 // 更新UI
-                val ret = MoneyFormatter.buildTotalResult(bills, userIdList, tagMap)
+                val ret = MoneyFormatter.summarizeBillsWithDaily(bills, userIdList, tagMap)
                 _members.postValue(members)
                 _budgetResult.postValue(getBudget(bookId, year, month, ret))
             }

@@ -17,13 +17,13 @@ class TrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_trend) {
         holder.setText(R.id.tv_date, "${item.number}$dateUnit")
             .setText(R.id.tv_expend,
                 if (item.expend != BigDecimal.ZERO)
-                    MoneyFormatter.formatCurrencyAmount(item.expend, "")
+                    MoneyFormatter.formatCurrencyDecimal(item.expend, "")
                 else null)
-            .R(R.id.tv_income,
+            .setText(R.id.tv_income,
                 if (item.income != BigDecimal.ZERO)
-                    MoneyFormatter.formatCurrencyAmount(item.income, "")
+                    MoneyFormatter.formatCurrencyDecimal(item.income, "")
                 else null)
-            .R(R.id.tv_balance,
+            .setText(R.id.tv_balance,
                 if (item.expend != BigDecimal.ZERO || item.income != BigDecimal.ZERO)
                     MoneyFormatter.formatDecimalSignedCurrency(item.balance, "")
                 else null)

@@ -1,25 +1,5 @@
 package com.android.miaoa.achai.adapter
 
-import app.util.AppPreferences
-import app.util.Analytics
-import app.util.ToastUtil
-import app.util.LoadingHelper
-import app.util.JsonUtils
-import app.util.AppLogger
-import app.util.FloatPermission
-import app.util.ServiceHelper
-import app.util.ForegroundListener
-import app.util.DecimalInputFilter
-import app.util.FileOpener
-import app.util.AppUtils
-import app.util.AvatarTarget
-import app.util.DateUtil
-import app.util.TimeSync
-import app.util.WidgetUtils
-import app.util.ViewAnimator
-import app.util.ColorClickableSpan
-import app.util.ToastHelper
-import app.util.CoilImageLoader
 import android.graphics.Paint
 import android.view.View
 import android.widget.RelativeLayout
@@ -140,8 +120,8 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 if (it.money == it.originalMoney) {
                     // The current price is the currency string, a space, then the formatted money,
                     // in both branches.
-                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
-                        .setTextSize(14)
+                    SpanTextBuilder.create(getContext(), R.string.string_price_rmb)
+                        .textSize(14)
                         .append(" ")
                         .append(MoneyFormatter.formatAmountPlain(it.money))
                         .into(holder.findView<TextView>(R.id.tv_first_price))
@@ -149,8 +129,8 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                         View.INVISIBLE
                 } else {
                     holder.setViewVisibility(R.id.tv_first_original_price, View.VISIBLE)
-                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
-                        .setTextSize(14)
+                    SpanTextBuilder.create(getContext(), R.string.string_price_rmb)
+                        .textSize(14)
                         .append(" ")
                         .append(MoneyFormatter.formatAmountPlain(it.money))
                         .into(holder.findView<TextView>(R.id.tv_first_price))
@@ -241,16 +221,16 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 holder.setText(R.id.btn_pay, it.payButtonText)
 
                 if (it.money == it.originalMoney) {
-                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
-                        .setTextSize(14)
+                    SpanTextBuilder.create(getContext(), R.string.string_price_rmb)
+                        .textSize(14)
                         .append(" ")
                         .append(MoneyFormatter.formatAmountPlain(it.money))
                         .into(holder.findView<TextView>(R.id.tv_price))
                     holder.findView<TextView>(R.id.tv_original_price).visibility = View.INVISIBLE
                 } else {
                     holder.findView<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
-                    SpanTextBuilder.from(getContext(), R.string.string_price_rmb)
-                        .setTextSize(14)
+                    SpanTextBuilder.create(getContext(), R.string.string_price_rmb)
+                        .textSize(14)
                         .append(" ")
                         .append(MoneyFormatter.formatAmountPlain(it.money))
                         .into(holder.findView<TextView>(R.id.tv_price))

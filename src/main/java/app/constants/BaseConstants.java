@@ -1,0 +1,7 @@
+package app.constants;
+
+/**
+ * Base of the constants holder ConstantsHolder; it declares nothing itself.
+ */
+public abstract class BaseConstants {
+}

@@ -1,0 +1,7 @@
+package app.valmero;
+
+/**
+ * Base of the facade MetadataHolder; it declares nothing itself.
+ */
+public abstract class MetadataHolderPart {
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base of the static-only holder UtilityHolder; it declares nothing itself.
+ */
+public abstract class UtilityBase {
+}
