@@ -23,7 +23,7 @@ class MedicalBillParser : BillParser {
             val k = data.getText(i)
             if (i == 1) {
                 // The text at position 1 is reported, whatever label it is.
-                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.app, "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 "医保个人账户支付金额" -> {

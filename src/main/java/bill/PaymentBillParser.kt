@@ -23,7 +23,7 @@ class PaymentBillParser : BillParser {
             val k = data.getText(i)
             // The first entry is reported, whatever label it is.
             if (i == 0) {
-                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.app, "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 "支付成功" -> {

@@ -19,7 +19,7 @@ class StatusBillParser : BillParser {
             var i = index
             val k = data.getText(i)
             if (i == 0) {
-                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.app, "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 // 首行：名称,金额 等信息

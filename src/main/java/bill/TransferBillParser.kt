@@ -25,7 +25,7 @@ class TransferBillParser: BillParser {
             val k = data.getText(i)
             // The entry at position 2 is reported, whatever label it is.
             if (i == 2) {
-                Analytics.trackEvent(AchaiApplication.getContext(), "ac_active_identify", mapOf("business_name" to k.toString()))
+                Analytics.trackEvent(AchaiApplication.app, "ac_active_identify", mapOf("business_name" to k.toString()))
             }
             when (k) {
                 "收款方" -> {

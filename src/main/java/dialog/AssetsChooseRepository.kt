@@ -4,6 +4,7 @@ import app.repository.AssetsRepository
 import app.repository.BillRepository
 import app.repository3.BaseRepository
 import com.android.miaoa.achai.entity.assets.Assets
+import com.android.miaoa.achai.entity.bill.Bill
 import javax.inject.Inject
 
 class AssetsChooseRepository @Inject constructor() : BaseRepository() {
@@ -20,4 +21,9 @@ class AssetsChooseRepository @Inject constructor() : BaseRepository() {
         assetsDataSource.getAssetsByFilter(types, typeIds).toMutableList()
 
     suspend fun getAllAssets(): List<Assets> = assetsDataSource.getAllAssets()
+
+    /**
+     * The user's bills, which the asset balances are worked out from.
+     */
+    suspend fun getBills(): List<Bill> = billDataSource.listBillsUnsorted()
 }

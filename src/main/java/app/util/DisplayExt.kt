@@ -25,12 +25,12 @@ fun Context.dpToPx(dp: Float): Int = dpToPx(this, dp)
 /**
  * px to dp, not rounded: 45px at density 3 gives 15.0.
  */
-fun pxToDp(context: Context, px: Float): Float {
+fun pxToDp(context: Context, px: Int): Float {
     return px / context.resources.displayMetrics.density
 }
 
 @JvmName("pxToDpExt")
-fun Context.pxToDp(px: Float): Float = pxToDp(this, px)
+fun Context.pxToDp(px: Int): Float = pxToDp(this, px)
 
 /**
  * sp to px with the user's font scale.
@@ -52,14 +52,14 @@ fun Fragment.dpToPxOfFragment(dp: Float): Int = dpToPxOfFragment(this, dp)
 
 fun pxToDpOfFragment(fragment: Fragment, px: Float): Float {
     val context = fragment.context ?: return 0f
-    return pxToDp(context, px)
+    return px / context.resources.displayMetrics.density
 }
 
 /**
- * The width of the display area in px (without system decorations).
+ * The width of the display area in px (without system decorations); 0 without a context.
  */
-fun getScreenWidth(context: Context): Int {
-    return context.resources.displayMetrics.widthPixels
+fun getScreenWidth(context: Context?): Int {
+    return context?.resources?.displayMetrics?.widthPixels ?: 0
 }
 
 @JvmName("getScreenWidthExt")
@@ -68,8 +68,8 @@ fun Context.getScreenWidth(): Int = getScreenWidth(this)
 /**
  * The height of the display area in px (without the navigation bar).
  */
-fun getScreenHeight(context: Context): Int {
-    return context.resources.displayMetrics.heightPixels
+fun getScreenHeight(context: Context?): Int {
+    return context?.resources?.displayMetrics?.heightPixels ?: 0
 }
 
 @JvmName("getScreenHeightExt")
@@ -78,7 +78,8 @@ fun Context.getScreenHeight(): Int = getScreenHeight(this)
 /**
  * The full height of the display in px, system bars included.
  */
-fun getRealScreenHeight(context: Context): Int {
+fun getRealScreenHeight(context: Context?): Int {
+    if (context == null) return 0
     val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         ?: return getScreenHeight(context)
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

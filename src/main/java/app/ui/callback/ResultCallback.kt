@@ -1,5 +1,5 @@
 package app.ui.callback
 
-interface ResultCallback<T> {
+fun interface ResultCallback<T> {
     fun onResult(result: T?)
 }

@@ -1,5 +1,5 @@
 package app.ui.callback
 
-interface ValueCallback2<T> {
+fun interface ValueCallback2<T> {
     fun onValue(value: T?)
 }

@@ -298,11 +298,11 @@ class AppWidgetViewModel2(
                     else -> ""
                 }
                 // A null name is concatenated as the text "null".
-                Analytics.trackEvent(AchaiApplication.instance, "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
+                Analytics.trackEvent(AchaiApplication.app, "ac_widget_add", mapOf("widget_name" to name + sizeStr, "widget_way" to "快捷添加"))
             }
             val msg = if (insertId > 0) R.string.app_widget_add_desktop_success else R.string.app_widget_add_desktop_fail
             withContext(dispatcherProvider.main) {
-                ToastUtil.showToastRes(AchaiApplication.instance, msg)
+                ToastUtil.showToastRes(AchaiApplication.app, msg)
                 EventBus.getDefault().post(FinishActivityEvent())
             }
         }

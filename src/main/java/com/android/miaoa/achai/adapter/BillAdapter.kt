@@ -19,7 +19,7 @@ import app.util.DateUtil
  * are day headers, and every other row is a bill. layoutForItem picks the layout per row, so
  * convert must set only views that layout has.
  */
-class BillAdapter(
+open class BillAdapter(
     private val viewType: Int = 0
 ) :
     BaseQuickAdapter<BillData>({ data: BillData, pos: Int ->

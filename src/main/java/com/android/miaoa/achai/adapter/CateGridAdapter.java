@@ -47,16 +47,16 @@ public abstract class CateGridAdapter<T> extends BaseQuickAdapter<T> {
     /**
      * Drops nulls from the current list first; a null or empty newData is passed on as null.
      */
-    public final void replaceData(List<T> newData) {
+    public final void replaceGridData(List<T> newData) {
         List<T> data = getData();
         if (data != null && data.size() > 0) {
             data.removeAll(Collections.singleton(null));
         }
-        s1(padToGrid(newData));
+        setNewData(padToGrid(newData));
     }
 
     public final boolean addGridData(List<T> addData) {
-        return D1(padToGrid(addData));
+        return addAllAndNotify(padToGrid(addData));
     }
 
     /**
@@ -80,9 +80,9 @@ public abstract class CateGridAdapter<T> extends BaseQuickAdapter<T> {
                 minCount = minCount * (dataSize / minCount + 1);
             }
         }
-        int layout = Z();
+        int layout = getOrientation2();
         for (int i = 0; i < minCount; i++) {
-            // When Z() returns 1, items keep their order.
+            // When getOrientation2() returns 1 (vertical), items keep their order.
             if (layout == 1) {
                 if (i < dataSize) {
                     dataTemp.add(dataList.get(i));

@@ -54,7 +54,7 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
     private var transparentBackground = false
 
     /** 视图销毁标记 */
-    val isViewDestroyed: Boolean get() = viewDestroyed
+    fun isViewDestroyed(): Boolean = viewDestroyed
     /**
      * True until onCreateView runs, and true again after onDestroyView.
      */

@@ -1,5 +1,6 @@
 package com.android.miaoa.achai.base
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -264,4 +265,15 @@ class PermissionActivity : AppCompatActivity() {
         }
         super.onDestroy()
     }
+}
+
+/**
+ * Opens PermissionActivity for [permissions]. The launcher's callback gets RESULT_OK when all of
+ * them are granted and RESULT_CANCELED otherwise. Without a context nothing is launched.
+ */
+fun launchPermissions(launcher: ActivityResultLauncher<Intent>, context: Context?, vararg permissions: String) {
+    context ?: return
+    val intent = Intent(context, PermissionActivity::class.java)
+    intent.putExtra("LIST", permissions)
+    launcher.launch(intent)
 }

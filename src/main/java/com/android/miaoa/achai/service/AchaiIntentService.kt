@@ -30,7 +30,7 @@ class AchaiIntentService : GTIntentService() {
             if (gtEntity != null && gtEntity.action == "activity") {
                 // Uses the service itself as the context, not the callback's nullable context
                 // argument.
-                SplashActivity.start(this, 5, gtEntity.className, gtEntity.classPrams)
+                SplashActivity.launch(this, 5, gtEntity.className, gtEntity.classPrams)
             }
         }
     }

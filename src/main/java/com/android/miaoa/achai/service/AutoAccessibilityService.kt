@@ -166,12 +166,12 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
             // 初始化自动记账悬浮窗的 ViewBinding，Context 使用当前 Service
             this.binding = LayoutAutoBillFloatBinding.inflate(LayoutInflater.from(this@AutoAccessibilityService), null, false)
             // 取消按钮直接关闭悬浮窗
-            getBinding().cancelButton.setOnClickListener {
+            getBinding().btnCancel.setOnClickListener {
                 trackActivePop("click", "取消")
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 removeFloatView(getBinding().root)
             }
-            getBinding().confirmButton.setOnClickListener {
+            getBinding().btnConfirm.setOnClickListener {
                 trackActivePop("click", "保存")
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 // 先校验金额必须是正数
@@ -223,20 +223,20 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             return@setOnClickListener
                         }
                         if (interestText < 0) {
-                            ToastHelper.showToast(getBinding().root, getString(R.string.transfer_interest_fail_hint, getBinding().interestTitleTextView.text))
+                            ToastHelper.showToast(getBinding().root, getString(R.string.transfer_interest_fail_hint, getBinding().tvInterestTitle.text))
                             return@setOnClickListener
                         }
                         // Interest only counts when it is positive. If neither check box is
                         // ticked, interestReckonType stays 0.
                         if (interestText > 0) {
-                            if (getBinding().firstCheckBox.isChecked()) {
+                            if (getBinding().cbFirst.isChecked()) {
                                 interestReckonType = 1
-                            } else if (getBinding().secondCheckBox.isChecked) {
+                            } else if (getBinding().cbSecond.isChecked) {
                                 // Under the second reckoning the amount must cover the interest
                                 // outside transfer type 4. For example, 100 with 120 interest is
                                 // rejected.
                                 if (this.transferType != 4 && (money - interestText) < 0) {
-                                    ToastHelper.showToast(getBinding().root, getString(R.string.transfer_interest_less_fail_hint, getString(if (this.transferType == 1) R.string.repayment else R.string.transfer_accounts), getBinding().interestTitleTextView.text))
+                                    ToastHelper.showToast(getBinding().root, getString(R.string.transfer_interest_less_fail_hint, getString(if (this.transferType == 1) R.string.repayment else R.string.transfer_accounts), getBinding().tvInterestTitle.text))
                                     return@setOnClickListener
                                 }
 
@@ -304,7 +304,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     this.desc = getBinding().etDesc.getText()?.toString()
                     // Income is always saved as outside the budget. Other types follow the check
                     // box.
-                    this.notInBudget = this@AutoAccessibilityService.billType == 2 || getBinding().budgetCheckBox.isChecked
+                    this.notInBudget = this@AutoAccessibilityService.billType == 2 || getBinding().cbBudget.isChecked
                     this.fromAssetsId = fromAssetsId
                     this.toAssetsId = toAssetsId
                     this.interest = interestText
@@ -314,66 +314,66 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 viewModel.saveBill(bill)
             }
             //类型选择事件
-            getBinding().radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            getBinding().rg.setOnCheckedChangeListener { group, checkedId ->
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 if (checkedId == R.id.rb_expend) {
                     this@AutoAccessibilityService.billType = 1
-                    getBinding().assetsLayout.visibility = View.VISIBLE
-                    getBinding().cateLayout.visibility = View.VISIBLE
-                    getBinding().moneyLayout.visibility = View.VISIBLE
-                    getBinding().transferLayout.visibility = View.GONE
-                    getBinding().transferRadioGroup.visibility = View.GONE
-                    getBinding().interestLayout.visibility = View.GONE
-                    getBinding().fromLayout.visibility = View.GONE
-                    getBinding().toLayout.visibility = View.GONE
-                    getBinding().budgetLayout.visibility = View.VISIBLE
-                    getBinding().budgetCheckBox.isChecked = false
-                    getBinding().cateTextView.text = this@AutoAccessibilityService.expendCategory?.title
+                    getBinding().rlAssets.visibility = View.VISIBLE
+                    getBinding().rlCate.visibility = View.VISIBLE
+                    getBinding().rlMoney.visibility = View.VISIBLE
+                    getBinding().rlTransfer.visibility = View.GONE
+                    getBinding().rgTransfer.visibility = View.GONE
+                    getBinding().rlInterest.visibility = View.GONE
+                    getBinding().rlFrom.visibility = View.GONE
+                    getBinding().rlTo.visibility = View.GONE
+                    getBinding().rlBudget.visibility = View.VISIBLE
+                    getBinding().cbBudget.isChecked = false
+                    getBinding().tvCate.text = this@AutoAccessibilityService.expendCategory?.title
                 } else if (checkedId == R.id.rb_income) {
                     this@AutoAccessibilityService.billType = 2
-                    getBinding().assetsLayout.visibility = View.VISIBLE
-                    getBinding().cateLayout.visibility = View.VISIBLE
-                    getBinding().moneyLayout.visibility = View.VISIBLE
-                    getBinding().transferLayout.visibility = View.GONE
-                    getBinding().transferRadioGroup.visibility = View.GONE
-                    getBinding().interestLayout.visibility = View.GONE
-                    getBinding().fromLayout.visibility = View.GONE
-                    getBinding().toLayout.visibility = View.GONE
-                    getBinding().budgetLayout.visibility = View.GONE
+                    getBinding().rlAssets.visibility = View.VISIBLE
+                    getBinding().rlCate.visibility = View.VISIBLE
+                    getBinding().rlMoney.visibility = View.VISIBLE
+                    getBinding().rlTransfer.visibility = View.GONE
+                    getBinding().rgTransfer.visibility = View.GONE
+                    getBinding().rlInterest.visibility = View.GONE
+                    getBinding().rlFrom.visibility = View.GONE
+                    getBinding().rlTo.visibility = View.GONE
+                    getBinding().rlBudget.visibility = View.GONE
                     // Income hides the budget row and keeps its box checked, which agrees with the
                     // notInBudget rule used on save.
-                    getBinding().budgetCheckBox.isChecked = true
-                    getBinding().cateTextView.text = this@AutoAccessibilityService.incomeCategory?.title
+                    getBinding().cbBudget.isChecked = true
+                    getBinding().tvCate.text = this@AutoAccessibilityService.incomeCategory?.title
                 } else if (checkedId == R.id.rb_transfer) {
                     this@AutoAccessibilityService.billType = 3
-                    getBinding().transferLayout.visibility = View.VISIBLE
-                    getBinding().transferRadioGroup.visibility = View.VISIBLE
-                    getBinding().interestLayout.visibility = View.VISIBLE
+                    getBinding().rlTransfer.visibility = View.VISIBLE
+                    getBinding().rgTransfer.visibility = View.VISIBLE
+                    getBinding().rlInterest.visibility = View.VISIBLE
                     // Entering transfer mode shows the reckoning rows only when an interest is
                     // already typed.
                     val interest = getBinding().etInterest.getText()?.toString()?.toDoubleOrNull() ?: 0.0
                     if (interest > 0) {
-                        getBinding().fromLayout.visibility = View.VISIBLE
-                        getBinding().toLayout.visibility = View.VISIBLE
+                        getBinding().rlFrom.visibility = View.VISIBLE
+                        getBinding().rlTo.visibility = View.VISIBLE
                     } else {
-                        getBinding().fromLayout.visibility = View.GONE
-                        getBinding().toLayout.visibility = View.GONE
+                        getBinding().rlFrom.visibility = View.GONE
+                        getBinding().rlTo.visibility = View.GONE
                     }
-                    getBinding().moneyLayout.visibility = View.GONE
-                    getBinding().cateLayout.visibility = View.GONE
-                    getBinding().assetsLayout.visibility = View.GONE
-                    getBinding().budgetLayout.visibility = View.VISIBLE
-                    getBinding().budgetCheckBox.isChecked = false
+                    getBinding().rlMoney.visibility = View.GONE
+                    getBinding().rlCate.visibility = View.GONE
+                    getBinding().rlAssets.visibility = View.GONE
+                    getBinding().rlBudget.visibility = View.VISIBLE
+                    getBinding().cbBudget.isChecked = false
                 }
             }
             // 转账方式：切换账户互转/信用还款
-            getBinding().transferRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+            getBinding().rgTransfer.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId == R.id.rb_rotation) {
                     this@AutoAccessibilityService.transferType = 0
-                    getBinding().statusImageView.setImageResource(R.mipmap.ic_transfer_change)
+                    getBinding().ivStatus.setImageResource(R.mipmap.ic_transfer_change)
                 } else if (checkedId == R.id.rb_repayment) {
                     this@AutoAccessibilityService.transferType = 1
-                    getBinding().statusImageView.setImageResource(R.mipmap.ic_transfer_down)
+                    getBinding().ivStatus.setImageResource(R.mipmap.ic_transfer_down)
                 }
             }
             // 金额与利息输入框限制输入格式
@@ -403,8 +403,8 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     val interest = getBinding().etInterest.getText()?.toString()?.toDoubleOrNull() ?: 0.0
                     // The examples show the amount, then the amount minus the interest. With 100
                     // and 5 the second reads 95=100-5, in MoneyFormatter's format.
-                    getBinding().fromExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "")
-                    getBinding().toExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(inText - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
+                    getBinding().tvFromExample.text = MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "")
+                    getBinding().tvToExample.text = MoneyFormatter.formatRoundedSignedCurrency(inText - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
                 }
             })
             //转出框变化
@@ -424,8 +424,8 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     }
                     val outText = text?.toString()?.toDoubleOrNull() ?: 0.0
                     val interest = getBinding().etInterest.getText()?.toString()?.toDoubleOrNull() ?: 0.0
-                    getBinding().fromExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(outText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(outText, "")
-                    getBinding().toExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(outText - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(outText, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
+                    getBinding().tvFromExample.text = MoneyFormatter.formatRoundedSignedCurrency(outText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(outText, "")
+                    getBinding().tvToExample.text = MoneyFormatter.formatRoundedSignedCurrency(outText - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(outText, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
                 }
             })
             //三框字符串同变化
@@ -453,7 +453,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 // Once swapped, the top row holds the inbound account, so it takes the inbound
                 // filters, and rlIn below does the reverse.
                 val isMulti = if (swapped) fillTransferFilters(transferType, assetsType, assetsMin) else fillExpendFilters(transferType, assetsType, assetsMin)
-                viewModel.requestFilter(3, isMulti, assetsType, assetsMin)
+                viewModel.getAssets(3, isMulti, assetsType, assetsMin)
             }
             //入账户选择
             getBinding().rlIn.setOnClickListener {
@@ -461,10 +461,10 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 val assetsType = ArrayList<Int>()
                 val assetsMin = ArrayList<Int>()
                 val isMulti = if (swapped) fillExpendFilters(transferType, assetsType, assetsMin) else fillTransferFilters(transferType, assetsType, assetsMin)
-                viewModel.requestFilter(4, isMulti, assetsType, assetsMin)
+                viewModel.getAssets(4, isMulti, assetsType, assetsMin)
             }
             //转入转出位置切换
-            getBinding().statusImageView.setOnClickListener {
+            getBinding().ivStatus.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 // Swapping is allowed only for an account-to-account transfer (transferType 0).
                 // The stored accounts are exchanged along with the row positions, so transferFrom
@@ -479,22 +479,22 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 }
             }
             // 点击利息计算方式切换勾选
-            getBinding().fromLayout.setOnClickListener {
-                getBinding().firstCheckBox.isChecked = true
-                getBinding().secondCheckBox.isChecked = false
+            getBinding().rlFrom.setOnClickListener {
+                getBinding().cbFirst.isChecked = true
+                getBinding().cbSecond.isChecked = false
             }
-            getBinding().toLayout.setOnClickListener {
-                getBinding().firstCheckBox.isChecked = false
-                getBinding().secondCheckBox.isChecked = true
+            getBinding().rlTo.setOnClickListener {
+                getBinding().cbFirst.isChecked = false
+                getBinding().cbSecond.isChecked = true
             }
             //选择账本
-            getBinding().bookTextView.setOnClickListener {
+            getBinding().tvBook.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 // The books arrive asynchronously through billBookList, which opens the chooser.
-                viewModel.refresh()
+                viewModel.getBillBooksLocal()
             }
             //选择分类
-            getBinding().cateTextView.setOnClickListener {
+            getBinding().tvCate.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 // Categories apply only to expense and income, and they need a saved book to load
                 // from.
@@ -504,12 +504,12 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                         ToastHelper.showToastByResId(getBinding().root, R.string.set_bill_book_first_hint)
                         return@setOnClickListener
                     } else {
-                        viewModel.loadCategories(this@AutoAccessibilityService.billType, bookId)
+                        viewModel.getUsingCate(this@AutoAccessibilityService.billType, bookId)
                     }
                 }
             }
             //选择日期
-            getBinding().timeTextView.setOnClickListener {
+            getBinding().tvTime.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 var year = 0
                 var month = 0
@@ -525,32 +525,32 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                         day = it.get(Calendar.DAY_OF_MONTH)
                     }
                 }
-                AutoChooseCalendarDialog.factory.create(getBinding().root, year, month, day, object : DateChosenListener {
+                AutoChooseCalendarDialog.create(getBinding().root, year, month, day, object : DateChosenListener {
                     override fun onDateChosen(year: Int, month: Int, day: Int) {
                         val date = DateUtil.getDate(year, month, day)
                         this@AutoAccessibilityService.date = date
-                        getBinding().timeTextView.setText(DateUtil.formatDate(date, "yyyy.MM.dd"))
+                        getBinding().tvTime.setText(DateUtil.formatDate(date, "yyyy.MM.dd"))
                     }
                 }).show()
             }
             //选择资产
-            getBinding().assetsTextView.setOnClickListener {
+            getBinding().tvAssets.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 if (this@AutoAccessibilityService.billType == 1 || this@AutoAccessibilityService.billType == 2) {
                     // Here billType is the source code, so the result lands in the plain assets
                     // field rather than in a transfer side.
-                    viewModel.requestFilter(this@AutoAccessibilityService.billType, true, listOf(1, 2, 3))
+                    viewModel.getAssets(this@AutoAccessibilityService.billType, true, listOf(1, 2, 3))
                 }
             }
             //挑选标签
-            getBinding().tagFrameLayout.setOnClickListener {
+            getBinding().flTag.setOnClickListener {
                 KeyboardUtils.hideSoftInput(getBinding().root)
                 val bookId = this@AutoAccessibilityService.billBook?.id ?: 0L
                 if (bookId <= 0) {
                     ToastHelper.showToastByResId(getBinding().root, R.string.set_bill_book_first_hint)
                     return@setOnClickListener
                 }
-                viewModel.loadBookMembers(bookId)
+                viewModel.getBookTags(bookId)
             }
             //备注框：文本超出宽度时左对齐，否则右对齐
             getBinding().etDesc.addTextChangedListener(object : TextWatcher {
@@ -580,17 +580,17 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 override fun afterTextChanged(s: Editable?) {
                     val interest = s?.toString()?.toDoubleOrNull() ?: 0.0
                     val inText = getBinding().etInMoney.getText()?.toString()?.toDoubleOrNull() ?: 0.0
-                    getBinding().fromExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "")
-                    getBinding().toExampleTextView.text =
+                    getBinding().tvFromExample.text = MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "")
+                    getBinding().tvToExample.text =
                         MoneyFormatter.formatRoundedSignedCurrency(inText - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(inText, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
                     // The interest rows appear only for a positive interest and transferType 0 or
                     // 1.
                     if (interest > 0 && (transferType in 0..1)) {
-                        getBinding().fromLayout.visibility = View.VISIBLE
-                        getBinding().toLayout.visibility = View.VISIBLE
+                        getBinding().rlFrom.visibility = View.VISIBLE
+                        getBinding().rlTo.visibility = View.VISIBLE
                     } else {
-                        getBinding().fromLayout.visibility = View.GONE
-                        getBinding().toLayout.visibility = View.GONE
+                        getBinding().rlFrom.visibility = View.GONE
+                        getBinding().rlTo.visibility = View.GONE
                     }
                 }
             })
@@ -614,16 +614,16 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 // The radio listeners were attached above, so checking a button here runs them and
                 // sets the initial row visibility. The category field is cached first so the
                 // listener can show its title.
-                getBinding().expendRadioButton.isChecked = this@AutoAccessibilityService.billType == 1
-                getBinding().incomeRadioButton.isChecked = this@AutoAccessibilityService.billType == 2
+                getBinding().rbExpend.isChecked = this@AutoAccessibilityService.billType == 1
+                getBinding().rbIncome.isChecked = this@AutoAccessibilityService.billType == 2
             } else {
-                getBinding().transferRadioButton.isChecked = true
+                getBinding().rbTransfer.isChecked = true
             }
-            getBinding().bookTextView.setText(this@AutoAccessibilityService.billBook?.name)
-            getBinding().cateTextView.setText(category?.title)
+            getBinding().tvBook.setText(this@AutoAccessibilityService.billBook?.name)
+            getBinding().tvCate.setText(category?.title)
             getBinding().etMoney.setText(MoneyFormatter.formatRoundedCurrencyAmount(money, ""))
-            getBinding().assetsTextView.text = this@AutoAccessibilityService.assets?.nameStr
-            getBinding().outNameTextView.text = this@AutoAccessibilityService.transferFrom?.nameStr
+            getBinding().tvAssets.text = this@AutoAccessibilityService.assets?.nameStr
+            getBinding().tvOutName.text = this@AutoAccessibilityService.transferFrom?.nameStr
             // A null or empty icon shows the not-included placeholder. Otherwise the URL loads,
             // with the default asset icon while loading and on error.
             this@AutoAccessibilityService.transferFrom?.icon.let {
@@ -633,7 +633,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     getBinding().ivOut.loadUrl(it, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
                 }
             }
-            getBinding().inNameTextView.text = this@AutoAccessibilityService.transferTo?.nameStr
+            getBinding().tvInName.text = this@AutoAccessibilityService.transferTo?.nameStr
             this@AutoAccessibilityService.transferTo?.icon.let {
                 if (it.isNullOrEmpty()) {
                     getBinding().ivIn.setImageResource(R.mipmap.ic_not_included_account)
@@ -641,38 +641,38 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     getBinding().ivIn.loadUrl(it, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
                 }
             }
-            getBinding().rotationRadioButton.isChecked = this@AutoAccessibilityService.transferType == 0
-            getBinding().repaymentRadioButton.isChecked = this@AutoAccessibilityService.transferType == 1
+            getBinding().rbRotation.isChecked = this@AutoAccessibilityService.transferType == 0
+            getBinding().rbRepayment.isChecked = this@AutoAccessibilityService.transferType == 1
             val interest = data.interest
             if (interest > 0) {
                 getBinding().etInterest.setText(MoneyFormatter.formatRoundedCurrencyAmount(interest, ""))
-                getBinding().fromLayout.visibility = View.VISIBLE
-                getBinding().toLayout.visibility = View.VISIBLE
-                getBinding().fromExampleTextView.text = MoneyFormatter.formatRoundedSignedCurrency(money, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(money, "")
-                getBinding().toExampleTextView.text =
+                getBinding().rlFrom.visibility = View.VISIBLE
+                getBinding().rlTo.visibility = View.VISIBLE
+                getBinding().tvFromExample.text = MoneyFormatter.formatRoundedSignedCurrency(money, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(money, "")
+                getBinding().tvToExample.text =
                     MoneyFormatter.formatRoundedSignedCurrency(money - interest, "") + "=" + MoneyFormatter.formatRoundedSignedCurrency(money, "") + "-" + MoneyFormatter.formatRoundedSignedCurrency(interest, "")
                 var interestType = data.interestReckonType
                 if (interestType == 1) {
-                    getBinding().firstCheckBox.isChecked = true
-                    getBinding().secondCheckBox.isChecked = false
+                    getBinding().cbFirst.isChecked = true
+                    getBinding().cbSecond.isChecked = false
                 } else if (interestType == 2) {
-                    getBinding().firstCheckBox.isChecked = false
-                    getBinding().secondCheckBox.isChecked = true
+                    getBinding().cbFirst.isChecked = false
+                    getBinding().cbSecond.isChecked = true
                 }
             }
             if (this@AutoAccessibilityService.date == null) {
-                getBinding().timeTextView.text = DateUtil.formatDate(TimeSync.currentTime(), "yyyy.MM.dd")
+                getBinding().tvTime.text = DateUtil.formatDate(TimeSync.currentTime(), "yyyy.MM.dd")
             } else {
-                getBinding().timeTextView.text = DateUtil.formatDate(this@AutoAccessibilityService.date!!, "yyyy.MM.dd")
+                getBinding().tvTime.text = DateUtil.formatDate(this@AutoAccessibilityService.date!!, "yyyy.MM.dd")
             }
             val tags = data.tags
             if (tags != null && tags.size > 0) {
-                getBinding().tagTextView.visibility = View.INVISIBLE
-                getBinding().tagView.visibility = View.VISIBLE
-                getBinding().tagView.data = tags
+                getBinding().tvTag.visibility = View.INVISIBLE
+                getBinding().viewTag.visibility = View.VISIBLE
+                getBinding().viewTag.setData(tags)
             } else {
-                getBinding().tagTextView.visibility = View.VISIBLE
-                getBinding().tagView.visibility = View.INVISIBLE
+                getBinding().tvTag.visibility = View.VISIBLE
+                getBinding().viewTag.visibility = View.INVISIBLE
             }
             // Posted so the text is set once the view is attached. The gravity watcher then
             // compares against a measured width rather than 0, and a width of 0 would always force
@@ -923,12 +923,12 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
      * 观察 ViewModel 输出的各种数据流，将其转换为 UI 状态更新与弹出层数据绑定逻辑。
      */
     private fun observeViewModel() {
-        viewModel.matchingData.observe(this) {
+        viewModel.matching.observe(this) {
             // Matches that arrive while an overlay is being built or shown are dropped.
             if (this@AutoAccessibilityService.floatState != 0) return@observe
             handleMatchingData(it)
         }
-        viewModel.billBookList.observe(this) {
+        viewModel.billBooks.observe(this) {
             // Chooser results are ignored until the overlay is attached, because getBinding()
             // fails once the binding is cleared.
             if (!this@AutoAccessibilityService.ready) return@observe
@@ -936,7 +936,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 ToastHelper.showToastByResId(getBinding().root, R.string.auto_bill_book_empty_hint)
             } else {
                 val bookId = this@AutoAccessibilityService.billBook?.id ?: 0L
-                AutoChooseBookDialog.factory.create(
+                AutoChooseBookDialog.create(
                     getBinding().root,
                     bookId,
                     it,
@@ -945,27 +945,27 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             // On a book change a custom category is cleared and a built-in one is
                             // kept. Tags are always cleared.
                             this@AutoAccessibilityService.billBook = result
-                            getBinding().bookTextView.text = result?.name
+                            getBinding().tvBook.text = result?.name
                             if (this@AutoAccessibilityService.billType == 2) {
                                 if (this@AutoAccessibilityService.incomeCategory?.isCustom == true) {
                                     this@AutoAccessibilityService.incomeCategory = null
-                                    getBinding().cateTextView.text = null
+                                    getBinding().tvCate.text = null
                                 }
                             } else {
                                 if (this@AutoAccessibilityService.expendCategory?.isCustom == true) {
                                     this@AutoAccessibilityService.expendCategory = null
-                                    getBinding().cateTextView.text = null
+                                    getBinding().tvCate.text = null
                                 }
                             }
                             this@AutoAccessibilityService.tagIds = null
-                            getBinding().tagTextView.visibility = View.VISIBLE
-                            getBinding().tagView.visibility = View.INVISIBLE
-                            getBinding().tagView.data = null
+                            getBinding().tvTag.visibility = View.VISIBLE
+                            getBinding().viewTag.visibility = View.INVISIBLE
+                            getBinding().viewTag.setData(null)
                         }
                     }).show()
             }
         }
-        viewModel.categoryList.observe(this) {
+        viewModel.bookCates.observe(this) {
             if (!this@AutoAccessibilityService.ready) return@observe
             if (it.isEmpty()) {
                 ToastHelper.showToastByResId(getBinding().root, R.string.auto_bill_category_empty_hint)
@@ -975,7 +975,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 } else {
                     this@AutoAccessibilityService.expendCategory
                 }
-                AutoChooseCateDialog.factory.create(
+                AutoChooseCateDialog.create(
                     getBinding().root,
                     category?.id ?: 0,
                     it,
@@ -986,7 +986,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             } else {
                                 this@AutoAccessibilityService.expendCategory = result
                             }
-                            getBinding().cateTextView.text = result?.title
+                            getBinding().tvCate.text = result?.title
                         }
                     }).show()
             }
@@ -1007,7 +1007,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 4 -> (if (this@AutoAccessibilityService.swapped) this@AutoAccessibilityService.transferFrom else this@AutoAccessibilityService.transferTo)?.id
                 else -> this@AutoAccessibilityService.assets?.id
             }
-            AutoChooseAssetsDialog.factory.create(
+            AutoChooseAssetsDialog.create(
                 getBinding().root,
                 assetsId ?: 0,
                 list,
@@ -1019,7 +1019,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             } else {
                                 this@AutoAccessibilityService.transferFrom = result
                             }
-                            getBinding().outNameTextView.text = result?.nameStr
+                            getBinding().tvOutName.text = result?.nameStr
                             result?.icon.let {
                                 if (it.isNullOrEmpty()) {
                                     getBinding().ivOut.setImageResource(R.mipmap.ic_not_included_account)
@@ -1033,7 +1033,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             } else {
                                 this@AutoAccessibilityService.transferTo = result
                             }
-                            getBinding().inNameTextView.text = result?.nameStr
+                            getBinding().tvInName.text = result?.nameStr
                             result?.icon.let {
                                 if (it.isNullOrEmpty()) {
                                     getBinding().ivIn.setImageResource(R.mipmap.ic_not_included_account)
@@ -1044,20 +1044,20 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                         } else {
                             this@AutoAccessibilityService.assets = result
                             if (result != null) {
-                                getBinding().assetsTextView.text = this@AutoAccessibilityService.assets?.nameStr
+                                getBinding().tvAssets.text = this@AutoAccessibilityService.assets?.nameStr
                             } else {
-                                getBinding().assetsTextView.setText(R.string.not_included_in_account)
+                                getBinding().tvAssets.setText(R.string.not_included_in_account)
                             }
                         }
                     }
                 }).show()
         }
-        viewModel.tagList.observe(this) {
+        viewModel.tags.observe(this) {
             if (!this@AutoAccessibilityService.ready) return@observe
             if (it.isEmpty()) {
                 ToastHelper.showToastByResId(getBinding().root, R.string.auto_bill_tag_empty_hint)
             } else {
-                AutoChooseTagDialog.factory.create(
+                AutoChooseTagDialog.create(
                     getBinding().root,
                     this@AutoAccessibilityService.tagIds,
                     it,
@@ -1065,19 +1065,19 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                         override fun onTagsSelected(tagIds: List<Long>, tags: List<Tag>) {
                             this@AutoAccessibilityService.tagIds = tagIds
                             if (tags.isNotEmpty()) {
-                                getBinding().tagTextView.visibility = View.INVISIBLE
-                                getBinding().tagView.visibility = View.VISIBLE
-                                getBinding().tagView.data = tags
+                                getBinding().tvTag.visibility = View.INVISIBLE
+                                getBinding().viewTag.visibility = View.VISIBLE
+                                getBinding().viewTag.setData(tags)
                             } else {
-                                getBinding().tagTextView.visibility = View.VISIBLE
-                                getBinding().tagView.visibility = View.INVISIBLE
-                                getBinding().tagView.data = null
+                                getBinding().tvTag.visibility = View.VISIBLE
+                                getBinding().viewTag.visibility = View.INVISIBLE
+                                getBinding().viewTag.setData(null)
                             }
                         }
                     }).show()
             }
         }
-        viewModel.billResult.observe(this) {
+        viewModel.result.observe(this) {
             val code = it.code
             // Both 200 and 201 count as saved. 201 also shows the upper-limit toast, turns auto
             // mode off and stops this service and AutoBillService.
@@ -1145,7 +1145,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
         val eventType = event?.eventType ?: return
         if (!AutoBillState.isEnabled()) return
         if (AutoBillState.getStatus() != 1) return
-        if (AutoBillService.isPaused()) return
+        if (AutoBillService.isPaused) return
         // 检查此应用是否在配置的包名列表中
         if (!packageFilter.contains(event.packageName)) return
         // No window is analyzed while an overlay is being built or shown.
@@ -1214,7 +1214,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 // 识别出支付场景时才分析窗口
                 if (AutoBillState.getAppType() != 0) {
                     // 分析当前窗口的文本，并转交ViewModel处理
-                    viewModel.analyzeWindow(rootInActiveWindow)
+                    viewModel.handlePageData(rootInActiveWindow)
                 }
             }
 
@@ -1223,7 +1223,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                     // Content changes are analyzed for these types only. Types 5 and 8 are
                     // analyzed only when the window state changes.
                     1, 2, 3, 4, 6, 7 -> {
-                        viewModel.analyzeWindow(rootInActiveWindow)
+                        viewModel.handlePageData(rootInActiveWindow)
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.event.AutoBill
 import com.android.miaoa.achai.receiver.AutoBillBroadcastReceiver
 import config.AutoBillStatus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -152,6 +153,10 @@ class AutoBillService : Service() {
     override fun onCreate() {
         super.onCreate()
         startForegroundNotification()
+        // onAutoBill only receives the switch changes while the service is registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -159,6 +164,7 @@ class AutoBillService : Service() {
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         // Passing true also removes the ongoing notification.
         stopForeground(true)

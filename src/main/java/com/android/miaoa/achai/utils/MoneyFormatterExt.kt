@@ -15,8 +15,10 @@ fun Double?.formatMoney(): String = MoneyFormatter.formatAmountPlain(this)
 
 fun BigDecimal?.formatMoney(): String = MoneyFormatter.formatCurrencyDecimal(this, "")
 
+@JvmName("formatMoneyOf")
 fun formatMoney(amount: Double?): String = MoneyFormatter.formatAmountPlain(amount)
 
+@JvmName("formatMoneyOfDecimal")
 fun formatMoney(amount: BigDecimal?): String = MoneyFormatter.formatCurrencyDecimal(amount, "")
 
 /**

@@ -69,7 +69,7 @@ public final class CaptureActivityHandler extends Handler {
             restartPreviewAndDecode();
         } else if (message.what == R.id.decode_succeeded) {
             state = State.SUCCESS;
-            activity.handleDecode((Result) message.obj);
+            activity.onScanResult((Result) message.obj);
         } else if (message.what == R.id.decode_failed) {
             // A failed decode asks for the next frame and stays in PREVIEW.
             state = State.PREVIEW;

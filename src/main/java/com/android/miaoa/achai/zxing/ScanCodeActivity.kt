@@ -68,7 +68,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.openAlbumText.setOnClickListener {
+        binding.tvOpenAlbum.setOnClickListener {
             launchPermissions(permissionLauncher, this, *permissions)
         }
 
@@ -118,8 +118,8 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
             // Worked example: frameWidth 900 px, point.y 1080, parent width 1080 gives 900.
             // Integer division truncates. A zero parent size throws, is caught below, and no
             // handler is created.
-            setPreviewWidth(frameWidth * cwNeededRotation.get() / binding.parentLayout.width)
-            setPreviewHeight(frameWidth * cwRotationFromNaturalToDisplay.get() / binding.parentLayout.height)
+            setPreviewWidth(frameWidth * cwNeededRotation.get() / binding.rlParent.width)
+            setPreviewHeight(frameWidth * cwRotationFromNaturalToDisplay.get() / binding.rlParent.height)
 
         } catch (e: Exception) {
             // Any failure while opening or sizing returns before the handler exists, so no

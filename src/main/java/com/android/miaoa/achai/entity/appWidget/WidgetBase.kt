@@ -48,13 +48,13 @@ data class WidgetBase(
      * Widget图片资源ID
      */
     val imageResource: Int
-        get() = AppUtils.getMipmapId(AchaiApplication.instance, image)
+        get() = AppUtils.getMipmapId(AchaiApplication.app, image)
 
     /**
      * Widget预览图资源ID
      */
     val previewResource: Int
-        get() = AppUtils.getMipmapId(AchaiApplication.instance, preview)
+        get() = AppUtils.getMipmapId(AchaiApplication.app, preview)
 
     /**
      * 将对象写入Parcel

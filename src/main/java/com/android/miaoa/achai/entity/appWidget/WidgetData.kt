@@ -40,7 +40,7 @@ data class WidgetData(
     }
 
     fun getWidgetImageResource(): Int {
-        return AppUtils.getMipmapId(AchaiApplication.instance, widgetImage)
+        return AppUtils.getMipmapId(AchaiApplication.app, widgetImage)
     }
 
     /**

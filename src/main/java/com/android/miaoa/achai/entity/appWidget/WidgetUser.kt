@@ -30,7 +30,7 @@ open class WidgetUser(
      * A null color is concatenated as the text "null".
      */
     fun getBgResource(): Int {
-        return AppUtils.getDrawableId(AchaiApplication.getContext(), "shape_app_widget_bg_" + color)
+        return AppUtils.getDrawableId(AchaiApplication.app, "shape_app_widget_bg_" + color)
     }
 
     /**

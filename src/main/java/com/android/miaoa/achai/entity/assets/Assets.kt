@@ -72,7 +72,7 @@ open class Assets(
             // Only type id 9 shows the type name after the alias, formatted through
             // string_brackets. Every other type shows the alias alone.
             return if (typeId == 9) {
-                this.name + AchaiApplication.getContext().getString(R.string.string_brackets, this.typeName)
+                this.name + AchaiApplication.app.getString(R.string.string_brackets, this.typeName)
             } else {
                 this.name
             }

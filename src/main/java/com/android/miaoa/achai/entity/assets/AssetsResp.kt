@@ -46,7 +46,7 @@ data class AssetsResp(
      */
     fun toAssets(): Assets {
         return Assets(
-            fundAccountId = fundAccountId,
+            id = fundAccountId,
             typeId = typeId,
             type = type,
             typeName = typeName ?: "",

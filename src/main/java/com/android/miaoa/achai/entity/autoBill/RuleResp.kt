@@ -36,7 +36,7 @@ data class RuleResp(
             tagIds = null
         }
         return Rule(
-            id = id,keyWord = keyWord,keyWordSource = keyWordSource,memberId = memberId,type = type,billsBookId = billsBookId,memberCateId = memberCateId,fundAccountId = fundAccountId,memberTagIds = tagIds,createDate = createDate,updateDate = updateDate
+            id = id,keyWord = keyWord,source = keyWordSource,memberId = memberId,type = type,bookId = billsBookId,memberCateId = memberCateId,assetsId = fundAccountId,tagIds = tagIds,createDate = createDate,updateDate = updateDate
         )
     }
 }

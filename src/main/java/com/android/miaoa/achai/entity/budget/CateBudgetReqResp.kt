@@ -11,12 +11,12 @@ data class CateBudgetReqResp(
     val acfMoney: Double
 ) {
     /**
-     * cateId becomes budgetCateId. The title, icon and statistics are not carried over.
+     * billsBookId becomes bookId and cateId becomes memberCateId. The title, icon and statistics are not carried over.
      */
     fun toCateBudget() = CateBudget(
-        billsBookId = this.billsBookId,
+        bookId = this.billsBookId,
         day = this.day,
-        budgetCateId = this.cateId,
+        memberCateId = this.cateId,
         money = this.money,
         acfMoney = this.acfMoney
     )

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Ignore
 import androidx.room.TypeConverters
 import com.android.miaoa.achai.R
-import f1.DateConverter
+import com.android.miaoa.achai.database.DateConverter
 import app.util.AppPreferences
 import java.util.Date
 
@@ -45,7 +45,7 @@ data class BillCate(
         this.iconId = parcel.readLong()
         this.baseIcon = parcel.readString() ?: ""
         this.icon = parcel.readString() ?: ""
-        this.custom = parcel.readByte() != 0.toByte()
+        this.isCustom = parcel.readByte() != 0.toByte()
         this.status = parcel.readInt()
         this.memberId = parcel.readLong()
 

@@ -70,7 +70,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun getTopView(): Space = binding.spaceBar
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // greenrobot EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -137,8 +137,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             
             BillEditActivity.start(
                 this,
-                prefillDate = prefillDate,
-                prefillType = if (prefillDate == 0L) 0 else 2
+                time = prefillDate,
+                source = if (prefillDate == 0L) 0 else 2
             )
         }
 
@@ -173,9 +173,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.dialogInfoData.observe(this) { handleDialogInfo(it) }
-        viewModel.dialogInfo
-        viewModel.imageBillCount
-        viewModel.matchingRulesList
+        viewModel.getDialogInfo()
+        viewModel.getImageBillCount()
+        viewModel.getMatchingRulesList()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -259,7 +259,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 // goes through a HomeChange event, which changeFragment in this class also
                 // receives. The pager is then not moved here.
                 if (childPosition != -1) {
-                    pagerAdapter.setPendingPosition(childPosition)
+                    pagerAdapter.pendingPosition = childPosition
                     if (fromNewIntent) {
                         EventBus.getDefault().post(HomeChange(position, childPosition))
                         return
@@ -318,7 +318,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     private fun showOperateEntry(info: OperateInfo?) {
-        val id = info?.uniqueId
+        val id = info?.getUniqueId()
         if (info == null || id.isNullOrEmpty()) return
 
         if (isFinishing) return

@@ -140,7 +140,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         }
         val currentUser = AppPreferences.user
         val userId = currentUser.id
-        val isVip = currentUser.isVip
+        val isVip = currentUser.isVip()
         val many = when {
             warmStart -> if (needSplash) "热启动超时" else "热启动未超时"
             appInitialized -> "冷启动"
@@ -174,7 +174,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             // 导入账单
             if (intentUri == null) {
                 ToastUtil.showToastRes(this, R.string.file_acquisition_failed_hint)
-                if (!warmStart) MainActivity.launch(this, 0)
+                if (!warmStart) MainActivity.startWithPosition(this, 0)
             }
             finish()
             return
@@ -199,14 +199,14 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         if (!needSplash && warmStart) {
             // 热启动未超时，不展示广告直接跳转
             if (hasVip) {
-                VipActivity.launch(this@SplashActivity, if (launchType == 2) "小组件" else "")
+                VipActivity.start(this@SplashActivity, if (launchType == 2) "小组件" else "")
             } else {
                 AppUtils.launchModuleByName(this@SplashActivity, clazz, json)
             }
             finish()
             return
         }
-        binding.splashLayout.setIntercept(isSplashHotZoneEnabled(), binding.floatText, binding.skipText)
+        binding.splashLayout.setIntercept(isSplashHotZoneEnabled(), binding.tvFloat, binding.skipView)
         startShowAd()
     }
 
@@ -229,7 +229,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     private fun navigateNext(isVip: Boolean = false) {
         if (warmStart) {
             if (!isVip && hasVip) {
-                VipActivity.launch(
+                VipActivity.start(
                     this@SplashActivity, if (launchType == 2) "小组件" else ""
                 )
             } else {
@@ -240,21 +240,21 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             return
         }
         if (!isVip && hasVip) {
-            MainActivity.launch(
+            MainActivity.startWithClass(
                 this@SplashActivity,
                 VipActivity::class.java.name,
                 json = "{\"SOURCE\":\"${if (launchType == 2) "小组件" else ""}\"}"
             )
         } else if (clazz != MainActivity::class.java.name && isMainEntry) {
-            MainActivity.launch(this, clazz, json)
+            MainActivity.startWithClass(this, clazz, json)
         } else {
             when (launchType) {
                 1, 2, 5 -> {
                     if (!AppUtils.launchModuleByName(this@SplashActivity, clazz, json)) {
-                        MainActivity.launch(this@SplashActivity, 0)
+                        MainActivity.startWithPosition(this@SplashActivity, 0)
                     }
                 }
-                else -> MainActivity.launch(this@SplashActivity, 0)
+                else -> MainActivity.startWithPosition(this@SplashActivity, 0)
             }
         }
     }
@@ -268,7 +268,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 try {
                     if (url.isNotEmpty()) {
                         activity.adFinished = true
-                        WebViewActivity.launch(activity, url, json)
+                        WebViewActivity.start(activity, url, json)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -281,8 +281,8 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                     .setLocation("KP")
                     .setSingle(false)
                     .setContainer(binding.splashLayout)
-                    .setSkipView(binding.skipText)
-                    .setFloatView(binding.floatText)
+                    .setSkipView(binding.skipView)
+                    .setFloatView(binding.tvFloat)
                     .setViewSize(getScreenWidth(this@SplashActivity), getRealScreenHeight(this@SplashActivity))
                     .setTimeout(getSplashRequestIntervalMillis()),
                 object : SplashAdListener {
@@ -305,7 +305,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                     override fun onAdTick(millisUntilFinished: Int) {
                         if (isFinishing) return
                         try {
-                            binding.skipText.text = String.format("跳过 %d", millisUntilFinished)
+                            binding.skipView.text = String.format("跳过 %d", millisUntilFinished)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

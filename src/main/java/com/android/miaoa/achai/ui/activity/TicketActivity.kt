@@ -97,7 +97,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
             onEditClick(it)
         }
         pagerAdapter = TicketPagerAdapter(this).apply {
-            setIdPrefix(currentBook.id)
+            idPrefix = currentBook.id
         }
         binding.vp.apply {
             offscreenPageLimit = 2
@@ -136,7 +136,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                                             // at most once per swipe. ACTION_UP then skips its own
                                             // check.
                                             dragging = true
-                                            this@ToastUtil.showToast(TicketActivity, 
+                                            ToastUtil.showToast(this@TicketActivity, 
                                                 getString(R.string.last_ticket_hint)
                                             )
                                         }
@@ -156,7 +156,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                                     val dx = event.rawX - startX
                                     if (dx < -swipeThreshold) {
                                         if (!child.canScrollHorizontally(1)) {
-                                            this@ToastUtil.showToast(TicketActivity, 
+                                            ToastUtil.showToast(this@TicketActivity, 
                                                 getString(R.string.last_ticket_hint)
                                             )
                                         }
@@ -266,7 +266,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
         trackEvent("click", "账本")
         val bookId = currentBook.id
         BookListDialog.create(view, 4, bookId)
-            .setOnSelectListener(object : ResultCallback<BillBookManagerEntity?> {
+            .setOnSelectListener(object : ResultCallback<BillBookManagerEntity> {
                 override fun onResult(result: BillBookManagerEntity?) {
                     result ?: return
                     val id = result.id
@@ -276,7 +276,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                         // fragment tags match the new book. currentBook is set first so the page
                         // callback builds tags from the new id.
                         pagerAdapter = TicketPagerAdapter(this@TicketActivity).apply {
-                            setIdPrefix(id)
+                            idPrefix = id
                         }
                         binding.vp.adapter = pagerAdapter
                         viewModel.getTimeList(id)
@@ -322,7 +322,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
             }
         }
         // The adapter is refreshed even for an empty or null list, so old pages are cleared.
-        pagerAdapter.setTimes(times)
+        pagerAdapter.times = times?.toMutableList() ?: mutableListOf()
         pagerAdapter.notifyDataSetChanged()
     }
 
@@ -330,8 +330,8 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
 
     private fun playEntranceAnimation(times: List<String>) {
         val screenWidth = getScreenWidth(this).toFloat()
-        val normalY = dpToPx(this, 100f)
-        val normalX = dpToPx(this, 200f)
+        val normalY = dpToPx(this, 100f).toFloat()
+        val normalX = dpToPx(this, 200f).toFloat()
         // Every animation here ends at 0 offset or 0 rotation, so views finish at their laid-out
         // positions. Some offsets go through dpToPx while others are raw pixel constants.
         val vpAnim1 = ObjectAnimator.ofFloat(binding.vp, "translationY", -normalY, 0f).also {
@@ -381,7 +381,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                     // The guide shows only once. The flag is set when the dialog is dismissed.
                     if (AppPreferences.isShowTimeTicketGuide) return
                     if (isFinishing) return
-                    GuideDialog.create(R.mipmap.ic_guide_time_machine).withOnDismissListener {
+                    GuideDialog.newInstance(R.mipmap.ic_guide_time_machine).withOnDismissListener {
                         AppPreferences.isShowTimeTicketGuide = true
                     }.showDialog(supportFragmentManager)
                 }
@@ -430,7 +430,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
             it.interpolator = DecelerateInterpolator()
         }
         // 水果元素
-        val ivFruitAnim = ObjectAnimator.ofFloat(binding.ivFruit, "translationY", dpToPx(this, 50f), 0f).also {
+        val ivFruitAnim = ObjectAnimator.ofFloat(binding.ivFruitSticker, "translationY", dpToPx(this, 50f).toFloat(), 0f).also {
             it.duration = 500
             it.interpolator = DecelerateInterpolator()
         }
@@ -446,7 +446,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
         val ivScissorsAnim3 = ObjectAnimator.ofFloat(
             binding.ivScissors,
             "translationY",
-            dpToPx(this, 20f),
+            dpToPx(this, 20f).toFloat(),
             0f
         ).also {
             it.duration = 500
@@ -460,7 +460,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
         val ivPhotoAnim2 = ObjectAnimator.ofFloat(
             binding.ivPhotoTop,
             "translationX",
-            dpToPx(this, 120f),
+            dpToPx(this, 120f).toFloat(),
             0f
         ).also {
             it.duration = 500
@@ -469,7 +469,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
         val ivPhotoAnim3 = ObjectAnimator.ofFloat(
             binding.ivPhotoTop,
             "translationY",
-            dpToPx(this, 32f),
+            dpToPx(this, 32f).toFloat(),
             0f
         ).also {
             it.duration = 500
@@ -525,7 +525,7 @@ class TicketActivity : Hilt_TicketActivity<ActivityTicketBinding>() {
                 binding.flPriceTag.visibility = View.VISIBLE
                 binding.ivPeachCard.visibility = View.VISIBLE
                 binding.ivHandBook.visibility = View.VISIBLE
-                binding.ivFruit.visibility = View.VISIBLE
+                binding.ivFruitSticker.visibility = View.VISIBLE
                 binding.ivScissors.visibility = View.VISIBLE
                 binding.ivPhotoTop.visibility = View.VISIBLE
                 binding.ivPolaroid.visibility = View.VISIBLE

@@ -106,7 +106,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                             value = user.avatar
                             if (value == null) value = "unknown"
                         }else if (value == "vip") {
-                            value = user.isVip
+                            value = user.isVip()
                         }else if (value == "vipExpireDate") {
                             val vip = user.vip
                             value = DateUtil.formatDate(vip?.expireDate, "yyyy-MM-dd HH:mm:ss")
@@ -173,8 +173,8 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
             }
         }
 
-        jsBridge.setWebViewActivity(this)
-        binding.backImage.setOnClickListener {
+        jsBridge.webViewActivity = this
+        binding.ivBack.setOnClickListener {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else finish()
@@ -238,7 +238,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                         }else {
-                            this@ToastUtil.showToastRes(WebViewActivity, R.string.app_not_installed)
+                            ToastUtil.showToastRes(this@WebViewActivity, R.string.app_not_installed)
                         }
 
                         return true
@@ -556,8 +556,8 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
     private fun updateTitleText() {
         val item = binding.webView.copyBackForwardList().currentItem
         if (item != null) {
-            binding.titleText.text = item.title
-        }else binding.titleText.text = null
+            binding.titleTv.text = item.title
+        }else binding.titleTv.text = null
     }
 
     /**

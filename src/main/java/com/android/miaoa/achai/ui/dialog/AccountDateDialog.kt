@@ -16,7 +16,7 @@ import com.android.miaoa.achai.databinding.DialogAccountDateBinding
  */
 class AccountDateDialog : BaseDialog<DialogAccountDateBinding>() {
     companion object {
-        fun create(
+        fun newInstance(
             title: CharSequence?,
             showDayColumn: Boolean,
             year: Int = 0,

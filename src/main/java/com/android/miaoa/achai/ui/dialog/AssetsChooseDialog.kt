@@ -65,7 +65,7 @@ class AssetsChooseDialog : Hilt_AssetsChooseDialog<DialogAssetsChooseBinding>() 
         }
         Analytics.trackEvent(
             context = context,
-            event = "ac_asset_choice_pop",
+            eventId = "ac_asset_choice_pop",
             params = mapOf(
                 "action" to action,
                 "target" to target,
@@ -154,7 +154,7 @@ class AssetsChooseDialog : Hilt_AssetsChooseDialog<DialogAssetsChooseBinding>() 
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadAssets(includeAll,selectedIds, excludedIds)
+        viewModel.getData(includeAll,selectedIds, excludedIds)
     }
 
     override fun getAnimations(): Int {

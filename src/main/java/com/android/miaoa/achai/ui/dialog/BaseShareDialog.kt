@@ -62,7 +62,7 @@ abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
         // and the listener is never called.
         this.permissionListener = permissionListener
         context?.let {
-            permissionLauncher.launchPermissions(it, *permissions)
+            launchPermissions(permissionLauncher, it, *permissions)
         }
     }
 

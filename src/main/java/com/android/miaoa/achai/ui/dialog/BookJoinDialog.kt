@@ -13,6 +13,7 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.base.launchPermissions
 import com.android.miaoa.achai.databinding.DialogBookJoinBinding
 import com.android.miaoa.achai.entity.Result
+import com.android.miaoa.achai.entity.book.BookDetailEntity
 import com.android.miaoa.achai.ui.activity.book.BookDetailActivity
 import com.android.miaoa.achai.viewmodel.activity.book.BookViewModel
 import com.android.miaoa.achai.zxing.ScanCodeActivity
@@ -62,7 +63,7 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
         binding.ivManyPeopleCourse.setOnClickListener(this::onTutorialClick)
         binding.ivQrCode.setOnClickListener(this::onScanClick)
         binding.btnConfirm.setOnClickListener(this::onConfirmClick)
-        viewModel.bookDetailResult.observe(this) {
+        viewModel.getBookDetailResult().observe(this) {
             onBookInfoLoaded(it)
         }
         trackEvent("view", "页面")
@@ -102,18 +103,18 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
             // The loading indicator is shown here and hidden in onBookInfoLoaded for every
             // outcome, including a null result.
             LoadingHelper.show(this)
-            viewModel.loadBookDetailByCode(code)
+            viewModel.getBookDetailByCode(code)
         }
     }
 
     // 账单信息加载结果
-    private fun onBookInfoLoaded(result: Result?) {
+    private fun onBookInfoLoaded(result: Result<BookDetailEntity?>?) {
         LoadingHelper.dismiss()
         if (result == null) {
             ToastUtil.showToastRes(context, R.string.obtain_book_info_failed_hint)
             return
         }
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             if (result.data == null) {
                 ToastUtil.showToastRes(context, R.string.obtain_book_info_failed_hint)
                 return
@@ -142,7 +143,7 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
     private fun onScanClick(view: View) {
         // The scanner opens only after the permission result returns RESULT_OK. The click is
         // tracked straight away, before that result arrives.
-        cameraPermissionLauncher.launchPermissions(context, Manifest.permission.CAMERA)
+        launchPermissions(cameraPermissionLauncher, context, Manifest.permission.CAMERA)
         trackEvent("click", "扫码")
     }
 
@@ -157,7 +158,7 @@ class BookJoinDialog : Hilt_BookJoinDialog<DialogBookJoinBinding>() {
         }
         trackEvent("click", "确认")
         LoadingHelper.show(this)
-        viewModel.loadBookDetailByCode(inviteCode)
+        viewModel.getBookDetailByCode(inviteCode)
     }
 
     private fun trackEvent(action: String, target: String) {

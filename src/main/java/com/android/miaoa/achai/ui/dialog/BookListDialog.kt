@@ -67,7 +67,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
     }
     binding.btnCreate.setOnClickListener { _ ->
         trackAction("click", "新建账本")
-        CreateBookActivity.start(context, sourcePage = sourcePage)
+        CreateBookActivity.start(context, source = sourcePage)
         dismissAllowingStateLoss()
     }
     binding.btnJoin.setOnClickListener { _ ->
@@ -76,7 +76,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
             .showDialog(activity?.supportFragmentManager)
         dismissAllowingStateLoss()
     }
-    adapter.setSelectedId(bookId)
+    adapter.selectedId = bookId
     adapter.setItemClickListener { _, book, _ ->
         trackAction("click", "切换账本")
         // These sources get the book straight back without switching the current book; every other
@@ -102,7 +102,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
     binding.rv.adapter = adapter
     // The current book is moved to the front and the rest keep their order; a null list shows an
     // empty list.
-    viewModel.billBooks.observe(this) { books ->
+    viewModel.getBillBookList().observe(this) { books ->
         // 当前账本排在最前
         val source = mutableListOf<BillBookManagerEntity>()
         books?.forEach {
@@ -114,7 +114,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
         }
         adapter.setNewData(source)
     }
-    viewModel.switchResult.observe(this) { result ->
+    viewModel.getSwitchResult().observe(this) { result ->
         result?.let { success ->
             LoadingHelper.dismiss()
             if (success) {
@@ -123,7 +123,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
             }
         }
     }
-    viewModel.loadLocalBillBooks()
+    viewModel.getBillBooksLocal()
     trackAction("view", "页面")
   }
   
@@ -146,7 +146,7 @@ class BookListDialog : Hilt_BookListDialog<DialogBookListBinding>() {
   
   override fun isExtend(): Boolean = true
   
-  companion object {
+  companion object FACTORY {
     private const val SOURCE_HOME = 0
     private const val SOURCE_FLOW = 1
     private const val SOURCE_CALENDAR = 2

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BookMemberDialog : Hilt_BookMemberDialog<DialogBookMemberBinding>() {
-    companion object {
+    companion object FACTORY {
         /**
          * @param bookId Long
          * @param userIds ArrayList<Long>
@@ -115,20 +115,20 @@ class BookMemberDialog : Hilt_BookMemberDialog<DialogBookMemberBinding>() {
      * 加载数据
      */
     override fun onReady() {
-        viewModel.getMemberBook().observe(this) { result ->
+        viewModel.memberBook.observe(this) { result ->
             onMembersLoaded(result)
         }
 
         // Type 7 loads members by the linked bill id, and every other type loads by book id.
         if (filterType == 7) {
-            viewModel.loadBillMembers(linkedBillId, userIds)
+            viewModel.selectTagUser(linkedBillId, userIds)
         } else {
-            viewModel.loadBookMembers(bookId, userIds)
+            viewModel.selectUserByBookId(bookId, userIds)
         }
     }
 
     private fun onMembersLoaded(result: MemberBookResult) {
-        val members = result.getList()
+        val members = result.list
         adapter.setNewData(members)
 
         when (filterType) {
@@ -142,10 +142,10 @@ class BookMemberDialog : Hilt_BookMemberDialog<DialogBookMemberBinding>() {
                 } else if (members.size < 5) {
                     // The footerCount check adds the footer at most once, so the "邀请成员" view event
                     // fires once per add and not on every reload.
-                    if (adapter.footerCount < 1 && result.isMaster()) {
+                    if (adapter.footerCount < 1 && result.isMaster) {
                         adapter.addFooterView(footerBinding!!.root)
                         reportFilterEvent("view", "邀请成员")
-                    } else if (adapter.footerCount > 0 && !result.isMaster()) {
+                    } else if (adapter.footerCount > 0 && !result.isMaster) {
                         adapter.removeFooterView(footerBinding!!.root)
                     }
                 }

@@ -150,22 +150,22 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
      * handlers with their own toast and event status.
      */
     override fun onReady() {
-        viewModel.getBudgetResult()
-            .observe(this, { result: Result? -> this.onCreateResult(result) })
+        viewModel.budgetResult
+            .observe(this, { result: Result<Any>? -> this.onCreateResult(result) })
         viewModel.getUpdateResult()
-            .observe(this, { result: Result? -> this.onUpdateResult(result) })
-        viewModel.getDeleteResult()
-            .observe(this, { result: Result? -> this.onDeleteResult(result) })
-        viewModel.getBookManager().observe(this, this::onBillBookLoaded)
+            .observe(this, { result: Result<Any>? -> this.onUpdateResult(result) })
+        viewModel.deleteResult
+            .observe(this, { result: Result<Any>? -> this.onDeleteResult(result) })
+        viewModel.bookManager.observe(this, this::onBillBookLoaded)
     }
 
-    private fun onCreateResult(result: Result?) {
+    private fun onCreateResult(result: Result<Any>?) {
         // A null result is ignored and the loading indicator stays up.
         if (result == null) {
             return
         }
         LoadingHelper.dismiss()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // A book with more than one member is logged as multi-user. If the book has not loaded
             // yet, it counts as single-user.
             Analytics.trackEvent(
@@ -189,12 +189,12 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
         }
     }
 
-    private fun onUpdateResult(result: Result?) {
+    private fun onUpdateResult(result: Result<Any>?) {
         if (result == null) {
             return
         }
         LoadingHelper.dismiss()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             Analytics.trackEvent(
                 context,
                 "ac_total_budget",
@@ -216,12 +216,12 @@ class BudgetEditDialog : Hilt_BudgetEditDialog<DialogBudgetEditBinding>() {
         }
     }
 
-    private fun onDeleteResult(result: Result?) {
+    private fun onDeleteResult(result: Result<Any>?) {
         if (result == null) {
             return
         }
         LoadingHelper.dismiss()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             Analytics.trackEvent(
                 context,
                 "ac_total_budget",

@@ -12,7 +12,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
 class CalendarChooseDialog : BaseDialog<DialogCalendarChooseBinding>() {
-    companion object {
+    companion object FACTORY {
         fun newInstance(year: Int = 0, month: Int = 0, day: Int = 0, listener: DateChosenListener):
                 CalendarChooseDialog {
             return CalendarChooseDialog().apply {
@@ -41,7 +41,7 @@ class CalendarChooseDialog : BaseDialog<DialogCalendarChooseBinding>() {
      */
     init {
         DateUtil.apply {
-            year = getCurrentYear()
+            year = getYear()
             month = getCurrentMonth()
             day = getCurrentDayOfMonth()
         }

@@ -48,7 +48,7 @@ class CalendarMonthDialog : BaseDialog<DialogCalendarMonthBinding>() {
         }
         // The dialog closes on every item click, even on the month already selected, and onDismiss
         // reports the selection.
-        adapter.withOnItemClickListener(handler = { v, it, position ->
+        adapter.setItemClickListener { v, it, position ->
             if (adapter.selectedMonth != it) {
                 adapter.selectedMonth = it
                 adapter.notifyItemChangedWithPayload(position, "checked")
@@ -59,7 +59,7 @@ class CalendarMonthDialog : BaseDialog<DialogCalendarMonthBinding>() {
                 adapter.selectedPosition = position
             }
             dismissAllowingStateLoss()
-        })
+        }
         binding.ivLast.setOnClickListener {
             // The displayed year is read back from the title. If the text does not parse, the
             // click does nothing.

@@ -113,13 +113,13 @@ class CalendarYearMonthDialog : BaseDialog<DialogCalendarYearMonthBinding>() {
         }
         // tab decides the result. Tab 0 reports the month page's year and month. Tab 1 reports the
         // year with month -1.
-        withOnDismissListener(handler = {
+        withOnDismissListener {
             if (tab == 0) {
-                callBack?.onDatePicked(monthFragment.getYear(), monthFragment.getMonth())
+                callBack?.onDatePicked(monthFragment.getYear2(), monthFragment.getMonth2())
             } else {
                 callBack?.onDatePicked(yearFragment.getYear(), -1)
             }
-        })
+        }
     }
 
     fun updateTabs() {

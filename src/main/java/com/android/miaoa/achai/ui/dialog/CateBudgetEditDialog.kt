@@ -41,8 +41,8 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
     }
 
     override fun onReady() {
-        viewModel.updateResult.observe(this) { handleUpdateResult(it) }
-        viewModel.deleteResult.observe(this) { handleDeleteResult(it) }
+        viewModel.updateResult().observe(this) { handleUpdateResult(it) }
+        viewModel.deleteResult().observe(this) { handleDeleteResult(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -61,16 +61,16 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
         if (totalBudget > 0) {
             // What is left of the total budget, including this category's current amount
             balanceMoney = totalBudget - usedAmount + money
-            binding.hintText.text = getString(R.string.string_cate_budget_hint).format(
+            binding.tvHint.text = getString(R.string.string_cate_budget_hint).format(
                 MoneyFormatter.formatAmountPlain(balanceMoney)
             )
         } else {
-            binding.hintText.isVisible = false
+            binding.tvHint.isVisible = false
         }
 
-        binding.budgetKeyboard.setMoney(money)
-        binding.budgetKeyboard.setConfirmClickListener {
-            val newMoney = binding.budgetKeyboard.getMoney()
+        binding.keyboard.setMoney(money)
+        binding.keyboard.setConfirmClickListener {
+            val newMoney = binding.keyboard.getMoney()
             // Zero or less means delete, and only after the user confirms. Cancelling leaves the
             // budget unchanged.
             if (newMoney <= 0) {
@@ -129,7 +129,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
      */
     private fun handleUpdateResult(result: Result<CateBudget>?) {
         result ?: return
-        LoadingHelper.hideLoading()
+        LoadingHelper.dismiss()
         if (result.isSuccess) {
             // A billbookType above 1 is reported as multi-person, and anything else as single.
             Analytics.trackEvent(
@@ -149,8 +149,8 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
         }
     }
 
-    private fun handleDeleteResult(result: Result<CateBudget>) {
-        LoadingHelper.hideLoading()
+    private fun handleDeleteResult(result: Result<Any>) {
+        LoadingHelper.dismiss()
         if (result.isSuccess) {
             Analytics.trackEvent(
                 context, "ac_category_budget",
@@ -183,7 +183,7 @@ class CateBudgetEditDialog: Hilt_CateBudgetEditDialog<DialogCateBudgetEditBindin
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * Values go straight into fields, so they do not survive recreation (see initView).

@@ -37,34 +37,34 @@ class CateChooseDialog : Hilt_CateChooseDialog<DialogCateChooseBinding>() {
 
     override fun onReady() {
         super.onReady()
-        viewModel.usingCates.observe(this) { handleCateListChanged(it) }
+        viewModel.getUsingCates().observe(this) { handleCateListChanged(it) }
     }
 
     /**
      * Only touches on the content layout or the top icon count as inside the dialog.
      */
     override fun isTouchInside(event: MotionEvent?): Boolean {
-        return isTouchInsideView(binding.contentLayout, event) ||
-            isTouchInsideView(binding.topIcon, event)
+        return isTouchInsideView(binding.rlContent, event) ||
+            isTouchInsideView(binding.ivTop, event)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         if (bookId <= 0) {
             dismissAllowingStateLoss()
         }
-        binding.createIcon.isVisible = showAddButton
-        binding.createIcon.setOnClickListener {
+        binding.ivCreate.isVisible = showAddButton
+        binding.ivCreate.setOnClickListener {
             CreateCateActivity.start(context, cateType, bookId)
         }
         // Categories are laid out five per row.
-        binding.cateList.layoutManager = GridLayoutManager(context, 5)
-        (binding.cateList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.rlvCate.layoutManager = GridLayoutManager(context, 5)
+        (binding.rlvCate.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         adapter.setItemClickListener { _, cate, _ ->
             cate ?: return@setItemClickListener
             resultListener?.onResult(cate)
             dismissAllowingStateLoss()
         }.setUseEmpty(true)
-        binding.cateList.adapter = adapter
+        binding.rlvCate.adapter = adapter
     }
 
     /**
@@ -85,7 +85,7 @@ class CateChooseDialog : Hilt_CateChooseDialog<DialogCateChooseBinding>() {
             adapter.notifyDataSetChanged()
         } else {
             // Posted so the scroll runs after the list has laid out the new items.
-            binding.cateList.post { scrollToSelected(cates) }
+            binding.rlvCate.post { scrollToSelected(cates) }
         }
     }
 
@@ -93,7 +93,7 @@ class CateChooseDialog : Hilt_CateChooseDialog<DialogCateChooseBinding>() {
         // Scrolls to each item whose id matches; with unique ids that is at most one.
         cates.withIndex().forEach {
             if (it.value.id == selectedCateId) {
-                binding.cateList.smoothScrollToPosition(it.index)
+                binding.rlvCate.smoothScrollToPosition(it.index)
             }
         }
     }

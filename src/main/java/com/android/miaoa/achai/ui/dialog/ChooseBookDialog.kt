@@ -39,16 +39,16 @@ class ChooseBookDialog :
     private var showAddButton = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.createBookIcon.visibility = if (showAddButton) View.VISIBLE else View.GONE
-        binding.createBookIcon.setOnClickListener {
-            CreateBookActivity.start(activity, requestCode = 102)
+        binding.ivCreateBook.visibility = if (showAddButton) View.VISIBLE else View.GONE
+        binding.ivCreateBook.setOnClickListener {
+            CreateBookActivity.start(activity, source = 102)
         }
-        binding.bookList.run {
+        binding.rlvBookChoose.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(BillBookChooseDecoration())
             adapter = this@ChooseBookDialog.adapter
         }
-        adapter.withOnItemClickListener(handler = { v, it, position ->
+        adapter.setItemClickListener { v, it, position ->
             if (selectedBookId != it.id) {
                 selectedBookId = it.id
                 // bookId is updated before the notifications, so the rebound rows compare against
@@ -68,11 +68,11 @@ class ChooseBookDialog :
                 callback.onItemSelected(it, position)
                 dismissAllowingStateLoss()
             }
-        })
+        }
         // bookId is set before any data arrives, so the first bind already marks the selected
         // book.
         adapter.bookId = selectedBookId
-        viewModel.billBooks.observe(this) { books ->
+        viewModel.getBillBookList().observe(this) { books ->
             adapter.setNewData(books)
         }
     }
@@ -81,7 +81,7 @@ class ChooseBookDialog :
         super.onResume()
         // Books are reloaded on every resume, so one created in CreateBookActivity appears when
         // the dialog comes back.
-        viewModel.loadLocalBillBooks()
+        viewModel.getBillBooksLocal()
     }
 
     override fun getAnimations(): Int {

@@ -11,12 +11,12 @@ class CourseChooseDialog : BaseDialog<DialogCourseChooseBinding>() {
     private var courseId = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.hintText.text = getHtmlStringOfFragment(R.string.course_choose_hint)
-        binding.confirmButton.setOnClickListener {
+        binding.tvHint.text = getHtmlStringOfFragment(R.string.course_choose_hint)
+        binding.btnConfirm.setOnClickListener {
             // The activity's fragment manager is used because this dialog and its own managers go
             // away right after.
             activity?.let { activity ->
-                when (binding.radioGroup.checkedRadioButtonId) {
+                when (binding.rg.checkedRadioButtonId) {
                     R.id.rb_first ->
                         CourseDialog.newInstance(1, courseId)
                         .showDialog(activity.supportFragmentManager)
@@ -27,7 +27,7 @@ class CourseChooseDialog : BaseDialog<DialogCourseChooseBinding>() {
             }
             dismissAllowingStateLoss()
         }
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -41,15 +41,15 @@ class CourseDialog : BaseDialog<DialogCourseBinding>() {
         // minus 134 dp.
         val marginHeight = dpToPxOfFragment(this, 67f * 2)
         val availableHeight = screenHeight - marginHeight
-        val layoutParams = binding.contentLayout.layoutParams
+        val layoutParams = binding.rlLayout.layoutParams
         // The status bar height is added to the height and then used as top padding, so the
         // content below the padding still gets exactly availableHeight.
         layoutParams.height = availableHeight + statusBarHeight
         // Width keeps a 700:1518 proportion to availableHeight; for example, availableHeight 1518
         // px gives a width of 700 px.
         layoutParams.width = availableHeight * 700 / 1518
-        binding.contentLayout.setPadding(0, statusBarHeight, 0, 0)
-        binding.contentLayout.layoutParams = layoutParams
+        binding.rlLayout.setPadding(0, statusBarHeight, 0, 0)
+        binding.rlLayout.layoutParams = layoutParams
 
         // 根据 variant 加载不同的视频
         val videoUrl = if (variant == 1) {
@@ -68,7 +68,7 @@ class CourseDialog : BaseDialog<DialogCourseBinding>() {
             mediaPlayer.setOnVideoSizeChangedListener { _, _, _ ->
                 val parent = mediaController.parent as ViewGroup
                 parent.removeView(mediaController)
-                binding.controllerLayout.addView(mediaController)
+                binding.flController.addView(mediaController)
                 mediaController.show()
             }
         }
@@ -80,7 +80,7 @@ class CourseDialog : BaseDialog<DialogCourseBinding>() {
             false
         }
 
-        binding.knowText.setOnClickListener {
+        binding.tvKnow.setOnClickListener {
             trackEvent("click", "知道了")
             dismissAllowingStateLoss()
         }

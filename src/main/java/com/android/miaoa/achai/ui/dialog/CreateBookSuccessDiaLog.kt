@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.EventBus
 class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuccessBinding>() {
 
     /**
-     * Set only through newInstance. If it is null, initView dismisses at once.
+     * Set only through create. If it is null, initView dismisses at once.
      */
     private var book: BillBook? = null
     val bookViewModel: BookViewModel by viewModels()
 
-    companion object {
-        fun newInstance(billBook: BillBook): CreateBookSuccessDiaLog {
+    companion object FACTORY {
+        fun create(billBook: BillBook): CreateBookSuccessDiaLog {
             return CreateBookSuccessDiaLog().apply {
                 book = billBook
             }
@@ -52,7 +52,7 @@ class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuc
     }
 
     override fun getLocationY(): Float {
-        return -dpToPx(context, 3f).toFloat()
+        return -dpToPx(requireContext(), 3f).toFloat()
     }
 
     /**
@@ -61,11 +61,11 @@ class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuc
      */
     private fun updateTitleSize(length: Int) {
         if (length >= 8) {
-            binding.bookNameText.textSize = 12f
+            binding.tvBookName.textSize = 12f
         } else if (length in 4..7) {
-            binding.bookNameText.textSize = 15f
+            binding.tvBookName.textSize = 15f
         } else {
-            binding.bookNameText.textSize = 16f
+            binding.tvBookName.textSize = 16f
         }
     }
 
@@ -74,15 +74,15 @@ class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuc
             dismissAllowingStateLoss()
             return
         }
-        binding.bookNameText.text = book?.name
+        binding.tvBookName.text = book?.name
         // Measured from the text that was set, so a null name shows empty text with length 0 and
         // uses size 16.
-        updateTitleSize(binding.bookNameText.text.length)
+        updateTitleSize(binding.tvBookName.text.length)
         // A newly created book always shows a bill count of 0.
-        binding.billNumText.text = String.format(getString(R.string.string_book_bill_num), 0)
+        binding.tvBookBillNum.text = String.format(getString(R.string.string_book_bill_num), 0)
         // Falls back to the current time when the book has no createDate.
-        binding.createTimeText.text = DateUtil.formatDate(book?.createDate?.time ?: System.currentTimeMillis(), "yyyy-MM-dd")
-        binding.usedButton.setOnClickListener {
+        binding.tvBookCreateTime.text = DateUtil.formatDate(book?.createDate?.time ?: System.currentTimeMillis(), "yyyy-MM-dd")
+        binding.btnBookUsed.setOnClickListener {
             trackEvent("click", "使用账本")
             book?.let {
                 // The loading indicator stays up until switchResult delivers a non-null value.
@@ -90,18 +90,18 @@ class CreateBookSuccessDiaLog : Hilt_CreateBookSuccessDiaLog<DialogCreateBookSuc
                 bookViewModel.changeBook(it)
             }
         }
-        binding.inviteButton.setOnClickListener {
+        binding.btnBookInvite.setOnClickListener {
             trackEvent("click", "邀请成员")
             // Passes 0L when the book has no id.
             BookInviteActivity.start(activity, book?.id ?: 0L)
             dismissAllowingStateLoss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             trackEvent("click", "关闭")
             dismissAllowingStateLoss()
         }
 
-        bookViewModel.switchResult.observe(this) { result ->
+        bookViewModel.getSwitchResult().observe(this) { result ->
             if (result == null) {
                 return@observe
             }

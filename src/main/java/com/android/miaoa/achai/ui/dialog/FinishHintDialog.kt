@@ -9,7 +9,7 @@ import com.android.miaoa.achai.databinding.DialogFinishHintBinding
 
 class FinishHintDialog : BaseDialog<DialogFinishHintBinding>()  {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(hintType: Int = 0): FinishHintDialog {
             return FinishHintDialog().apply {
                 this.hintType = hintType

@@ -29,7 +29,7 @@ import java.io.File
 @AndroidEntryPoint
 class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBinding>() {
 
-    companion object Factory {
+    companion object FACTORY {
         /**
          * The list may be null; it is held in a field and only loaded into the adapter in
          * initView.
@@ -66,7 +66,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
         view: View
     ) {
         dialog.trackEvent("click", "完成")
-        dialog.resultListener?.onResult(dialog.adapter.getNonNullImages())
+        dialog.resultListener?.onResult(dialog.adapter.nonNullImages)
         dialog.dismissAllowingStateLoss()
     }
 
@@ -88,7 +88,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
             val billImg = adapter.getItem(i) ?: continue
             // Child i of the RecyclerView is taken to be adapter item i, which holds while every
             // item is laid out.
-            val view = binding.rv[i].findViewById<ImageView>(R.id.iv_image_item)
+            val view = binding.recyclerView[i].findViewById<ImageView>(R.id.iv_image_item)
             val loc = IntArray(2)
             view.getLocationOnScreen(loc)
             val billInfo = BillImgViewInfo()
@@ -102,7 +102,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                 // A local path is preferred only when the file still exists. The remote URL is
                 // kept alongside it.
                 if (!local.isNullOrEmpty() && File(local).exists()) {
-                    billInfo.path = local
+                    billInfo.setPath(local)
                     billInfo.url = billImg.url
                     list.add(billInfo)
                     continue
@@ -113,7 +113,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
             // With no usable local file, the URL serves as both the display path and the URL.
             val url = billImg.url
             if (!url.isNullOrEmpty()) {
-                billInfo.path = url
+                billInfo.setPath(url)
                 billInfo.url = url
                 list.add(billInfo)
             }
@@ -126,7 +126,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
         val isVip = AppPreferences.isVip
         binding.previewVipLayout.isVisible = !isVip
         binding.vipLimitTipText.isVisible = isVip.not()
-        adapter.setConvertListener(object : ItemBinder<BillImg>() {
+        adapter.setConvertListener(object : ItemBinder<BillImg?>() {
             override fun onBindItem(holder: ViewHolder, item: BillImg?, position: Int) {
                 // A null item is the "add image" placeholder
                 if (item == null) {
@@ -161,8 +161,8 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                             if (itemCount + addCount >= 4) {
                                 // The placeholder is last, at itemCount − 1. The new images are
                                 // appended after it is removed.
-                                outClz.adapter.removeItemAtPosition(itemCount - 1)
-                                outClz.adapter.addAllData(value)
+                                outClz.adapter.removeItemAt(itemCount - 1)
+                                outClz.adapter.appendAll(value as List<BillImg?>?)
                                 // The placeholder's slot now holds the first new image, so it is
                                 // reported as changed rather than inserted.
                                 outClz.adapter.notifyItemChangedAt(itemCount - 1)
@@ -176,7 +176,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                                 }
                             } else {
                                 // Inserting before the placeholder keeps it as the last item.
-                                outClz.adapter.addAllAt(itemCount - 1, value)
+                                outClz.adapter.addAllAt(itemCount - 1, value as List<BillImg?>?)
                             }
                         }
                     }).showDialog(outClz.childFragmentManager)
@@ -195,7 +195,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                 // placeholder exists yet.
                 val nullItem = dialog.adapter.getItem(itemCount - 1)
                 if (nullItem != null) {
-                    dialog.adapter.addItemToEnd(null)
+                    dialog.adapter.addItemAndNotify(null)
                 }
             }
 
@@ -222,7 +222,7 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
         if (adapter.getDataSize() < maxImageCount) {
             adapter.appendItem(null)
         }
-        binding.rv.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(GridItemDecoration(context).setDividerSize(10f))
             // Zero durations make placeholder swaps appear at once and leave children at their

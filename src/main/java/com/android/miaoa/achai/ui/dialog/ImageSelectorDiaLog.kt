@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
 
-    companion object Factory {
+    companion object FACTORY {
         /**
          * Callers pass the number of free slots. Only the gallery picker is given this limit.
          */
@@ -73,7 +73,7 @@ class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
     ) {
         dialog.trackEvent("click", "拍照上传")
         // The outcome is handled in onCameraPermissionResult, where RESULT_OK opens the camera.
-        dialog.cameraLauncher.launchPermissions(
+        launchPermissions(dialog.cameraLauncher,
             dialog.requireContext(), Manifest.permission.CAMERA
         )
     }
@@ -87,7 +87,7 @@ class ImageSelectorDiaLog : Hilt_ImageSelectorDiaLog<DialogImagePickBinding>() {
         val permissions: Array<String> = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        dialog.galleryLauncher.launchPermissions(
+        launchPermissions(dialog.galleryLauncher,
             dialog.requireContext(), *permissions
         )
     }

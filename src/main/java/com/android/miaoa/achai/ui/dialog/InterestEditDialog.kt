@@ -45,7 +45,7 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
         view: View
     ) {
         // Blank or unparsable input counts as 0.0.
-        val interestAmount = dialog.binding.etInterest.text?.toString()?.toDoubleOrNull() ?: 0.0
+        val interestAmount = dialog.binding.interestEdit.text?.toString()?.toDoubleOrNull() ?: 0.0
         // Direction 1 means the first box, 2 the second, and 0 means no positive interest or no
         // box checked.
         val direction = if (interestAmount > 0) {
@@ -91,10 +91,10 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.etInterest.filters = arrayOf(DecimalInputFilter())
+        binding.interestEdit.filters = arrayOf(DecimalInputFilter())
         // A zero interest leaves the field empty instead of showing 0.
         if (interestAmount > 0) {
-            binding.etInterest.setText(
+            binding.interestEdit.setText(
                 MoneyFormatter.formatCurrencyAmount(interestAmount, "")
             )
         }
@@ -113,7 +113,7 @@ class InterestEditDialog : BaseDialog<DialogInterestEditBinding>() {
             MoneyFormatter.formatCurrencyAmount(totalAmount - interestAmount, "") +
                     "=" + MoneyFormatter.formatCurrencyAmount(totalAmount, "") +
                     "-" + MoneyFormatter.formatCurrencyAmount(interestAmount, "")
-        binding.etInterest.addTextChangedListener(object : TextWatcher {
+        binding.interestEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

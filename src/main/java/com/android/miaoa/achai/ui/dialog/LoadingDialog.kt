@@ -11,7 +11,7 @@ import com.android.miaoa.achai.utils.loadGifDrawable
  */
 class LoadingDialog : BaseDialog<DialogLoadingBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivLoading.loadGifDrawable(R.mipmap.ic_loading)
+        binding.loadingImage.loadGifDrawable(R.mipmap.ic_loading)
     }
 
     override fun isTransparentBackground(): Boolean = true

@@ -78,7 +78,7 @@ class NumberKeyboardDialog : BaseDialog<DialogNumberKeyboardBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // With no money set, the keyboard keeps its own starting value.
-        money?.let { binding.keyboard.setMoney(it) }
+        money?.let { binding.keyboard.money = it }
         binding.keyboard.setCanMinus(canMinus)
         binding.keyboard.setOnChangeListener(changeListener)
         // The keyboard's confirm key only closes the dialog. Value changes reach the caller

@@ -59,10 +59,10 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
 
         val imageUrl = info.dialogImg
         // The check is case-sensitive and uses the file suffix only. A null URL goes to loadUrl.
-        if (imageUrl != null && imageUrl.endsWith(".gif")) binding.ivImg.loadGifUrl(imageUrl)
-        else binding.ivImg.loadUrl(imageUrl)
+        if (imageUrl != null && imageUrl.endsWith(".gif")) binding.image.loadGifUrl(imageUrl)
+        else binding.image.loadUrl(imageUrl)
 
-        binding.ivImg.setOnClickListener { onContentClicked(it) }
+        binding.image.setOnClickListener { onContentClicked(it) }
 
         Analytics.trackEvent(context, "ac_operate_pop", mapOf(
             "action" to "view",
@@ -85,7 +85,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
          * This is the only place mOperate is assigned, so use this factory instead of the
          * constructor.
          */
-        fun create(operate: OperateInfo): OperateDialog {
+        fun newInstance(operate: OperateInfo): OperateDialog {
             return OperateDialog().also { it.mOperate = operate }
         }
     }

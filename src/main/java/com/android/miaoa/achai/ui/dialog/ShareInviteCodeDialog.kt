@@ -25,8 +25,8 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareBookCodeBind
     // 成员变量，用于存储二维码内容
     var inviteCode: String = ""
 
-    companion object {
-        fun newInstance(code: String): ShareInviteCodeDialog {
+    companion object FACTORY {
+        fun create(code: String): ShareInviteCodeDialog {
             val dialog = ShareInviteCodeDialog()
             dialog.inviteCode = code
             return dialog
@@ -40,9 +40,9 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareBookCodeBind
         binding.ivWechat.setOnClickListener(this)
         binding.ivLocal.setOnClickListener(this)
         binding.ivFriend.setOnClickListener(this)
-        viewModel.generateQrCode(inviteCode, requireContext())
+        viewModel.getInviteCode(inviteCode, requireContext())
         // Each save shows a success or failure toast, and only while an activity is attached.
-        viewModel.saveResult.observe(this) { success ->
+        viewModel.getSaveResult().observe(this) { success ->
             activity?.let {
                 ToastUtil.showToastRes(
                     it,
@@ -50,7 +50,7 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareBookCodeBind
                 )
             }
         }
-        viewModel.qrBitmap.observe(this) { bitmap ->
+        viewModel.getQrBitmap().observe(this) { bitmap ->
             bitmap?.let {
                 binding.ivQrCode.setImageBitmap(it)
             }
@@ -84,7 +84,7 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareBookCodeBind
             // QQ sharing and local saving ask for permissions first. WeChat and Moments share
             // straight away.
             R.id.iv_qq -> {
-                requestPermissions(object : PermissionListener() {
+                requestPermissions(object : PermissionListener {
                     override fun onGranted() {
                         shareImage(shareBitmap, SHARE_MEDIA.QQ)
                     }
@@ -109,7 +109,7 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareBookCodeBind
             }
 
             R.id.iv_local -> {
-                requestPermissions(object : PermissionListener() {
+                requestPermissions(object : PermissionListener {
                     override fun onGranted() {
                         saveImage(shareBitmap)
                     }

@@ -68,7 +68,7 @@ class ShareTicketDialog : Hilt_ShareTicketDialog<DialogShareTicketBinding>(), Vi
         binding.ivLocal.setOnClickListener(this)
         binding.ivFriend.setOnClickListener(this)
 
-        viewModel.saveResult.observe(this) { success ->
+        viewModel.getSaveResult().observe(this) { success ->
             showSaveResult(success)
         }
 

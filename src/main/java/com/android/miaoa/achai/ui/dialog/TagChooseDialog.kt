@@ -61,7 +61,7 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
         } else {
             // 未被选择，非VIP只能选择一个
             if (!AppPreferences.isVip && adapter.selectedTagIds.size>=1){
-                VipDialog.factory.create(9).showDialog(childFragmentManager)
+                VipDialog.create(9).showDialog(childFragmentManager)
                 return
             }
             // 点击
@@ -77,14 +77,14 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
 
     private fun onAddTagClick(view: View) {
         Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
-        CreateTagActivity.launcher.start(context, bookId, isMultiMember)
+        CreateTagActivity.start(context, bookId, isMultiMember)
     }
 
     private fun onConfirmClick(view: View) {
         // 没有标签时，确认按钮用作新建标签
         if (adapter.dataSize == 0) {
             Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "新建标签"))
-            CreateTagActivity.launcher.start(context, bookId, isMultiMember)
+            CreateTagActivity.start(context, bookId, isMultiMember)
             return
         }
         Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "click", "target" to "完成"))
@@ -151,9 +151,9 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
 
         binding.tvConfirm.setOnClickListener { onConfirmClick(it) }
 
-        viewModel.bookEntityLiveData.observe(this) { onBookChanged(it) }
+        viewModel.getBookEntity().observe(this) { onBookChanged(it) }
 
-        viewModel.tagsLiveData.observe(this) { onTagsChanged(it) }
+        viewModel.getTags().observe(this) { onTagsChanged(it) }
 
         Analytics.trackEvent(context, "ac_label_add_pop", mapOf("action" to "view", "target" to "页面"))
         viewModel.loadBookEntity(bookId)
@@ -163,7 +163,7 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
         super.onResume()
         // Tags are reloaded on every resume, so tags created in CreateTagActivity appear on
         // return.
-        viewModel.reload(bookId)
+        viewModel.loadBookTags(bookId)
     }
 
     override fun getHeight(): Int {

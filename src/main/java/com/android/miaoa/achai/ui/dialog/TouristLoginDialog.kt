@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.DialogTouristLoginBinding
 import com.android.miaoa.achai.entity.Result
+import com.android.miaoa.achai.entity.user.User
 import com.android.miaoa.achai.ui.activity.MainActivity
 import com.android.miaoa.achai.utils.SpanTextBuilder
 import com.android.miaoa.achai.viewmodel.dialog.TouristLoginViewModel
@@ -25,17 +26,17 @@ class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() 
      * Observed once in onReady, so every result, success or failure, goes through onLoginResult.
      */
     override fun onReady() {
-        viewModel.loginResult.observe(this) { result ->
+        viewModel.getLoginResult.observe(this) { result ->
             onLoginResult(result)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         SpanTextBuilder.create(
-            context,
+            requireContext(),
             R.string.tourist_login
-        ).bold().append("\n").appendRes(context, R.string.tourist_login_hint).textSize(11)
-            .foregroundColor(context, R.color.color_fe688c).into(binding.tvLogin)
+        ).bold().append("\n").appendRes(requireContext(), R.string.tourist_login_hint).textSize(11)
+            .foregroundColor(requireContext(), R.color.color_fe688c).into(binding.tvLogin)
 
         binding.tvLogin.setOnClickListener(::onLoginClick)
     }
@@ -64,7 +65,7 @@ class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() 
         viewModel.loginByDevice()
     }
 
-    private fun onLoginResult(result: Result) {
+    private fun onLoginResult(result: Result<User>) {
         LoadingHelper.dismiss()
         binding.tvLogin.isClickable = true
         if (result.isSuccess) {
@@ -72,7 +73,7 @@ class TouristLoginDialog : Hilt_TouristLoginDialog<DialogTouristLoginBinding>() 
             val activity = activity
             // On success, MainActivity starts first, then the dialog closes, then the previous
             // host finishes, so the user is not returned to it.
-            MainActivity.start(context)
+            MainActivity.startWithPosition(context, 0)
             dismissAllowingStateLoss()
             activity?.finish()
         } else {

@@ -99,7 +99,7 @@ class UpdateDialog @Inject constructor() : Hilt_UpdateDialog<DialogUpdateHintBin
                         }
                     } else {
                         if (updateInfo.apkUrl.isNullOrEmpty() || updateInfo.apkUrl?.startsWith("http") == false) {
-                            ToastUtil.showToastRes(context?, R.string.wrong_download_address)
+                            ToastUtil.showToastRes(context, R.string.wrong_download_address)
                         } else {
                             it.isClickable = false
                             updateInfo.apkUrl?.let { it1 -> downloadViewModel.download(it1) }
@@ -117,7 +117,7 @@ class UpdateDialog @Inject constructor() : Hilt_UpdateDialog<DialogUpdateHintBin
                 if (progress == null) return@observe
                 when (progress) {
                     -1 -> {
-                        ToastUtil.showToastRes(context?, R.string.download_failed_hint)
+                        ToastUtil.showToastRes(context, R.string.download_failed_hint)
                         pbUpdate.visibility = GONE
                         tvUpdateNow.isClickable = true
                         tvUpdateNow.setText(R.string.update_now)
@@ -125,7 +125,7 @@ class UpdateDialog @Inject constructor() : Hilt_UpdateDialog<DialogUpdateHintBin
                     }
 
                     0 -> {
-                        ToastUtil.showToastRes(context?, R.string.start_download)
+                        ToastUtil.showToastRes(context, R.string.start_download)
                         pbUpdate.visibility = VISIBLE
                         pbUpdate.progress = 0
                         tvUpdateNow.isClickable = false

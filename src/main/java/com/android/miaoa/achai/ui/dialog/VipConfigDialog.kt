@@ -27,9 +27,9 @@ class VipConfigDialog: BaseDialog<DialogOperateBinding>() {
             return
         }
 
-        binding.ivImg.loadGifUrl(item.dialogImg)
+        binding.image.loadGifUrl(item.dialogImg)
 
-        binding.ivImg.setOnClickListener {
+        binding.image.setOnClickListener {
             VipActivity.start(context, "策略弹窗")
             Analytics.trackEvent(context, "ac_strategy_pop", mapOf("action" to "click", "target" to "策略弹窗", "strategy" to item.discountType.toString()))
             dismissAllowingStateLoss()

@@ -33,8 +33,8 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration
  * 开通vip功能介绍弹窗
  */
 class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
-    companion object Factory {
-        fun create(
+    companion object FACTORY {
+        fun newInstance(
             selectedIndex: Int,
             vipRightsList: List<VipRights>,
             orderConfig: OrderConfigEntity?,
@@ -44,14 +44,14 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
             vipTypeIndex: Int?
         ): VipFunctionIntroDialog {
             // State is assigned to fields, not to arguments. vipRightsList must be set before
-            // bindView, since setupViewPager and trackEvent read it.
+            // initView, since setupViewPager and trackEvent read it.
             return VipFunctionIntroDialog().also {
                 it.selectedIndex = selectedIndex
                 it.vipRightsList = vipRightsList
                 it.orderConfig = orderConfig
                 it.selectedPayWay = payWay
                 it.selectedVipConfig = vipConfig
-                it.vipTypeAdapter.setCheckedPosition(vipTypeIndex)
+                it.vipTypeAdapter.checkedPosition = vipTypeIndex
                 it.payWayAdapter.setSelectedIndex(payWayIndex)
             }
         }
@@ -80,7 +80,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
     private val user: User = AppPreferences.user
     private var listener: PayListener? = null
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupViewPager()
         // Tabs exist only after TabLayoutMediator.attach in setupViewPager. An out-of-range index
         // gets null and selects nothing.
@@ -91,7 +91,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
 
         // Purchase controls are hidden only when isForeverVip is 2. They are set VISIBLE
         // explicitly otherwise.
-        if (user.isForeverVip == 2){
+        if (user.isForeverVip() == 2){
             binding.rlvVipType.visibility = View.GONE
             binding.rlvPayWay.visibility = View.GONE
             binding.btnPay.visibility = View.GONE
@@ -141,7 +141,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
     }
 
     private fun onVipTypeClicked(view: View, vipCfg: VipConfig, position: Int) {
-        vipTypeAdapter.setCheckedPosition(position)
+        vipTypeAdapter.checkedPosition = position
         vipTypeAdapter.notifyDataSetChanged()
         selectedVipConfig = vipCfg
         binding.btnPay.setText(vipCfg.payButtonText)
@@ -229,7 +229,7 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
                 "action" to action,
                 "target" to target,
                 "source" to (vipRightsList[selectedIndex].name ?: ""),
-                "strategy" to (DiscountConfig.getInstance()?.discountType ?: "")
+                "strategy" to (DiscountConfig.instance?.discountType ?: "")
             )
         )
     }

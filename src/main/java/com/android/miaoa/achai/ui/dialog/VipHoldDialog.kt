@@ -10,8 +10,8 @@ import com.android.miaoa.achai.databinding.DialogVipHoldBinding
 import com.android.miaoa.achai.entity.user.DiscountConfig
 
 class VipHoldDialog : BaseDialog<DialogVipHoldBinding>() {
-    companion object Factory {
-        fun create(clickCount: Int): VipHoldDialog {
+    companion object FACTORY {
+        fun newInstance(clickCount: Int): VipHoldDialog {
             val vipHoldDialog = VipHoldDialog()
             vipHoldDialog.clickCount = clickCount
 
@@ -32,12 +32,12 @@ class VipHoldDialog : BaseDialog<DialogVipHoldBinding>() {
         return this
     }
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.btnGiveUp.setOnClickListener { v -> onCloseClicked(v) }
         binding.btnOpen.setOnClickListener { v -> onConfirmClicked(v) }
         // This runs on every view bind, so it stores one more than the count passed in (clickCount
         // 2 stores 3).
-        AppPreferences.vipFlashSalesNum = (clickCount + 1)
+        AppPreferences.setVipFlashSalesNum(clickCount + 1)
     }
 
     override fun onResume() {
@@ -83,8 +83,8 @@ class VipHoldDialog : BaseDialog<DialogVipHoldBinding>() {
                 "action" to action,
                 "target" to target,
                 "pop_id" to "",
-                "strategy" to (DiscountConfig.getInstance()?.discountType ?: ""),
-                "user_type" to (if (AppPreferences.user.isVip) "vip" else "normal")
+                "strategy" to (DiscountConfig.instance?.discountType ?: ""),
+                "user_type" to (if (AppPreferences.isVip) "vip" else "normal")
             )
         )
     }

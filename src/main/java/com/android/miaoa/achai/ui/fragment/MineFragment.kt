@@ -50,9 +50,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     /** 游客模式引导头部（视图销毁时置空） */
     private var touristHeaderBinding: HeaderMineTouristModeBinding? = null
 
-    override fun getBindingRoot(): RelativeLayout = binding.root
+    override fun getInsetTarget(): RelativeLayout = binding.root
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         menuAdapter.setNewData(createMenus())
 
         val spanCount = 30
@@ -76,13 +76,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             }
         }
         
-        binding.recyclerView.apply {
+        binding.rv.apply {
             layoutManager = flexLayoutManager
             adapter = menuAdapter
         }
 
         // 游客绑定账号引导头部
-        touristHeaderBinding = HeaderMineTouristModeBinding.inflate(layoutInflater, binding.recyclerView, false)
+        touristHeaderBinding = HeaderMineTouristModeBinding.inflate(layoutInflater, binding.rv, false)
 
         // Shared by the avatar, the name and the guest header. The header click also records its
         // own event after this one.
@@ -99,27 +99,27 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
         // 个人信息
         binding.ivAvatar.setOnClickListener(clickListener)
-        binding.nameLayout.setOnClickListener(clickListener)
+        binding.llName.setOnClickListener(clickListener)
         // VIP入口
-        binding.vipLayout.setOnClickListener {
+        binding.llVip.setOnClickListener {
             trackEvent("click", "VIP")
             VipActivity.start(context, "个人中心")
         }
     }
 
-    override fun observeData() {
-        userInfoViewModel.userLiveData.observe(this) { user ->
+    override fun onAfterViewCreated() {
+        userInfoViewModel.user.observe(this) { user ->
             if (user == null) return@observe
             bindUser(user)
         }
         // The visibility flag is reread from preferences on every total, so a change to the
         // setting takes effect at the next refresh.
-        userInfoViewModel.assetsTotalLiveData.observe(this) { money ->
+        userInfoViewModel.assetsTotal.observe(this) { money ->
             val isVisible = AppPreferences.isShowAssetsMoney
-            if (menuAdapter.isAmountVisible != isVisible) {
-                menuAdapter.isAmountVisible = isVisible
+            if (menuAdapter.isAmountVisible() != isVisible) {
+                menuAdapter.setAmountVisible(isVisible)
             }
-            menuAdapter.assetsTotal = money
+            menuAdapter.setAssetsTotal(money)
             // 刷新资产项
             menuAdapter.refreshAssets()
         }
@@ -134,17 +134,17 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     override fun onResume() {
         super.onResume()
         // Binds the stored user at once; results of the requests below arrive through the
-        // observers in observeData.
+        // observers in onAfterViewCreated.
         bindUser(AppPreferences.user)
-        userInfoViewModel.requestUserInfo()
-        userInfoViewModel.requestAssetsTotal()
+        userInfoViewModel.getUserInfo()
+        userInfoViewModel.getAssetsData()
         // 页面曝光埋点
         trackEvent("view", "页面")
     }
 
     private fun bindUser(data: User) {
-        binding.nameText.text = data.nickname
-        binding.dayText.text = String.format(getString(R.string.user_bill_day), formatBillDays(data.createDate))
+        binding.tvName.text = data.nickname
+        binding.tvDay.text = String.format(getString(R.string.user_bill_day), formatBillDays(data.createDate))
         binding.ivAvatar.loadUrl(
             data.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
             target = AvatarTarget(binding.ivAvatar),
@@ -182,26 +182,26 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         val discountConfig = DiscountConfig.instance
         // 50 × 365 × 86,400,000 ms = 1,576,800,000,000 ms.
         if (time >= 1576800000000L) { // 剩余时间不少于50年（50*365天）视为永久有效
-            binding.vipTitleText.setText(R.string.forever_vip)
-            binding.vipTitleHintText.isVisible = false
-            binding.vipForeverImage.isVisible = true
+            binding.tvTitleVip.setText(R.string.forever_vip)
+            binding.tvTitleVipHint.isVisible = false
+            binding.ivVipForever.isVisible = true
         } else if (discountConfig?.personCenterSubtitleDesc.isNullOrEmpty()) {
             if (data.vip?.isValid == true) {
-                binding.vipTitleText.setText(R.string.renew_vip)
-                binding.vipTitleHintText.text = String.format(getString(R.string.term_of_validity_vip), DateUtil.formatDate(data.vip?.expireDate, "yyyy.MM.dd"))
-                binding.vipTitleHintText.isVisible = true
-                binding.vipForeverImage.isVisible = false
+                binding.tvTitleVip.setText(R.string.renew_vip)
+                binding.tvTitleVipHint.text = String.format(getString(R.string.term_of_validity_vip), DateUtil.formatDate(data.vip?.expireDate, "yyyy.MM.dd"))
+                binding.tvTitleVipHint.isVisible = true
+                binding.ivVipForever.isVisible = false
             } else {
-                binding.vipTitleText.setText(R.string.upgrade_vip)
-                binding.vipTitleHintText.setText(R.string.upgrade_vip_hint)
-                binding.vipTitleHintText.isVisible = true
-                binding.vipForeverImage.isVisible = false
+                binding.tvTitleVip.setText(R.string.upgrade_vip)
+                binding.tvTitleVipHint.setText(R.string.upgrade_vip_hint)
+                binding.tvTitleVipHint.isVisible = true
+                binding.ivVipForever.isVisible = false
             }
         } else {
-            binding.vipTitleText.text = discountConfig?.personCenterDesc
-            binding.vipTitleHintText.text = discountConfig?.personCenterSubtitleDesc
-            binding.vipTitleHintText.isVisible = true
-            binding.vipForeverImage.isVisible = false
+            binding.tvTitleVip.text = discountConfig?.personCenterDesc
+            binding.tvTitleVipHint.text = discountConfig?.personCenterSubtitleDesc
+            binding.tvTitleVipHint.isVisible = true
+            binding.ivVipForever.isVisible = false
         }
     }
 
@@ -226,35 +226,35 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     }
 
     /**
-     * Valid only between the inflate in bindView and onDestroyView; outside that window the
+     * Valid only between the inflate in initView and onDestroyView; outside that window the
      * non-null assertion throws.
      */
     private fun getTouristHeaderBinding(): HeaderMineTouristModeBinding = touristHeaderBinding!!
 
     /**
-     * Reordering, adding or removing entries shifts the positions the span lookup in bindView
+     * Reordering, adding or removing entries shifts the positions the span lookup in initView
      * relies on. The three Menu(0, -1) dividers sit at positions 1, 7 and 8.
      */
     private fun createMenus(): List<Menu> = mutableListOf<Menu>().apply {
         add(Menu(R.string.common_functions))
         // 分隔项
         add(Menu(0, -1))
-        add(Menu(R.string.app_widget, 2, R.mipmap.ic_mine_app_widget, activityClass = AppWidgetActivity::class.java))
-        add(Menu(R.string.budget, 2, R.mipmap.ic_mine_budget, activityClass = BudgetActivity::class.java))
-        add(Menu(R.string.account_book, 2, R.mipmap.ic_mine_bill_book, activityClass = BookActivity::class.java))
-        add(Menu(R.string.password_lock, 2, R.mipmap.ic_mine_password, activityClass = PasswordActivity::class.java))
-        add(Menu(R.string.string_tag, 2, R.mipmap.ic_mine_tag, activityClass = TagManageActivity::class.java))
+        add(Menu(R.string.app_widget, 2, R.mipmap.ic_mine_app_widget, clazz = AppWidgetActivity::class.java))
+        add(Menu(R.string.budget, 2, R.mipmap.ic_mine_budget, clazz = BudgetActivity::class.java))
+        add(Menu(R.string.account_book, 2, R.mipmap.ic_mine_bill_book, clazz = BookActivity::class.java))
+        add(Menu(R.string.password_lock, 2, R.mipmap.ic_mine_password, clazz = PasswordActivity::class.java))
+        add(Menu(R.string.string_tag, 2, R.mipmap.ic_mine_tag, clazz = TagManageActivity::class.java))
         // 分隔项
         add(Menu(0, -1))
         add(Menu(0, -1))
-        add(Menu(R.string.bookkeeping_reminder, 2, R.mipmap.ic_mine_reminder, activityClass = RemindActivity::class.java))
-        add(Menu(R.string.ticket_box, 2, R.mipmap.ic_mine_ticket_box, activityClass = TicketActivity::class.java))
-        add(Menu(R.string.string_auto_bill, 2, R.mipmap.ic_mine_auto_bill, activityClass = AutoBillSettingActivity::class.java))
-        add(Menu(R.string.asset_account, 3, 0, activityClass = AssetsActivity::class.java))
+        add(Menu(R.string.bookkeeping_reminder, 2, R.mipmap.ic_mine_reminder, clazz = RemindActivity::class.java))
+        add(Menu(R.string.ticket_box, 2, R.mipmap.ic_mine_ticket_box, clazz = TicketActivity::class.java))
+        add(Menu(R.string.string_auto_bill, 2, R.mipmap.ic_mine_auto_bill, clazz = AutoBillSettingActivity::class.java))
+        add(Menu(R.string.asset_account, 3, 0, clazz = AssetsActivity::class.java))
         add(Menu(R.string.other))
-        add(Menu(R.string.sound_effect, 1, R.mipmap.ic_mine_sound_effect, isChecked = AppPreferences.isSoundEffect))
-        add(Menu(R.string.vibration_feedback, 1, R.mipmap.ic_mine_shock, isChecked = AppPreferences.isFeedback))
-        add(Menu(R.string.user_feedback, 2, R.mipmap.ic_mine_feedback, activityClass = WebViewActivity::class.java, params = getUserFeedback()))
-        add(Menu(R.string.about_us, 2, R.mipmap.ic_mine_about_us, activityClass = AboutActivity::class.java))
+        add(Menu(R.string.sound_effect, 1, R.mipmap.ic_mine_sound_effect, switchChecked = AppPreferences.isSoundEffect))
+        add(Menu(R.string.vibration_feedback, 1, R.mipmap.ic_mine_shock, switchChecked = AppPreferences.isFeedback))
+        add(Menu(R.string.user_feedback, 2, R.mipmap.ic_mine_feedback, clazz = WebViewActivity::class.java, jsonParam = getUserFeedback()))
+        add(Menu(R.string.about_us, 2, R.mipmap.ic_mine_about_us, clazz = AboutActivity::class.java))
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AvatarTarget
 import app.util.DateUtil
+import app.util.clickListenerOf
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillRemarkAdapter
 import com.android.miaoa.achai.databinding.ViewBillEditKeyboardBinding
@@ -72,7 +73,7 @@ class BillEditKeyboard : RelativeLayout {
         val isNumber = value in "0".."9"
 
         val builder = SpannableStringBuilder(
-            if (shouldResetInput && !isOperator && !isDot) "" else binding.money.text
+            if (shouldResetInput && !isOperator && !isDot) "" else binding.tvMoney.text
         )
 
         val endsWithOperator = builder.endsWith("+") || builder.endsWith("-")
@@ -106,7 +107,7 @@ class BillEditKeyboard : RelativeLayout {
                 }
 
                 // Validate max input
-                val currentInput = if (shouldResetInput) "" else binding.money.text.toString()
+                val currentInput = if (shouldResetInput) "" else binding.tvMoney.text.toString()
                 // Checks the number as it would be after this key. The text from before the key is
                 // used (or "" after a reset). When two numbers exist the second one counts, and
                 // toLong drops any fraction.
@@ -127,10 +128,10 @@ class BillEditKeyboard : RelativeLayout {
         // Drop a leading "+"
         if (builder.length > 1 && builder.startsWith("+")) {
             val trimmed = builder.removeRange(0, 1)
-            binding.money.setText(trimmed)
+            binding.tvMoney.setText(trimmed)
             notifyAmountChanged(trimmed)
         } else {
-            binding.money.setText(builder)
+            binding.tvMoney.setText(builder)
             notifyAmountChanged(builder)
         }
 
@@ -145,19 +146,19 @@ class BillEditKeyboard : RelativeLayout {
      * is left unchanged. Without an operator only a trailing dot is cut: "12." becomes "12".
      */
     private fun evaluateExpression() {
-        val expression = binding.money.text.toString()
+        val expression = binding.tvMoney.text.toString()
 
         if (expression.contains("+") || expression.contains("-")) {
             val numbers = parseNumbers(expression)
 
             when (numbers.size) {
                 1 -> numbers[0].stripTrailingZeros().toPlainString().let {
-                    binding.money.setText(it)
+                    binding.tvMoney.setText(it)
                     notifyAmountChanged(it)
                 }
 
                 2 -> numbers[0].add(numbers[1]).stripTrailingZeros().toPlainString().let {
-                    binding.money.setText(it)
+                    binding.tvMoney.setText(it)
                     notifyAmountChanged(it)
                 }
             }
@@ -165,7 +166,7 @@ class BillEditKeyboard : RelativeLayout {
         } else {
             if (expression.length > 1 && expression.endsWith(".")) {
                 val truncated = expression.substring(0, expression.length - 1)
-                binding.money.setText(truncated)
+                binding.tvMoney.setText(truncated)
                 notifyAmountChanged(truncated)
             }
         }
@@ -173,22 +174,22 @@ class BillEditKeyboard : RelativeLayout {
 
     private fun deleteLastDigit() {
         shouldResetInput = false
-        val text = binding.money.text?.toString() ?: ""
+        val text = binding.tvMoney.text?.toString() ?: ""
 
         when {
             (!text.contains("+") && !text.contains("-")) && text.toDoubleOrNull() ?: 0.0 == 0.0 -> {
-                binding.money.setText("0.00")
+                binding.tvMoney.setText("0.00")
                 notifyAmountChanged("0.00")
             }
 
             text.length <= 1 -> {
-                binding.money.setText("0.00")
+                binding.tvMoney.setText("0.00")
                 notifyAmountChanged("0.00")
             }
 
             else -> {
                 val remaining = text.substring(0, text.length - 1)
-                binding.money.setText(remaining)
+                binding.tvMoney.setText(remaining)
                 notifyAmountChanged(remaining)
             }
         }
@@ -215,28 +216,28 @@ class BillEditKeyboard : RelativeLayout {
     }
 
     private fun bindKeys() {
-        binding.numZero.setOnClickListener(clickListenerOf { handleKey("0") })
-        binding.numOne.setOnClickListener(clickListenerOf { handleKey("1") })
-        binding.numTwo.setOnClickListener(clickListenerOf { handleKey("2") })
-        binding.numThree.setOnClickListener(clickListenerOf { handleKey("3") })
-        binding.numFour.setOnClickListener(clickListenerOf { handleKey("4") })
-        binding.numFive.setOnClickListener(clickListenerOf { handleKey("5") })
-        binding.numSix.setOnClickListener(clickListenerOf { handleKey("6") })
-        binding.numSeven.setOnClickListener(clickListenerOf { handleKey("7") })
-        binding.numEight.setOnClickListener(clickListenerOf { handleKey("8") })
-        binding.numNine.setOnClickListener(clickListenerOf { handleKey("9") })
-        binding.numDelete.setOnClickListener(clickListenerOf { deleteLastDigit() })
-        binding.numPoint.setOnClickListener(clickListenerOf { handleKey(".") })
+        binding.tvNumZero.setOnClickListener(clickListenerOf { handleKey("0") })
+        binding.tvNumOne.setOnClickListener(clickListenerOf { handleKey("1") })
+        binding.tvNumTwo.setOnClickListener(clickListenerOf { handleKey("2") })
+        binding.tvNumThree.setOnClickListener(clickListenerOf { handleKey("3") })
+        binding.tvNumFour.setOnClickListener(clickListenerOf { handleKey("4") })
+        binding.tvNumFive.setOnClickListener(clickListenerOf { handleKey("5") })
+        binding.tvNumSix.setOnClickListener(clickListenerOf { handleKey("6") })
+        binding.tvNumSeven.setOnClickListener(clickListenerOf { handleKey("7") })
+        binding.tvNumEight.setOnClickListener(clickListenerOf { handleKey("8") })
+        binding.tvNumNine.setOnClickListener(clickListenerOf { handleKey("9") })
+        binding.tvNumDelete.setOnClickListener(clickListenerOf { deleteLastDigit() })
+        binding.tvNumPoint.setOnClickListener(clickListenerOf { handleKey(".") })
         // Evaluating first keeps at most one pending operator: "12+3" then "+" becomes "15+".
-        binding.numAdd.setOnClickListener(clickListenerOf {
+        binding.tvNumAdd.setOnClickListener(clickListenerOf {
             evaluateExpression()
             handleKey("+")
         })
-        binding.numMinus.setOnClickListener(clickListenerOf {
+        binding.tvNumMinus.setOnClickListener(clickListenerOf {
             evaluateExpression()
             handleKey("-")
         })
-        binding.budgetCheckBox.setOnClickListener(clickListenerOf { })
+        binding.cbBudget.setOnClickListener(clickListenerOf { })
         remarkAdapter.setUseEmpty(false).setConvertListener(object : ItemBinder<BillRemark>(){
             override fun onBindItem(holder: ViewHolder, item: BillRemark?, position: Int) {
                 item?:return
@@ -245,8 +246,8 @@ class BillEditKeyboard : RelativeLayout {
                     if(remarkAdapter.editMode) return@setOnClickListener
                     remarkSelected = true
                     val remark = item.remark
-                    binding.remarkEdit.setText(remark)
-                    binding.remarkEdit.setSelection(remark.length)
+                    binding.etRemark.setText(remark)
+                    binding.etRemark.setSelection(remark.length)
                 }
                     .setOnClickListener(R.id.iv_delete) {
                         actionListener?.onRemarkClick(item)
@@ -262,7 +263,7 @@ class BillEditKeyboard : RelativeLayout {
                     }
             }
         })
-        binding.remarkHistory.apply {
+        binding.rvRemarkHistory.apply {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
@@ -270,8 +271,8 @@ class BillEditKeyboard : RelativeLayout {
             )
             adapter = remarkAdapter
         }
-        binding.remarkHistory.visibility = GONE
-        binding.imageSelectedNum.visibility = GONE
+        binding.rvRemarkHistory.visibility = GONE
+        binding.tvImageSelectedNum.visibility = GONE
     }
 
     val assetsView: View get() = binding.tvAssets
@@ -279,26 +280,26 @@ class BillEditKeyboard : RelativeLayout {
     val bookView: View get() = binding.tvBook
 
     var desc: String?
-        get() = binding.remarkEdit.text?.toString()
-        set(value) = binding.remarkEdit.setText(value)
+        get() = binding.etRemark.text?.toString()
+        set(value) = binding.etRemark.setText(value)
 
     /**
      * Reads 0.0 whenever the text holds an operator, e.g. "12+3", since that does not parse as a
      * double.
      */
     var money: Double
-        get() = binding.money.text?.toString()?.toDoubleOrNull() ?: 0.0
+        get() = binding.tvMoney.text?.toString()?.toDoubleOrNull() ?: 0.0
         set(value) {
             // The shown value stays until the next digit key, which then starts fresh input.
             shouldResetInput = true
             // DecimalFormat "#.00" would print zero as ".00", so zero gets the placeholder
             // instead. A non-zero value like 12.5 is shown as "12.50".
             if (value == 0.0) {
-                binding.money.setText("0.00")
+                binding.tvMoney.setText("0.00")
                 notifyAmountChanged("0.00")
             } else {
                 val formatted = moneyFormat.format(value)
-                binding.money.setText(formatted)
+                binding.tvMoney.setText(formatted)
                 notifyAmountChanged(formatted)
             }
         }
@@ -312,8 +313,17 @@ class BillEditKeyboard : RelativeLayout {
     fun hideKeyboard() {
         // The context must be an Activity, or this cast throws.
         if (KeyboardUtils.isSoftInputVisible(context as Activity)) {
-            KeyboardUtils.hideSoftInput(binding.remarkEdit)
+            KeyboardUtils.hideSoftInput(binding.etRemark)
         }
+    }
+
+    /**
+     * The counterpart of hideKeyboard: focuses the remark field and asks for the soft keyboard.
+     */
+    fun showKeyboard() {
+        binding.etRemark.requestFocus()
+        context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+            ?.showSoftInput(binding.etRemark, 0)
     }
 
     fun isRemarkSelected() = remarkSelected
@@ -323,7 +333,7 @@ class BillEditKeyboard : RelativeLayout {
     /**
      * Type 2 always counts toward the budget, and setType hides the checkbox for that type.
      */
-    fun isIncludedInBudget() = if (type == 2) true else binding.budgetCheckBox.isChecked
+    fun isIncludedInBudget() = if (type == 2) true else binding.cbBudget.isChecked
 
     override fun onDetachedFromWindow() {
         // Pending input such as "12+3" is resolved before the view goes away.
@@ -341,7 +351,7 @@ class BillEditKeyboard : RelativeLayout {
      * order and calls the listener last.
      */
     fun setAddClickListener(listener: OnClickListener) {
-        binding.numAdd.setOnClickListener(clickListenerOf {
+        binding.tvNumAdd.setOnClickListener(clickListenerOf {
             evaluateExpression()
             handleKey("+")
             listener.onClick(it)
@@ -376,7 +386,7 @@ class BillEditKeyboard : RelativeLayout {
 
     fun setConfirmClickListener(listener: OnClickListener) {
         // Evaluation runs first, so the listener sees a single number that money can read.
-        binding.numConfirm.setOnClickListener(clickListenerOf {
+        binding.tvNumConfirm.setOnClickListener(clickListenerOf {
             evaluateExpression()
             listener.onClick(it)
         })
@@ -384,18 +394,18 @@ class BillEditKeyboard : RelativeLayout {
 
     fun setDate(date: Date?) {
         if (date == null) {
-            binding.date.setText(R.string.string_today)
+            binding.tvDate.setText(R.string.string_today)
         } else {
             if (DateUtil.isToday(date)) {
-                binding.date.setText(R.string.string_today)
+                binding.tvDate.setText(R.string.string_today)
             } else {
-                binding.date.text = DateUtil.formatDate(date, "yyyy.MM.dd")
+                binding.tvDate.text = DateUtil.formatDate(date, "yyyy.MM.dd")
             }
         }
     }
 
     fun setDescClickListener(listener: OnClickListener) {
-        binding.remarkEdit.setOnClickListener(listener)
+        binding.etRemark.setOnClickListener(listener)
     }
 
     fun setImageOnClickListener(listener: OnClickListener) {
@@ -407,13 +417,13 @@ class BillEditKeyboard : RelativeLayout {
 
     fun setImages(list: ArrayList<BillImg>?) {
         val num = list?.size ?: 0
-        binding.imageSelectedNum.text = "$num"
+        binding.tvImageSelectedNum.text = "$num"
         // A null list counts as zero. The count badge appears only for two or more images, and
         // only the first image is shown as the thumbnail.
-        binding.imageSelectedNum.visibility = if (num <= 1) GONE else VISIBLE
+        binding.tvImageSelectedNum.visibility = if (num <= 1) GONE else VISIBLE
 
         if (num > 0) {
-            binding.cameraViewLine.visibility = View.VISIBLE
+            binding.ivCameraViewLine.visibility = View.VISIBLE
             val item = list?.firstOrNull()
             val url = resolveImageSource(item)
             binding.ivCameraView.loadUrl(
@@ -422,25 +432,25 @@ class BillEditKeyboard : RelativeLayout {
                 target = AvatarTarget(binding.ivCameraView)
             )
         } else {
-            binding.cameraViewLine.visibility = View.GONE
+            binding.ivCameraViewLine.visibility = View.GONE
             binding.ivCameraView.setImageResource(R.mipmap.ic_camera_pick)
         }
     }
 
     fun setInterest(money: Double) {
         if (money <= 0.0) {
-            binding.interest.setText(R.string.service_charge)
+            binding.tvInterest.setText(R.string.service_charge)
         } else {
-            binding.interest.text = money.formatMoney()
+            binding.tvInterest.text = money.formatMoney()
         }
     }
 
     fun setInterestOnClickListener(listener: OnClickListener) {
-        binding.interest.setOnClickListener(clickListenerOf { listener.onClick(it) })
+        binding.tvInterest.setOnClickListener(clickListenerOf { listener.onClick(it) })
     }
 
     fun setMinusClickListener(listener: OnClickListener) {
-        binding.numMinus.setOnClickListener(clickListenerOf {
+        binding.tvNumMinus.setOnClickListener(clickListenerOf {
             evaluateExpression()
             handleKey("-")
             listener.onClick(it)
@@ -448,15 +458,15 @@ class BillEditKeyboard : RelativeLayout {
     }
 
     fun setNotInBudgetOnClickListener(listener: OnClickListener) {
-        binding.budgetCheckBox.setOnClickListener(clickListenerOf { listener.onClick(it) })
+        binding.cbBudget.setOnClickListener(clickListenerOf { listener.onClick(it) })
     }
 
     fun setNotIncludeClickable(clickable: Boolean) {
-        binding.budgetCheckBox.isClickable = clickable
+        binding.cbBudget.isClickable = clickable
     }
 
     fun setNotIncludedBudget(checked: Boolean) {
-        binding.budgetCheckBox.isChecked = checked
+        binding.cbBudget.isChecked = checked
     }
 
     fun setOnChangeListener(listener: AmountChangeListener?) {
@@ -464,25 +474,25 @@ class BillEditKeyboard : RelativeLayout {
     }
 
     fun setRecollectClickListener(listener: OnClickListener) {
-        binding.numSave.setOnClickListener(clickListenerOf {
+        binding.tvNumSave.setOnClickListener(clickListenerOf {
             evaluateExpression()
             listener.onClick(it)
         })
     }
 
     fun setRecollectClickable(clickable: Boolean) {
-        binding.numSave.setClickable(clickable)
+        binding.tvNumSave.setClickable(clickable)
         if (clickable) {
-            binding.numSave.setBackgroundResource(R.mipmap.ic_bill_edit_key_yellow)
-            binding.numSave.setTextColor(ContextCompat.getColor(context, R.color.color_2))
+            binding.tvNumSave.setBackgroundResource(R.mipmap.ic_bill_edit_key_yellow)
+            binding.tvNumSave.setTextColor(ContextCompat.getColor(context, R.color.color_2))
         } else {
-            binding.numSave.setBackgroundResource(R.mipmap.ic_bill_edit_key_grey)
-            binding.numSave.setTextColor(ContextCompat.getColor(context, R.color.color_989898))
+            binding.tvNumSave.setBackgroundResource(R.mipmap.ic_bill_edit_key_grey)
+            binding.tvNumSave.setTextColor(ContextCompat.getColor(context, R.color.color_989898))
         }
     }
 
     fun setTagClickListener(listener: OnClickListener) {
-        binding.tag.setOnClickListener(clickListenerOf {
+        binding.tvTag.setOnClickListener(clickListenerOf {
             hideKeyboard()
             listener.onClick(it)
         })
@@ -490,13 +500,13 @@ class BillEditKeyboard : RelativeLayout {
 
     fun setTags(list: List<Long>?) {
         val num = list?.size ?: 0
-        binding.tagNum.text = "$num"
+        binding.tvTagNum.text = "$num"
         // Unlike the image count, the tag count appears from one tag up.
-        binding.tagNum.visibility = if (num > 0) VISIBLE else GONE
+        binding.tvTagNum.visibility = if (num > 0) VISIBLE else GONE
     }
 
     fun setTimeClickListener(listener: OnClickListener) {
-        binding.date.setOnClickListener(clickListenerOf {
+        binding.tvDate.setOnClickListener(clickListenerOf {
             hideKeyboard()
             listener.onClick(it)
         })
@@ -517,16 +527,16 @@ class BillEditKeyboard : RelativeLayout {
         // Values other than 1, 2 or 3 are stored but leave visibility as it was.
         if (type == 1) {
             binding.tvAssets.visibility = VISIBLE
-            binding.interest.visibility = GONE
-            binding.budgetCheckBox.visibility = VISIBLE
+            binding.tvInterest.visibility = GONE
+            binding.cbBudget.visibility = VISIBLE
         } else if (type == 2) {
             binding.tvAssets.visibility = VISIBLE
-            binding.interest.visibility = GONE
-            binding.budgetCheckBox.visibility = GONE
+            binding.tvInterest.visibility = GONE
+            binding.cbBudget.visibility = GONE
         } else if (type == 3) {
             binding.tvAssets.visibility = GONE
-            binding.interest.visibility = VISIBLE
-            binding.budgetCheckBox.visibility = VISIBLE
+            binding.tvInterest.visibility = VISIBLE
+            binding.cbBudget.visibility = VISIBLE
         }
     }
 
@@ -539,10 +549,10 @@ class BillEditKeyboard : RelativeLayout {
         // Losing focus, or having no remarks, also leaves edit mode through resetRemarks. That
         // calls onRemarksEmpty even when remarks exist.
         if (remarkAdapter.dataSize > 0 && hasFocus) {
-            binding.remarkHistory.visibility = VISIBLE
+            binding.rvRemarkHistory.visibility = VISIBLE
         } else {
             resetRemarks()
-            binding.remarkHistory.visibility = GONE
+            binding.rvRemarkHistory.visibility = GONE
         }
     }
 }

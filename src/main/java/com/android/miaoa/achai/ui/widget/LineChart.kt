@@ -76,7 +76,7 @@ class LineChart : View {
         }
     }
 
-    private fun Float.dp2px() = dpToPx(context, this)
+    private fun Float.dp2px() = dpToPx(context, this).toFloat()
 
     private fun drawAxis(canvas: Canvas) {
         if (entities.size <= 0) {
@@ -212,7 +212,7 @@ class LineChart : View {
         paint.strokeWidth = 1f.dp2px()
         // fitTextSize gets the bubble width less 13dp on each side, and its result is passed
         // through dp2px, so it is taken as dp.
-        paint.textSize = fitTextSize(context, date, textBgBitmap.width - 26f.dp2px(), 11, 8).dp2px()
+        paint.textSize = fitTextSize(context, date, textBgBitmap.width - 26f.dp2px().toInt(), 11, 8).dp2px()
         paint.color = ContextCompat.getColor(context, R.color.color_989898)
         val dateRect = Rect()
         paint.getTextBounds(date, 0, date.length, dateRect)
@@ -223,7 +223,7 @@ class LineChart : View {
             paint
         )
 
-        paint.textSize = fitTextSize(context, total, textBgBitmap.width - 26f.dp2px(), 11, 8).dp2px()
+        paint.textSize = fitTextSize(context, total, textBgBitmap.width - 26f.dp2px().toInt(), 11, 8).dp2px()
         paint.color = ContextCompat.getColor(context, R.color.color_ff5159)
         val incomeRect = Rect()
         paint.getTextBounds(total, 0, total.length, incomeRect)

@@ -65,7 +65,7 @@ class NumberKeyboard : RelativeLayout {
     }
 
     fun setConfirmClickListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener(clickListenerOf { v ->
+        binding.btnComplete.setOnClickListener(clickListenerOf { v ->
             calculate()
             listener.onClick(v)
         })
@@ -227,15 +227,15 @@ class NumberKeyboard : RelativeLayout {
         binding.tvNumSeven.setOnClickListener(clickListenerOf { appendKey("7") })
         binding.tvNumEight.setOnClickListener(clickListenerOf { appendKey("8") })
         binding.tvNumNine.setOnClickListener(clickListenerOf { appendKey("9") })
-        binding.linDelete.setOnClickListener(clickListenerOf { backspace() })
-        binding.tvPoint.setOnClickListener(clickListenerOf { appendKey(".") })
+        binding.btnDelete.setOnClickListener(clickListenerOf { backspace() })
+        binding.btnDecimalPoint.setOnClickListener(clickListenerOf { appendKey(".") })
 
         // Evaluating first keeps at most one pending operator, so chained input runs left to
         // right.
-        binding.tvPlus.setOnClickListener(clickListenerOf { calculate(); appendKey("+") })
-        binding.tvMinus.setOnClickListener(clickListenerOf { calculate(); appendKey("-") })
+        binding.btnPlus.setOnClickListener(clickListenerOf { calculate(); appendKey("+") })
+        binding.btnSubtract.setOnClickListener(clickListenerOf { calculate(); appendKey("-") })
 
-        binding.tvClean.setOnClickListener(clickListenerOf {
+        binding.btnClear.setOnClickListener(clickListenerOf {
             expression = null
             notifyChange(expression)
         })

@@ -174,11 +174,11 @@ class PieChartView : View {
         buff.onEach {
             // Example: shares 0.5, 0.4, 60 and 39.1 owe 0.5 + 0.6 = 1.1 across 2 large entries.
             // Those become 59.45 and 38.55, and the sum stays 100.
-            if (it.value < 1) {
-                it.value = 1f
-            } else if (it.value > 4) {
+            if (it.getValue() < 1) {
+                it.setValue(1f)
+            } else if (it.getValue() > 4) {
                 // Reached only when some value exceeds 4, so largeCount is at least 1 here.
-                it.value -= needAllotValue / largeCount
+                it.setValue(it.getValue() - needAllotValue / largeCount)
             }
         }
         return buff
@@ -358,7 +358,7 @@ class PieChartView : View {
                 // above.
                 return
             }
-            val autio = pieEntry.value.toFloat()
+            val autio = pieEntry.getValue().toFloat()
             // 3.6 degrees per percent, so 25 gives 90 degrees. Because the values sum to about
             // 100, the slices close the circle up to rounding.
             val sweepAngle = autio * 3.6f

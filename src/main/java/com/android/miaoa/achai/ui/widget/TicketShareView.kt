@@ -42,7 +42,7 @@ class TicketShareView : RelativeLayout {
         binding = LayoutShareTicketBinding.inflate(inflater,this,true)
         // Loading is asynchronous. onCallBack is notified only from AvatarLoadCallback, not when
         // construction ends.
-        binding.ivHead.loadUrl(
+        binding.head.loadUrl(
             AppPreferences.user.avatar,
             R.mipmap.ic_avatar_default,
             R.mipmap.ic_avatar_default,
@@ -55,13 +55,13 @@ class TicketShareView : RelativeLayout {
         // The nickname and avatar are read once at construction. Later changes to
         // AppPreferences.user do not show here.
         binding.name.text = AppPreferences.user.nickname
-        binding.rlvBill.layoutManager = LinearLayoutManager(context)
-        binding.rlvBill.adapter = ticketAdapter
-        binding.rlvBill.addItemDecoration(HomeTicketDecoration())
+        binding.bill.layoutManager = LinearLayoutManager(context)
+        binding.bill.adapter = ticketAdapter
+        binding.bill.addItemDecoration(HomeTicketDecoration())
         // The RecyclerView is passed as parent so layout params resolve, but nothing is attached
         // here. The roots go to the adapter.
-        headerBinding = LayoutTicketShareHeaderBinding.inflate(inflater,binding.rlvBill,false)
-        footerBinding = FooterShareTicketBinding.inflate(inflater,binding.rlvBill,false)
+        headerBinding = LayoutTicketShareHeaderBinding.inflate(inflater,binding.bill,false)
+        footerBinding = FooterShareTicketBinding.inflate(inflater,binding.bill,false)
         ticketAdapter.addFooterView(footerBinding.root)
         ticketAdapter.addHeaderView(headerBinding.root)
     }
@@ -82,7 +82,7 @@ class TicketShareView : RelativeLayout {
     ) : b {
         override fun b(result: Drawable) {
             super.b(result)
-            binding.ivHead.setImageDrawable(result)
+            binding.head.setImageDrawable(result)
             onCallBack.onRendered()
         }
 
@@ -92,7 +92,7 @@ class TicketShareView : RelativeLayout {
          */
         override fun c(drawable: Drawable?) {
             super.c(drawable)
-            binding.ivHead.setImageDrawable(drawable)
+            binding.head.setImageDrawable(drawable)
             onCallBack.onRendered()
         }
 

@@ -34,16 +34,16 @@ class AssetsChooseViewModel @Inject constructor(
             if (delMemberAssets){
                 assets.add(
                     Assets(
-                        assetsName = AchaiApplication.app.getString(R.string.not_included_in_account)
+                        name = AchaiApplication.app.getString(R.string.not_included_in_account)
                     )
                 )
             }
             // The raw list is posted first and then replaced by the totalled list. With postValue,
             // if both land before the main thread runs, observers see only the second.
             _assetsLiveData.postValue(assets)
-            val allAssets = repository.getAllAssets()
-            // Totals are computed against every asset, not just the filtered ones.
-            val dataList = MoneyFormatter.computeAssetsTotal(allAssets, assets).list
+            val allBills = repository.getBills()
+            // Each listed asset's balance is worked out from all of the user's bills.
+            val dataList = MoneyFormatter.computeAssetsTotal(allBills, assets).list
             _assetsLiveData.postValue(dataList)
         }
     }

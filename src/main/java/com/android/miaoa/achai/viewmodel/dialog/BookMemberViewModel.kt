@@ -42,7 +42,7 @@ class BookMemberViewModel @Inject constructor(
                 // Members whose id is in userIds are marked chosen; ids in userIds with no
                 // matching member are ignored.
                 if (userIds.contains(userId)) {
-                    memberInfo.setChoose(true)
+                    memberInfo.isChoose = true
                 }
                 // isMaster becomes true only if the current user is in the list and flagged
                 // master; it stays false when the current user is absent.
@@ -71,7 +71,7 @@ class BookMemberViewModel @Inject constructor(
             // keeps the current user in the posted list.
             memberList.forEach { member ->
                 if (userIds.contains(member.id)) {
-                    member.setChoose(true)
+                    member.isChoose = true
                 }
                 if (member.isMaster && currentUserId == member.id) {
                     isMaster = true

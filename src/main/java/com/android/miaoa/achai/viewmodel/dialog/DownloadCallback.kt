@@ -14,23 +14,23 @@ internal class DownloadCallback(
     private val progressLiveData: MutableLiveData<Int>
 ) : DownloadListener {
     override fun onError(msg: String) {
-        DownloadHelper.onFailure()
+        DownloadHelper.notifyDownloadFailed()
         // -1 lets observers tell a failure apart from a real progress value.
         progressLiveData.postValue(-1)
     }
 
     override fun onSuccess(file: File) {
-        DownloadHelper.onComplete(file)
+        DownloadHelper.notifyComplete(file)
         fileLiveData.postValue(file)
     }
 
     override fun onProgress(progress: Int) {
-        DownloadHelper.onProgress(progress)
+        DownloadHelper.notifyProgress(progress)
         progressLiveData.postValue(progress)
     }
 
     override fun onStart() {
-        DownloadHelper.onStart()
+        DownloadHelper.notifyStart()
         progressLiveData.postValue(0)
     }
 }

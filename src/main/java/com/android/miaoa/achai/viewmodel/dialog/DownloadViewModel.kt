@@ -28,7 +28,7 @@ class DownloadViewModel @Inject constructor(
         // GlobalScope is not cancelled when this ViewModel is cleared, so the download and its
         // callbacks can outlive the dialog.
         GlobalScope.launch {
-            val cacheDir = DownloadHelper.cacheDirOf(AchaiApplication.app)
+            val cacheDir = DownloadHelper.getDownloadDir(AchaiApplication.app)
             // Each download gets a new callback that writes into this ViewModel's LiveData.
             repository.download(url, cacheDir, DownloadCallback(_fileLiveData,_progressLiveData))
         }

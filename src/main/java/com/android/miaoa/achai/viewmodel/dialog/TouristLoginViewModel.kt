@@ -25,7 +25,7 @@ class TouristLoginViewModel @Inject constructor(
     fun loginByDevice() {
         viewModelScope.launch(dispatcherProvider.background()) {
             val result = repository.loginByDevice()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val user = result.data
                 // A successful response still counts as failed when it has no user or a
                 // non-positive id; that posts code -1 and skips saving.

@@ -36,6 +36,9 @@ class HomeViewModel @Inject constructor(
     private val loadingLiveData = MutableLiveData<Boolean>()
     fun getLoadingLiveData(): LiveData<Boolean> = loadingLiveData
 
+    // Posted true by NotifyFinishedAction once the bill sync started in getBills has finished.
+    val finishedLiveData = MutableLiveData<Boolean>()
+
     fun getBills(page: Int = 0) {
         viewModelScope.launch(dispatcherProvider.io()) {
             // Holding this mutex for the whole refresh makes overlapping getBills calls, and other
@@ -45,13 +48,13 @@ class HomeViewModel @Inject constructor(
                 // The three fetches run concurrently; the budget job's result is unused and it is
                 // awaited only so it finishes before saving starts.
                 val resultBillsJob = async {
-                    FetchBillsJob(page, this@HomeViewModel)
+                    FetchBillsJob(page, this@HomeViewModel).run()
                 }
                 val resultUserSettingJob = async {
-                    FetchUserSettingJob(this@HomeViewModel)
+                    FetchUserSettingJob(this@HomeViewModel).run()
                 }
                 val resultBudgetJob = async {
-                    FetchBudgetJob(this@HomeViewModel)
+                    FetchBudgetJob(this@HomeViewModel).run()
                 }
                 val resultBills = resultBillsJob.await()
                 val userSetting = resultUserSettingJob.await()
@@ -76,14 +79,14 @@ class HomeViewModel @Inject constructor(
                                 billListResp,
                                 page,
                                 startTime
-                            )
+                            ).run()
                         }
-                        val bookJob = async { SaveBooksJob(this@HomeViewModel, billListResp, userSetting) }
+                        val bookJob = async { SaveBooksJob(this@HomeViewModel, billListResp, userSetting).run() }
                         val cateJob = async {
                             LoadCatesJob(
                                 this@HomeViewModel,
                                 billListResp
-                            )
+                            ).run()
                         }
                         //保存fundAccounts到本地数据库
                         val assetsJob = async {

@@ -43,7 +43,7 @@ class TicketViewModel @Inject constructor(
             // total adds nothing.
             val withdraw = totalResult.income
             if (withdraw > 0.0) {
-                val bill: Bill = BillData()
+                val bill = BillData()
                 bill.money = withdraw
                 totalResult.expendList.add(bill)
             }

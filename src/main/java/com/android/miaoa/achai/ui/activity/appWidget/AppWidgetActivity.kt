@@ -49,12 +49,12 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
         startType = intent.getIntExtra(START_TYPE, 0)
         val tabPosition = intent.getIntExtra(POSITION, 0)
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
         //教程
-        binding.courseText.setOnClickListener {
+        binding.tvCourse.setOnClickListener {
             WidgetUtils.showCourseDialog(supportFragmentManager, 0)
             reportEvent("click", "教程")
         }
@@ -65,11 +65,11 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
             reportEvent("click", "我的小组件")
         }
         // Only one of these two texts is visible, depending on VIP state.
-        binding.vipMineText.setOnClickListener(clickListener)
-        binding.nonVipMineText.setOnClickListener(clickListener)
+        binding.tvVipMine.setOnClickListener(clickListener)
+        binding.tvNonVipMine.setOnClickListener(clickListener)
 
         //解锁全部
-        binding.unlockAllText.setOnClickListener {
+        binding.tvUnlockAll.setOnClickListener {
             VipActivity.start(this, "小组件")
             reportEvent("click", "解锁全部小组件")
         }
@@ -89,11 +89,11 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
             }
         }
 
-        binding.widgetPager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.widgetPager.adapter = adapter
+        binding.vpWidget.registerOnPageChangeCallback(pageChangeCallback)
+        binding.vpWidget.adapter = adapter
         TabLayoutMediator(
-            binding.tabLayout,
-            binding.widgetPager
+            binding.tabType,
+            binding.vpWidget
         ) { tab: TabLayout.Tab, position: Int ->
             val binding: ItemTabWidgetTypeBinding? =
                 ItemTabWidgetTypeBinding.inflate(layoutInflater, null, false)
@@ -110,7 +110,7 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
 
         // This jumps straight to the tab without animation. ViewPager2 clamps an out-of-range
         // position to the valid page range.
-        binding.widgetPager.setCurrentItem(tabPosition, false)
+        binding.vpWidget.setCurrentItem(tabPosition, false)
 
         reportEvent("view", "页面")
     }
@@ -159,7 +159,7 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
      * pages or holds fragments of this activity.
      */
     override fun onDestroy() {
-        binding.widgetPager.apply {
+        binding.vpWidget.apply {
             unregisterOnPageChangeCallback(pageChangeCallback)
             adapter = null
         }
@@ -172,13 +172,13 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
     override fun onResume() {
         super.onResume()
         if (app.util.AppPreferences.isVip) {
-            binding.unlockAllText.visibility = View.GONE
-            binding.nonVipMineText.visibility = View.GONE
-            binding.vipMineText.visibility = View.VISIBLE
+            binding.tvUnlockAll.visibility = View.GONE
+            binding.tvNonVipMine.visibility = View.GONE
+            binding.tvVipMine.visibility = View.VISIBLE
         } else {
-            binding.unlockAllText.visibility = View.VISIBLE
-            binding.nonVipMineText.visibility = View.VISIBLE
-            binding.vipMineText.visibility = View.GONE
+            binding.tvUnlockAll.visibility = View.VISIBLE
+            binding.tvNonVipMine.visibility = View.VISIBLE
+            binding.tvVipMine.visibility = View.GONE
         }
     }
 

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBinding>() {
-    override val topView: FrameLayout
-        get() = binding.flTitle
+    override fun getTopView(): FrameLayout
+        = binding.flTitle
     private var startType = 0
 
     private lateinit var widgetData: WidgetData
@@ -84,58 +84,58 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
             return
         }
         widgetData = entity
-        binding.backImage.setOnClickListener(::onBackClick)
-        binding.titleText.setText(widgetData.name)
+        binding.ivBack.setOnClickListener(::onBackClick)
+        binding.titleTv.setText(widgetData.name)
         colorAdapter.selectedColor = widgetData.color
         // Preview size by type: 0 is 158x158dp, 1 is 335x158dp, and 2 is 335x351dp with a 35dp
         // spacer. Any other type keeps the layout's own size.
         when (widgetData.type) {
             0 -> {
-                val layoutParams = binding.widgetLayout.layoutParams
+                val layoutParams = binding.flWidget.layoutParams
                 layoutParams.width = dpToPx(this, 158f)
                 layoutParams.height = dpToPx(this, 158f)
-                binding.widgetLayout.layoutParams = layoutParams
+                binding.flWidget.layoutParams = layoutParams
             }
 
             1 -> {
-                val layoutParams = binding.widgetLayout.layoutParams
+                val layoutParams = binding.flWidget.layoutParams
                 layoutParams.width = dpToPx(this, 335f)
                 layoutParams.height = dpToPx(this, 158f)
-                binding.widgetLayout.layoutParams = layoutParams
+                binding.flWidget.layoutParams = layoutParams
             }
 
             2 -> {
-                val layoutParams = binding.widgetLayout.layoutParams
+                val layoutParams = binding.flWidget.layoutParams
                 layoutParams.width = dpToPx(this, 335f)
                 layoutParams.height = dpToPx(this, 351f)
-                binding.widgetLayout.layoutParams = layoutParams
+                binding.flWidget.layoutParams = layoutParams
 
-                val params2 = binding.marginView.layoutParams
+                val params2 = binding.viewMargin.layoutParams
                 params2.height = dpToPx(this, 35f)
-                binding.marginView.layoutParams = params2
+                binding.viewMargin.layoutParams = params2
             }
         }
-        binding.backgroundView.setBackgroundResource(widgetData.getBgResource())
-        binding.widgetImage.setImageResource(widgetData.getWidgetImageResource())
+        binding.viewBg.setBackgroundResource(widgetData.getBgResource())
+        binding.ivWidget.setImageResource(widgetData.getWidgetImageResource())
 
         // Alpha runs from 0 to 255. The view alpha is progress/255, so 128 gives about 0.50.
-        binding.alphaSeekBar.progress = widgetData.alpha
-        binding.alphaSeekBar.setOnProgressChangeListener(object : CustomSeekBar.OnProgressChangeListener {
+        binding.sbAlpha.progress = widgetData.alpha
+        binding.sbAlpha.setOnProgressChangeListener(object : CustomSeekBar.OnProgressChangeListener {
             override fun onProgressChanged(progress: Int) {
-                binding.backgroundView.alpha = progress / 255f
+                binding.viewBg.alpha = progress / 255f
             }
         })
 
 
         colorAdapter.replaceData(colorList())
         colorAdapter.setItemClickListener(::onColorSelected)
-        binding.recyclerView.layoutManager =
+        binding.rv.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.addItemDecoration(
+        binding.rv.addItemDecoration(
             LinearItemDecoration(this).setHorizontalSpacingDp(20f).setDividerSizeDp(13f)
         )
-        binding.recyclerView.adapter = colorAdapter
-        binding.submitButton.setOnClickListener(::onSaveClick)
+        binding.rv.adapter = colorAdapter
+        binding.btnSubmit.setOnClickListener(::onSaveClick)
 
 
         reportEvent("view", "页面")
@@ -158,7 +158,7 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
         }
         colorAdapter.selectedColor = color
         colorAdapter.notifyItemChangedAt(position)
-        binding.backgroundView.setBackgroundResource(
+        binding.viewBg.setBackgroundResource(
             AppUtils.getDrawableId(
                 this,
                 "shape_app_widget_bg_${color}"
@@ -192,7 +192,7 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
             // then take the "saved widget" branches.
             if (widgetData.id <= 0 && newWidgetData != null) {
                 widgetData = newWidgetData
-                binding.submitButton.setText(R.string.string_save)
+                binding.btnSubmit.setText(R.string.string_save)
 
                 // Size suffix for types 0, 1 and 2; any other type gets none.
                 val sizeName = when (newWidgetData.type) {
@@ -226,7 +226,7 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
             }
         } else {
             if (result.code == 1000) {
-                VipDialog.factory.create(10).showDialog(supportFragmentManager)
+                VipDialog.create(10).showDialog(supportFragmentManager)
                 return
             }
             // 保存失败
@@ -299,7 +299,7 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
             return
         }
         widgetData.color = color
-        widgetData.alpha = binding.alphaSeekBar.progress
+        widgetData.alpha = binding.sbAlpha.progress
         viewModel.saveWidgetUser(isVip, widgetData)
     }
 
@@ -309,18 +309,18 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
 
         // Refreshed on every resume because VIP status can change while VipActivity is open.
         if (widgetData.id > 0) {
-            binding.submitButton.setBackgroundResource(R.mipmap.ic_invite_code_share_bg)
-            binding.submitButton.setTextColor(Color.WHITE)
-            binding.submitButton.setText(R.string.string_save)
+            binding.btnSubmit.setBackgroundResource(R.mipmap.ic_invite_code_share_bg)
+            binding.btnSubmit.setTextColor(Color.WHITE)
+            binding.btnSubmit.setText(R.string.string_save)
         } else {
             if (widgetData.hasVip && !AppPreferences.isVip) {
-                binding.submitButton.setBackgroundResource(R.mipmap.bg_ticket_share)
-                binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.color_2))
-                binding.submitButton.setText(R.string.upgrade_vip_unlocking)
+                binding.btnSubmit.setBackgroundResource(R.mipmap.bg_ticket_share)
+                binding.btnSubmit.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                binding.btnSubmit.setText(R.string.upgrade_vip_unlocking)
             } else {
-                binding.submitButton.setBackgroundResource(R.mipmap.ic_invite_code_share_bg)
-                binding.submitButton.setTextColor(Color.WHITE)
-                binding.submitButton.setText(R.string.save_app_widget_to_mine)
+                binding.btnSubmit.setBackgroundResource(R.mipmap.ic_invite_code_share_bg)
+                binding.btnSubmit.setTextColor(Color.WHITE)
+                binding.btnSubmit.setText(R.string.save_app_widget_to_mine)
             }
         }
     }

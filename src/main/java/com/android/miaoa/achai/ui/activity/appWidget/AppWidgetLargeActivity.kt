@@ -9,7 +9,7 @@ class AppWidgetLargeActivity :
     /**
      * Size type 2, the large widget, for the shared create screen.
      */
-    override val sizeType: Int
-        get() = 2
+    override fun getSizeType(): Int
+        = 2
 
 }

@@ -8,7 +8,7 @@ class AppWidgetMiddleActivity : Hilt_AppWidgetMiddleActivity<ActivityAppWidgetCr
     /**
      * Size type 1, the medium widget, for the shared create screen.
      */
-    override val sizeType: Int
-        get() = 1
+    override fun getSizeType(): Int
+        = 1
 
 }

@@ -47,26 +47,26 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
         // Page to open on, 0..2 for small, middle and large; ViewPager2 clamps other values into
         // that range.
         val position = intent.getIntExtra("POSITION", 0)
-        binding.backImage.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
-        binding.courseText.setOnClickListener {
+        binding.tvCourse.setOnClickListener {
             WidgetUtils.showCourseDialog(supportFragmentManager, 1)
             trackEvent("click", "教程")
         }
 
-        binding.smallText.setOnClickListener {
-            binding.pager.setCurrentItem(0)
+        binding.tvSmall.setOnClickListener {
+            binding.vp.setCurrentItem(0)
         }
 
-        binding.middleText.setOnClickListener {
-            binding.pager.setCurrentItem(1)
+        binding.tvMiddle.setOnClickListener {
+            binding.vp.setCurrentItem(1)
         }
 
-        binding.largeText.setOnClickListener {
-            binding.pager.setCurrentItem(2)
+        binding.tvLarge.setOnClickListener {
+            binding.vp.setCurrentItem(2)
         }
 
-        binding.pager.apply {
+        binding.vp.apply {
             // Keeps all three size pages alive, so switching tabs does not rebuild them.
             offscreenPageLimit = 3
             // Registered before the adapter and the first setCurrentItem, so the initial page
@@ -102,9 +102,9 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
             // nothing and report an empty target.
             val targetName = when (position) {
                 0 -> {
-                    binding.smallText.setTextColor(selected)
-                    binding.middleText.setTextColor(unselected)
-                    binding.largeText.setTextColor(unselected)
+                    binding.tvSmall.setTextColor(selected)
+                    binding.tvMiddle.setTextColor(unselected)
+                    binding.tvLarge.setTextColor(unselected)
                     binding.ivSmall.visibility = View.VISIBLE
                     binding.ivSmall.loadDrawable(R.mipmap.ic_app_widget_select)
                     binding.ivMiddle.visibility = View.INVISIBLE
@@ -112,9 +112,9 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
                     "小号"
                 }
                 1 -> {
-                    binding.middleText.setTextColor(selected)
-                    binding.smallText.setTextColor(unselected)
-                    binding.largeText.setTextColor(unselected)
+                    binding.tvMiddle.setTextColor(selected)
+                    binding.tvSmall.setTextColor(unselected)
+                    binding.tvLarge.setTextColor(unselected)
                     binding.ivMiddle.visibility = View.VISIBLE
                     binding.ivMiddle.loadDrawable(R.mipmap.ic_app_widget_select)
                     binding.ivSmall.visibility = View.INVISIBLE
@@ -122,9 +122,9 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
                     "中号"
                 }
                 2 -> {
-                    binding.largeText.setTextColor(selected)
-                    binding.smallText.setTextColor(unselected)
-                    binding.middleText.setTextColor(unselected)
+                    binding.tvLarge.setTextColor(selected)
+                    binding.tvSmall.setTextColor(unselected)
+                    binding.tvMiddle.setTextColor(unselected)
                     binding.ivLarge.visibility = View.VISIBLE
                     binding.ivLarge.loadDrawable(R.mipmap.ic_app_widget_select)
                     binding.ivMiddle.visibility = View.INVISIBLE
@@ -139,7 +139,7 @@ class AppWidgetMineActivity : Hilt_AppWidgetMineActivity<ActivityAppWidgetMineBi
 
     override fun onDestroy() {
         // Unregistered before super so the callback stops touching the binding.
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.vp.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 

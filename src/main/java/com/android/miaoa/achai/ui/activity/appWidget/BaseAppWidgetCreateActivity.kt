@@ -56,8 +56,8 @@ abstract class BaseAppWidgetCreateActivity<T : ActivityAppWidgetCreateBinding> :
             finish()
             return
         }
-        binding.backIcon.setOnClickListener { finish() }
-        binding.courseText.setOnClickListener {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvCourse.setOnClickListener {
             WidgetUtils.showCourseDialog(supportFragmentManager, 1)
             trackEvent("click", "教程")
         }

@@ -29,7 +29,7 @@ class AccountAddActivity : Hilt_AccountAddActivity<ActivityAccountAddBinding>() 
             EventBus.getDefault().register(this)
         }
         val gridLayoutManager = GridLayoutManager(this, 4);
-        binding.accountTypeList.layoutManager = gridLayoutManager
+        binding.rlvAccountType.layoutManager = gridLayoutManager
         // In the 4-column grid, an item whose id is 0 spans the whole row; every other item takes
         // one cell.
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -39,14 +39,14 @@ class AccountAddActivity : Hilt_AccountAddActivity<ActivityAccountAddBinding>() 
                 else 1;// 默认是1，就是占一格
             }
         }
-        binding.accountTypeList.adapter = adapter
-        binding.backImage.setOnClickListener {
+        binding.rlvAccountType.adapter = adapter
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // The loading indicator stays up until accountTypes first emits in initData, which
         // dismisses it.
         LoadingHelper.show(this)
-        getViewModel().loadAccountTypes()
+        getViewModel().loadTypes()
     }
 
     /**
@@ -58,9 +58,9 @@ class AccountAddActivity : Hilt_AccountAddActivity<ActivityAccountAddBinding>() 
     }
 
     override fun initData() {
-        getViewModel().accountTypes.observe(this) {
+        getViewModel().getTypes().observe(this) {
             LoadingHelper.dismiss()
-            adapter.setList(it)
+            adapter.setNewData(it)
         }
     }
 

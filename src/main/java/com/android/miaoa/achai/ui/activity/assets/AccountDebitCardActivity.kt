@@ -37,23 +37,23 @@ class AccountDebitCardActivity : Hilt_AccountDebitCardActivity<ActivityAccountDe
         // handlers.
         val parcelableExtra = intent.getParcelableExtra<AssetsType>("TYPE") ?: return
         val layoutManager = LinearLayoutManager(this)
-        binding.list.layoutManager = layoutManager
+        binding.rlvBank.layoutManager = layoutManager
         // Footer
-        bindingFooterView = ItemRlvDebitCardFooterBinding.inflate(layoutInflater, binding.list, false)
+        bindingFooterView = ItemRlvDebitCardFooterBinding.inflate(layoutInflater, binding.rlvBank, false)
         // The footer must be inflated before bindData, which reads the lateinit bindingFooterView.
         bankAdapter.addFooterView(bindingFooterView.root)
-        binding.list.adapter = bankAdapter
+        binding.rlvBank.adapter = bankAdapter
         bindData(parcelableExtra)
-        binding.backImage.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
         // Clearing fires afterTextChanged with empty text, which hides this button and restores
         // the full list.
-        binding.clearImage.setOnClickListener { binding.etBankName.setText(null as String?) }
+        binding.ivDelete.setOnClickListener { binding.etBankName.setText(null as String?) }
     }
 
     private fun bindData(type: AssetsType) {
-        bankAdapter.setList(type.items)
+        bankAdapter.setNewData(type.items)
         bindingFooterView.ivIcon.loadUrl(type.icon, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
-        binding.niceName.text = type.name
+        binding.tvTitle.text = type.name
         binding.etBankName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -64,18 +64,18 @@ class AccountDebitCardActivity : Hilt_AccountDebitCardActivity<ActivityAccountDe
             override fun afterTextChanged(p0: Editable?) {
                 val toString = p0.toString()
                 if (toString.isNotEmpty()) {
-                    binding.clearImage.visibility = View.VISIBLE
+                    binding.ivDelete.visibility = View.VISIBLE
                     // Matching is a case-sensitive substring test; banks with a null name never
                     // match, and null items leaves the list set to null.
                     val items = type.items?.filter { it.name?.contains(toString) == true }
-                    bankAdapter.setList(items)
+                    bankAdapter.setNewData(items)
                 } else {
-                    binding.clearImage.visibility = View.GONE
-                    bankAdapter.setList(type.items)
+                    binding.ivDelete.visibility = View.GONE
+                    bankAdapter.setNewData(type.items)
                 }
             }
         })
-        bankAdapter.setOnBankClickListener { _, bank, _ ->
+        bankAdapter.setItemClickListener { _, bank, _ ->
             AccountEditActivity.Launcher.startWithType(this, type, bank)
         }
         bindingFooterView.layoutOther.setOnClickListener {

@@ -86,21 +86,21 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
             // value is the negated input, so amount < 0 means a positive entry. Either way the
             // account picker appears only when a positive value is entered.
             if ((typeId == 19 && activity.amount < 0) || (typeId == 20 && activity.amount > 0)) {
-                activity.binding.chooseAccountsLayout.visibility = View.VISIBLE
+                activity.binding.llChooseAccounts.visibility = View.VISIBLE
                 when (typeId) {
                     19 -> {
-                        activity.binding.chooseAccountsTitleText.text = activity.getString(R.string.collect_account)
-                        activity.binding.chooseAccountsText.hint = activity.getString(R.string.collect_account_hint)
+                        activity.binding.tvChooseAccountsTitle.text = activity.getString(R.string.collect_account)
+                        activity.binding.tvChooseAccounts.hint = activity.getString(R.string.collect_account_hint)
                     }
 
                     20 -> {
-                        activity.binding.chooseAccountsTitleText.text = activity.getString(R.string.disbursement_account)
-                        activity.binding.chooseAccountsText.hint =
+                        activity.binding.tvChooseAccountsTitle.text = activity.getString(R.string.disbursement_account)
+                        activity.binding.tvChooseAccounts.hint =
                             activity.getString(R.string.disbursement_account_hint)
                     }
                 }
             } else {
-                activity.binding.chooseAccountsLayout.visibility = View.GONE
+                activity.binding.llChooseAccounts.visibility = View.GONE
             }
         }
     }
@@ -124,22 +124,22 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
 
         fillForm(type, assets, entity)
 
-        binding.nameEditText.setOnClickListener { onNameClick(it) }
+        binding.etName.setOnClickListener { onNameClick(it) }
         // The name and remark fields are both capped at 20 characters.
-        binding.nameEditText.filters = arrayOf(InputFilter.LengthFilter(20))
-        binding.remarkEditText.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.etName.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.etRemark.filters = arrayOf(InputFilter.LengthFilter(20))
 
-        binding.backIcon.setOnClickListener { onCloseClick(it) }
+        binding.ivBack.setOnClickListener { onCloseClick(it) }
 
         binding.tvAmount.setOnClickListener { onAmountClick(typeId, id) }
 
         binding.tvCreditLine.setOnClickListener { onCreditLineClick(it) }
 
-        binding.statementDateText.setOnClickListener { onStatementDateClick(typeId) }
+        binding.tvStatementDate.setOnClickListener { onStatementDateClick(typeId) }
 
-        binding.repaymentDateText.setOnClickListener { onRepaymentDateClick(typeId) }
+        binding.tvRepaymentDate.setOnClickListener { onRepaymentDateClick(typeId) }
 
-        binding.chooseAccountsLayout.setOnClickListener { onAssetsClick(assets, type) }
+        binding.llChooseAccounts.setOnClickListener { onAssetsClick(assets, type) }
 
         // The watcher is attached only for type 4. It receives id, not typeId, so it can tell 19
         // from 20.
@@ -147,14 +147,14 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
             binding.tvAmount.addTextChangedListener(AmountTextWatcher(id, this))
             // The first argument is id and the last is typeId, so inside onSaveClick "typeId"
             // holds the specific id and "innerTypeId" holds the category.
-            binding.saveButton.setOnClickListener { onSaveClick(id, type, entity, assets, typeId) }
+            binding.btnSave.setOnClickListener { onSaveClick(id, type, entity, assets, typeId) }
         } else {
-            binding.saveButton.setOnClickListener { onSaveClick(id, type, entity, assets, typeId) }
+            binding.btnSave.setOnClickListener { onSaveClick(id, type, entity, assets, typeId) }
         }
     }
 
     private fun onNameClick(view: View) {
-        binding.nameEditText.isCursorVisible = true
+        binding.etName.isCursorVisible = true
     }
 
     private fun onCloseClick(view: View) {
@@ -164,7 +164,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
     private fun onAmountClick(typeId: Int?, id: Int?) {
         // The name cursor is hidden while the number keyboard dialog has focus. Clicking the name
         // shows it again.
-        binding.nameEditText.isCursorVisible = false
+        binding.etName.isCursorVisible = false
 
         // For type 2 or id 19 the stored amount is the negation of what the keyboard shows. Typing
         // 500 stores -500, and a stored -500 reopens the keyboard showing 500.
@@ -190,7 +190,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
     }
 
     private fun onCreditLineClick(view: View) {
-        binding.nameEditText.isCursorVisible = false
+        binding.etName.isCursorVisible = false
 
         NumberKeyboardDialog().setMoney(creditLine).addTouchView(binding.tvCreditLine)
             .setOnChangeListener(object : NumberKeyboard.OnChangeListener {
@@ -226,22 +226,22 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 isFull = true
             }
             AccountDateDialog.newInstance(getString(title), isFull, initYear, initMonth, initDay)
-                .setListener { year, month, day ->
+                .setListener(object : AccountDateDialog.DateSelectListener { override fun onDateSelected(year: Int, month: Int, day: Int) {
                     if (day == 0) {
                         statementDate = 0L
-                        binding.statementDateText.setText(R.string.string_nothing)
+                        binding.tvStatementDate.setText(R.string.string_nothing)
                     } else if (typeId == 2) {
                         statementDate = day.toLong()
-                        binding.statementDateText.text = getString(R.string.monthly_day, day)
+                        binding.tvStatementDate.text = getString(R.string.monthly_day, day)
                     } else {
                         // Month and day are zero-padded so the result is always yyyyMMdd; month 3
                         // and day 5 end in "0305". Without padding the substring parsing above
                         // would misread the value.
                         val date = "%d%02d%02d".format(year, month, day)
                         statementDate = date.toLongOrNull() ?: 0L
-                        binding.statementDateText.text = "%d年%02d月%02d日".format(year, month, day)
+                        binding.tvStatementDate.text = "%d年%02d月%02d日".format(year, month, day)
                     }
-                }.showDialog(supportFragmentManager)
+                } }).showDialog(supportFragmentManager)
         }
     }
 
@@ -261,19 +261,19 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 isFull = true
             }
             AccountDateDialog.newInstance(getString(R.string.repayment_date), isFull, initYear, initMonth, initDay)
-                .setListener { year, month, day ->
+                .setListener(object : AccountDateDialog.DateSelectListener { override fun onDateSelected(year: Int, month: Int, day: Int) {
                     if (day == 0) {
                         repaymentDate = 0L
-                        binding.repaymentDateText.setText(R.string.string_nothing)
+                        binding.tvRepaymentDate.setText(R.string.string_nothing)
                     } else if (typeId == 2) {
                         repaymentDate = day.toLong()
-                        binding.repaymentDateText.text = getString(R.string.monthly_day, day)
+                        binding.tvRepaymentDate.text = getString(R.string.monthly_day, day)
                     } else {
                         val date = "%d%02d%02d".format(year, month, day)
                         repaymentDate = date.toLongOrNull() ?: 0L
-                        binding.repaymentDateText.text = "%d年%02d月%02d日".format(year, month, day)
+                        binding.tvRepaymentDate.text = "%d年%02d月%02d日".format(year, month, day)
                     }
-                }.showDialog(supportFragmentManager)
+                } }).showDialog(supportFragmentManager)
         }
     }
 
@@ -295,15 +295,15 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 6
             }
         }
-        AssetsChooseDialog.create(selectedAssetsId, type).configure(true, listOf(1, 2, 3))
+        AssetsChooseDialog.create(selectedAssetsId, type).setFilters(true, listOf(1, 2, 3))
             .setListener(ResultCallback {
                 // A null pick means "not included in any account" and resets the stored id to 0.
                 // That 0 is what gets saved.
                 if (it != null) {
-                    binding.chooseAccountsText.text = it.nameStr
+                    binding.tvChooseAccounts.text = it.nameStr
                     selectedAssetsId = it.id
                 } else {
-                    binding.chooseAccountsText.text = getString(R.string.not_included_in_account)
+                    binding.tvChooseAccounts.text = getString(R.string.not_included_in_account)
                     selectedAssetsId = 0
                 }
             }).showDialog(supportFragmentManager)
@@ -312,7 +312,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
     private fun onSaveClick(
         typeId: Int?, type: AssetsType?, entity: Bank?, assets: Assets?, innerTypeId: Int?
     ) {
-        val name = binding.nameEditText.text.toString()
+        val name = binding.etName.text.toString()
         if (name.isEmpty()) {
             val toastId = when (typeId) {
                 19 -> R.string.enter_lender_name_hint
@@ -375,32 +375,32 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
         LoadingHelper.show(this)
         if (type != null) {
             viewModel.createAssets(
-                selectedAssetsId, type.id, name, icon, binding.remarkEditText.text.toString(), "CNY", amount,
-                creditLine, repaymentDate, statementDate, binding.repaymentRemindCheckBox.isChecked,
-                binding.includedAssetsCheckBox.isChecked, binding.includedToNextCheckBox.isChecked, type.type
+                selectedAssetsId, type.id, name, icon, binding.etRemark.text.toString(), "CNY", amount,
+                creditLine, repaymentDate, statementDate, binding.cbRepaymentRemind.isChecked,
+                binding.cbIncludedAssets.isChecked, binding.cbIncludedToNext.isChecked, type.type
             )
         } else if (assets != null) {
             viewModel.updateAssets(
                 assets.id,
                 name,
                 icon,
-                binding.remarkEditText.text.toString(),
+                binding.etRemark.text.toString(),
                 "CNY",
                 amount,
                 creditLine,
                 repaymentDate,
                 statementDate,
-                binding.repaymentRemindCheckBox.isChecked,
-                binding.includedAssetsCheckBox.isChecked,
-                binding.includedToNextCheckBox.isChecked,
+                binding.cbRepaymentRemind.isChecked,
+                binding.cbIncludedAssets.isChecked,
+                binding.cbIncludedToNext.isChecked,
                 amount != assets.money
             )
         }
     }
 
     override fun initData() {
-        viewModel.createdAssets.observe(this, Observer(::onCreateResult))
-        viewModel.updatedAssets.observe(this, Observer(::onUpdateResult))
+        viewModel.getCreatedAssets().observe(this, Observer(::onCreateResult))
+        viewModel.getUpdatedAssets().observe(this, Observer(::onUpdateResult))
     }
 
     private fun onCreateResult(result: Result<AssetsResp>) {
@@ -444,7 +444,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 } else {
                     getHtmlString(this, R.string.assets_create_vip_hint)
                 }
-                VipDialog.factory.create(7, hint).showDialog(supportFragmentManager)
+                VipDialog.create(7, hint).showDialog(supportFragmentManager)
             } else {
                 ToastUtil.showToast(this, result.msg)
             }
@@ -491,31 +491,31 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
     @SuppressLint("StringFormatMatches")
     private fun fillForm(type: AssetsType?, assets: Assets?, entity: Bank?) {
         if (type != null) {
-            binding.titleNameText.text = getString(R.string.new_account_title)
-            binding.accountTitleText.text = type.name
+            binding.tvTitleName.text = getString(R.string.new_account_title)
+            binding.tvAccountTitle.text = type.name
             when (type.type) {
                 // New type-4 entries leave the name empty, because the field is relabelled for a
                 // lender or borrower name further down.
                 4 -> {}
 
                 else -> {
-                    binding.nameEditText.setText(if (entity != null) entity.name else type.name)
+                    binding.etName.setText(if (entity != null) entity.name else type.name)
                     // New type-2 accounts start with the next-bill option checked.
                     if (type.type == 2) {
-                        binding.includedToNextCheckBox.isChecked = true
+                        binding.cbIncludedToNext.isChecked = true
                     }
                 }
             }
         } else if (assets != null) {
-            binding.titleNameText.text = getString(R.string.update_asset)
+            binding.tvTitleName.text = getString(R.string.update_asset)
             val entity = assets
             amount = entity.money
             // creditLine is always held as a non-negative number, whatever sign was stored.
             creditLine = abs(entity.creditLine)
             repaymentDate = entity.repaymentDate
             statementDate = entity.statementDate
-            binding.accountTitleText.text = entity.typeName
-            binding.nameEditText.setText(entity.name)
+            binding.tvAccountTitle.text = entity.typeName
+            binding.etName.setText(entity.name)
             // This uses the same negation as the keyboard, so the shown value matches what was
             // entered.
             binding.tvAmount.text = (if (entity.type == 2 || entity.typeId == 19) {
@@ -530,27 +530,27 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
                 // Type 2 stores bare days of the month, so they are shown with the monthly-day
                 // label.
                 2 -> {
-                    binding.statementDateText.text =
+                    binding.tvStatementDate.text =
                         if (statementDate > 0L) getString(R.string.monthly_day, statementDate) else null
-                    binding.repaymentDateText.text =
+                    binding.tvRepaymentDate.text =
                         if (repaymentDate > 0) getString(R.string.monthly_day, repaymentDate) else null
                 }
 
                 // Type 4 stores full dates as yyyyMMdd numbers, so they are reformatted for
                 // display.
                 4 -> {
-                    binding.statementDateText.text = DateUtil.formatDate(
+                    binding.tvStatementDate.text = DateUtil.formatDate(
                         DateUtil.parseDate(statementDate.toString(), "yyyyMMdd"), "yyyy年MM月dd日"
                     )
-                    binding.repaymentDateText.text = DateUtil.formatDate(
+                    binding.tvRepaymentDate.text = DateUtil.formatDate(
                         DateUtil.parseDate(repaymentDate.toString(), "yyyyMMdd"), "yyyy年MM月dd日"
                     )
                 }
             }
-            binding.includedAssetsCheckBox.isChecked = entity.isTotalAssets
-            binding.repaymentRemindCheckBox.isChecked = entity.isRemind
-            binding.includedToNextCheckBox.isChecked = entity.isNextBills
-            binding.remarkEditText.setText(entity.desc)
+            binding.cbIncludedAssets.isChecked = entity.isTotalAssets
+            binding.cbRepaymentRemind.isChecked = entity.isRemind
+            binding.cbIncludedToNext.isChecked = entity.isNextBills
+            binding.etRemark.setText(entity.desc)
         }
 
         val icon = if (type != null) {
@@ -569,31 +569,31 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
 
         if (typeId == 2) {
             showArrearsFields()
-            binding.amountTitleText.text = getString(R.string.account_arrears)
+            binding.tvAmountTitle.text = getString(R.string.account_arrears)
             binding.tvAmount.hint = getString(R.string.arrears_hint)
         } else if (typeId == 4) {
             showLoanFields()
-            binding.statementDateTitleText.text = getString(R.string.borrow_date)
+            binding.tvStatementDateTitle.text = getString(R.string.borrow_date)
             // This shadows the outer typeId with the specific id (19 or 20) to choose the name and
             // amount labels.
             val typeId = type?.id ?: assets?.typeId
             var amountTitle = R.string.loan_amount
             if (typeId == 19) {
-                binding.nameTitleText.text = getString(R.string.creditor)
-                binding.nameEditText.hint = getString(R.string.lend_from)
+                binding.tvNameTitle.text = getString(R.string.creditor)
+                binding.etName.hint = getString(R.string.lend_from)
                 // When editing, the amount title reads as a remaining balance instead of the
                 // original loan amount.
                 if (assets != null) {
                     amountTitle = R.string.remaining_payables
                 }
             } else if (typeId == 20) {
-                binding.nameTitleText.text = getString(R.string.borrower)
-                binding.nameEditText.hint = getString(R.string.lend_to)
+                binding.tvNameTitle.text = getString(R.string.borrower)
+                binding.etName.hint = getString(R.string.lend_to)
                 if (assets != null) {
                     amountTitle = R.string.remaining_receivables
                 }
             }
-            binding.amountTitleText.setText(amountTitle)
+            binding.tvAmountTitle.setText(amountTitle)
         } else {
             showCommonFields()
         }
@@ -604,45 +604,45 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
      * on the XML defaults.
      */
     private fun showCommonFields() {
-        binding.nameLayout.visibility = View.VISIBLE
-        binding.amountLayout.visibility = View.VISIBLE
-        binding.includedAssetsLayout.visibility = View.VISIBLE
+        binding.llName.visibility = View.VISIBLE
+        binding.rlAmount.visibility = View.VISIBLE
+        binding.rlIncludedAssets.visibility = View.VISIBLE
 
-        binding.creditLineLayout.visibility = View.GONE
-        binding.chooseAccountsLayout.visibility = View.GONE
-        binding.statementDateLayout.visibility = View.GONE
-        binding.repaymentDateLayout.visibility = View.GONE
-        binding.repaymentRemindLayout.visibility = View.GONE
-        binding.includedToNextLayout.visibility = View.GONE
+        binding.rlCreditLine.visibility = View.GONE
+        binding.llChooseAccounts.visibility = View.GONE
+        binding.rlStatementDate.visibility = View.GONE
+        binding.llRepaymentDate.visibility = View.GONE
+        binding.rlRepaymentRemind.visibility = View.GONE
+        binding.rlIncludedToNext.visibility = View.GONE
     }
 
     /**
      * The account picker stays hidden for type 2. Only the type-4 watcher ever shows it.
      */
     private fun showArrearsFields() {
-        binding.nameLayout.visibility = View.VISIBLE
-        binding.statementDateLayout.visibility = View.VISIBLE
-        binding.includedAssetsLayout.visibility = View.VISIBLE
-        binding.repaymentDateLayout.visibility = View.VISIBLE
-        binding.repaymentRemindLayout.visibility = View.VISIBLE
-        binding.includedToNextLayout.visibility = View.VISIBLE
-        binding.amountLayout.visibility = View.VISIBLE
-        binding.creditLineLayout.visibility = View.VISIBLE
+        binding.llName.visibility = View.VISIBLE
+        binding.rlStatementDate.visibility = View.VISIBLE
+        binding.rlIncludedAssets.visibility = View.VISIBLE
+        binding.llRepaymentDate.visibility = View.VISIBLE
+        binding.rlRepaymentRemind.visibility = View.VISIBLE
+        binding.rlIncludedToNext.visibility = View.VISIBLE
+        binding.rlAmount.visibility = View.VISIBLE
+        binding.rlCreditLine.visibility = View.VISIBLE
 
-        binding.chooseAccountsLayout.visibility = View.GONE
+        binding.llChooseAccounts.visibility = View.GONE
     }
 
     private fun showLoanFields() {
-        binding.nameLayout.visibility = View.VISIBLE
-        binding.includedAssetsLayout.visibility = View.VISIBLE
-        binding.statementDateLayout.visibility = View.VISIBLE
-        binding.repaymentDateLayout.visibility = View.VISIBLE
-        binding.amountLayout.visibility = View.VISIBLE
+        binding.llName.visibility = View.VISIBLE
+        binding.rlIncludedAssets.visibility = View.VISIBLE
+        binding.rlStatementDate.visibility = View.VISIBLE
+        binding.llRepaymentDate.visibility = View.VISIBLE
+        binding.rlAmount.visibility = View.VISIBLE
 
-        binding.chooseAccountsLayout.visibility = View.GONE
-        binding.creditLineLayout.visibility = View.GONE
-        binding.chooseAccountsLayout.visibility = View.GONE
-        binding.repaymentRemindLayout.visibility = View.GONE
-        binding.includedToNextLayout.visibility = View.GONE
+        binding.llChooseAccounts.visibility = View.GONE
+        binding.rlCreditLine.visibility = View.GONE
+        binding.llChooseAccounts.visibility = View.GONE
+        binding.rlRepaymentRemind.visibility = View.GONE
+        binding.rlIncludedToNext.visibility = View.GONE
     }
 }

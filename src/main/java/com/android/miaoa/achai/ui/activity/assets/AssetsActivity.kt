@@ -65,7 +65,7 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
         binding.visibleImage.setOnClickListener {
             // The toggle does nothing until data has loaded, because the re-render below needs the
             // current list.
-            val data = viewModel.assetsData.value ?: return@setOnClickListener
+            val data = viewModel.getAssetsData().value ?: return@setOnClickListener
             val isVisible = !adapter.moneyVisible
             trackEvent("click",if (!isVisible) "隐藏" else "显示")
             // The choice is saved to preferences and the adapter, and the header is drawn again so
@@ -182,7 +182,7 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
                 super.finish()
             }else{
                 AppPreferences.isAssetsHintDialogShow = true
-                FinishHintDialog.FACTORY.create(1)
+                FinishHintDialog.newInstance(1)
                     .withOnDismissListener{
                         super.finish()
                     }.showDialog(
@@ -193,7 +193,7 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
     }
 
     override fun initData() {
-        viewModel.assetsData.observe(this) {
+        viewModel.getAssetsData().observe(this) {
             it ?: return@observe
             renderAssets(it)
         }

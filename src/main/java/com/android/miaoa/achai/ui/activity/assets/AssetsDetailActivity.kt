@@ -95,7 +95,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         )
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         assetsId = intent.getLongExtra("ID", 0)
         assetsType = intent.getIntExtra("TYPE", 0)
         // An invalid ID or a type outside 1..4 closes the page before any view or adapter setup.
@@ -105,10 +105,10 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         }
         // These are provisional values from the intent. bindAssets overwrites the kind and sets
         // the sub type from the loaded data.
-        billAdapter.setAssetsId(assetsId)
-        billAdapter.setAccountKind(assetsType)
-        binding.backImage.setOnClickListener(::onBackClick)
-        binding.deleteImage.setOnClickListener(::onDeleteClick)
+        billAdapter.assetsId = assetsId
+        billAdapter.accountKind = assetsType
+        binding.ivBack.setOnClickListener(::onBackClick)
+        binding.ivDel.setOnClickListener(::onDeleteClick)
         val recyclerView = binding.rv
         recyclerView.setHasFixedSize(true)
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -130,8 +130,8 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
             .setEmptyViewSize(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(this, 300f))
             .addHeaderView(bindingHeader.root)
             .addFooterView(footerBinding.root)
-            .setConvertListener(object : ItemBinder<BillData> {
-                override fun convert(holder: ViewHolder, data: BillData?, position: Int) {
+            .setConvertListener(object : ItemBinder<BillData>() {
+                override fun onBindItem(holder: ViewHolder, data: BillData?, position: Int) {
                     // Rows without a clientId get no delete handler, and only rows marked isMine
                     // can be deleted.
                     if (data?.clientId.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                                 .setCountdownEnabled(false)
                                 .setCancelText(getString(R.string.think_again))
                                 .setConfirmText(getString(R.string.delete))
-                                .setConfirmListener(object : ResultCallback<Any> {
+                                .setConfirmListener(object : ResultCallback<Any?> {
                                     override fun onResult(result: Any?) {
                                         viewModel.deleteBill(data)
                                     }
@@ -161,27 +161,27 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                     }
                 }
             })
-        bindingHeader.ivHint.setOnClickListener(::onHintClick)
+        bindingHeader.hintImage.setOnClickListener(::onHintClick)
         bindingHeader.editImage.setOnClickListener(::onEditClick)
         bindingHeader.repaymentFrame.setOnClickListener(::onRepaymentClick)
         updateDateLabel()
         bindingHeader.timeText.setOnClickListener(::onDateClick)
-        binding.leftButton.setOnClickListener(::onAddClick)
-        binding.rightButton.setOnClickListener(::onTransferClick)
+        binding.btnLeft.setOnClickListener(::onAddClick)
+        binding.btnRight.setOnClickListener(::onTransferClick)
         trackEvent("view", "页面")
     }
 
     override fun initData() {
-        viewModel.assetsData.observe(this, { data ->
+        viewModel.getAssetsData().observe(this, { data ->
             bindAssets(data)
         })
-        viewModel.totalResult.observe(this, { data ->
+        viewModel.getTotalResult().observe(this, { data ->
             bindTotals(data)
         })
-        viewModel.billDeleteResult.observe(this, { result ->
+        viewModel.getBillDeleteResult().observe(this, { result ->
             onBillDeleteResult(result)
         })
-        viewModel.assetsDeleteResult.observe(this, { result ->
+        viewModel.getAssetsDeleteResult().observe(this, { result ->
             onAssetsDeleteResult(result)
         })
     }
@@ -236,7 +236,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 点击提示
      */
     private fun onHintClick(view: View) {
-        val assets = viewModel.assetsData.value ?: return
+        val assets = viewModel.getAssetsData().value ?: return
         showStatementGuide(assets)
     }
 
@@ -244,16 +244,16 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 点击编辑
      */
     private fun onEditClick(view: View) {
-        val assets = viewModel.assetsData.value ?: return
+        val assets = viewModel.getAssetsData().value ?: return
         trackEvent("click", "编辑")
-        AccountEditActivity.start(this, assets)
+        AccountEditActivity.startWithAssets(this, assets)
     }
 
     /**
      * 点击本期应还
      */
     private fun onRepaymentClick(view: View) {
-        val assets = viewModel.assetsData.value ?: return
+        val assets = viewModel.getAssetsData().value ?: return
         trackEvent("click", "本期应还")
         RepaymentListActivity.start(this, assets.id)
     }
@@ -263,13 +263,13 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      */
     private fun onDateClick(view: View) {
         trackEvent("click", "日期")
-        CalendarYearMonthDialog.show(year, month, object : DatePickListener {
+        CalendarYearMonthDialog.newInstanceForMonth(year, month, object : DatePickListener {
             override fun onDatePicked(selectedYear: Int, selectedMonth: Int) {
                 year = selectedYear
                 month = selectedMonth
                 updateDateLabel()
                 // Changing the month reloads only the bill list, not the account header.
-                viewModel.loadBillList(assetsId, year, month)
+                viewModel.getBillList(assetsId, year, month)
             }
         }).showDialog(supportFragmentManager)
     }
@@ -278,7 +278,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 点击左侧按钮（记一笔/追加借入/追加借出）
      */
     private fun onAddClick(view: View) {
-        val assets = viewModel.assetsData.value ?: return
+        val assets = viewModel.getAssetsData().value ?: return
         val kind = assets.type
         val sub = assets.typeId
         // Kinds 1-3 open a bill entry. Other kinds act only for typeId 19 or 20, and any other
@@ -286,7 +286,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         when (kind) {
             1, 2, 3 -> {
                 trackEvent("click", "记一笔")
-                BillEditActivity.start(this, assets)
+                BillEditActivity.startFromAssets(this, assets)
             }
             else -> when (sub) {
                 19 -> { trackEvent("click", "追加借入"); LoanAddActivity.start(this, assets.id) }
@@ -299,17 +299,17 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
      * 点击右侧按钮（转账/还款/收款）
      */
     private fun onTransferClick(view: View) {
-        val assets = viewModel.assetsData.value ?: return
+        val assets = viewModel.getAssetsData().value ?: return
         val kind = assets.type
         val sub = assets.typeId
         // Kinds 1 and 3 pass the account as toId. Kind 2 and typeId 19 pass it positionally, and
         // typeId 20 passes it as toId.
         when (kind) {
-            1, 3 -> { trackEvent("click", "转账"); TransferActivity.startTransfer(this, 0, toId = assets.id) }
+            1, 3 -> { trackEvent("click", "转账"); TransferActivity.startTransfer(this, 0, toAssetsId = assets.id) }
             2 -> { trackEvent("click", "还款"); TransferActivity.startTransfer(this, 1, assets.id) }
             else -> when (sub) {
                 19 -> { trackEvent("click", "还款"); TransferActivity.startTransfer(this, 3, assets.id) }
-                20 -> { trackEvent("click", "收款"); TransferActivity.startTransfer(this, 4, toId = assets.id) }
+                20 -> { trackEvent("click", "收款"); TransferActivity.startTransfer(this, 4, toAssetsId = assets.id) }
             }
         }
     }
@@ -345,17 +345,17 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
             return
         }
         // 图标
-        bindingHeader.ivIcon.loadUrl(
+        bindingHeader.iconImage.loadUrl(
             data.icon,
             R.mipmap.ic_assets_default,
             R.mipmap.ic_assets_default,
-            target = AvatarTarget(bindingHeader.ivIcon)
+            target = AvatarTarget(bindingHeader.iconImage)
         )
         // 账户类型
         val kind = data.type
         val sub = data.typeId
-        billAdapter.setAccountKind(kind)
-        billAdapter.setAccountSubType(sub)
+        billAdapter.accountKind = kind
+        billAdapter.accountSubType = sub
         // 本期应还金额
         val hasStmt = data.statementDate > 0 && data.repaymentDate > 0
         if (kind == 2 && hasStmt) {
@@ -367,9 +367,9 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         }
         // 对账单日提示图标：未设置日期则隐藏
         if ((kind == 2 || kind == 4) && hasStmt) {
-            bindingHeader.ivHint.visibility = View.VISIBLE
+            bindingHeader.hintImage.visibility = View.VISIBLE
         } else {
-            bindingHeader.ivHint.visibility = View.GONE
+            bindingHeader.hintImage.visibility = View.GONE
         }
         // 备注
         bindingHeader.remarkText.text = getString(
@@ -440,17 +440,17 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         }
         // 底部操作按钮文案
         if (kind == 2) {
-            binding.leftButton.text = getString(R.string.make_a_note)
-            binding.rightButton.text = getString(R.string.repayment)
+            binding.btnLeft.text = getString(R.string.make_a_note)
+            binding.btnRight.text = getString(R.string.repayment)
         } else if (sub == 19) {
-            binding.leftButton.text = getString(R.string.additional_borrowing)
-            binding.rightButton.text = getString(R.string.repayment)
+            binding.btnLeft.text = getString(R.string.additional_borrowing)
+            binding.btnRight.text = getString(R.string.repayment)
         } else if (sub == 20) {
-            binding.leftButton.text = getString(R.string.additional_lending)
-            binding.rightButton.text = getString(R.string.make_collections)
+            binding.btnLeft.text = getString(R.string.additional_lending)
+            binding.btnRight.text = getString(R.string.make_collections)
         } else {
-            binding.leftButton.text = getString(R.string.make_a_note)
-            binding.rightButton.text = getString(R.string.transfer_accounts)
+            binding.btnLeft.text = getString(R.string.make_a_note)
+            binding.btnRight.text = getString(R.string.transfer_accounts)
         }
     }
 
@@ -501,7 +501,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         if (assets.statementDate <= 0 || assets.repaymentDate <= 0) {
             return
         }
-        val targetView = bindingHeader.ivHint
+        val targetView = bindingHeader.hintImage
         // The icon is not clickable and is hidden while the guide is shown. onDismiss restores
         // both, so a second tap cannot stack guides.
         targetView.isClickable = false
@@ -592,12 +592,12 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
             .q(object : GuideBuilder.b {
 
                 override fun onDismiss() {
-                    bindingHeader.ivHint.isClickable = true
-                    bindingHeader.ivHint.visibility = View.VISIBLE
+                    bindingHeader.hintImage.isClickable = true
+                    bindingHeader.hintImage.visibility = View.VISIBLE
                 }
 
                 override fun onShown() {
-                    bindingHeader.ivHint.visibility = View.INVISIBLE
+                    bindingHeader.hintImage.visibility = View.INVISIBLE
                 }
             })
             .b()

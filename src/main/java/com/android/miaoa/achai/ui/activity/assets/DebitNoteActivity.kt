@@ -68,20 +68,20 @@ class DebitNoteActivity : Hilt_DebitNoteActivity<ActivityDebitNoteBinding>() {
         type = intent.getIntExtra("ID",19)
         when(type){
             19 -> {
-                binding.titleNameText.setText(getString(R.string.iou_template))
-                binding.noteIcon.setImageResource(R.mipmap.image_arrears_note)
+                binding.tvTitleName.setText(getString(R.string.iou_template))
+                binding.ivNote.setImageResource(R.mipmap.image_arrears_note)
                 noteTitle = "欠条"
             }
             20 -> {
-                binding.titleNameText.setText(getString(R.string.debit_note_template))
-                binding.noteIcon.setImageResource(R.mipmap.image_debit_note)
+                binding.tvTitleName.setText(getString(R.string.debit_note_template))
+                binding.ivNote.setImageResource(R.mipmap.image_debit_note)
                 noteTitle = "借条"
             }
         }
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.exportButton.setOnClickListener {
+        binding.btnExport.setOnClickListener {
             trackEvent("click", noteTitle, "导出")
             launchPermissions(
                 resultLauncher,

@@ -92,13 +92,13 @@ class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
         AssetsChooseDialog.create(
             selectedAssets?.id ?: 0L, 2,
         )
-            .configure(
+            .setFilters(
                 true, listOf(
                     1,
                     3
                 ),
             )
-            .setListener(object : ResultCallback<Assets> {
+            .setListener(object : ResultCallback<Assets?> {
                 override fun onResult(result: Assets?) {
                     // A null result clears both the selection and the shown name.
                     selectedAssets = result

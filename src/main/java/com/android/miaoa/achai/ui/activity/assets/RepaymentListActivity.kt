@@ -89,11 +89,11 @@ class RepaymentListActivity :
      * 点击年份
      * */
     private fun onYearClick(v: View) {
-        CalendarYearMonthDialog.create(year, -1, 2, object : DatePickListener {
+        CalendarYearMonthDialog.newInstance(year, -1, 2, object : DatePickListener {
             // Only the picked year is used; the month is ignored.
             override fun onDatePicked(year: Int, month: Int) {
                 this@RepaymentListActivity.year = year
-                binding.timeText.text = year.toString()
+                binding.tvTime.text = year.toString()
                 // The stored year is updated first, so later reloads in onResume and
                 // onDeleteResult use it too.
                 viewModel.loadData(assetsId, this@RepaymentListActivity.year)
@@ -106,7 +106,7 @@ class RepaymentListActivity :
         // Recording is offered only for account types 1..3, and repaying only for type 2.
         if (assets.type in 1..3) {
             trackEvent("click", "记一笔")
-            BillEditActivity.launcher.startEdit(this, assets)
+            BillEditActivity.startFromAssets(this, assets)
         }
     }
 
@@ -114,7 +114,7 @@ class RepaymentListActivity :
         val assets = viewModel.assetsData.value ?: return
         if (assets.type == 2) {
             trackEvent("click", "还款")
-            TransferActivity.launcher.startTransfer(this, 1, assets.id)
+            TransferActivity.startTransfer(this, 1, assets.id)
         }
     }
 
@@ -124,7 +124,7 @@ class RepaymentListActivity :
             return
         }
         //待还金额
-        binding.repaymentMoneyText.text = getString(
+        binding.tvRepaymentMoney.text = getString(
             R.string.current_payables_money,
             data.repayment.formatMoney()
         )
@@ -152,7 +152,7 @@ class RepaymentListActivity :
         // month becomes the 30th.
         val billDay = if (billDate <= billMonthDays) billDate else billMonthDays
         val billDateMillis = DateUtil.getDateMillis(year, billMonth, billDay)
-        billDateStr = DateUtil.formatDate(billDateMillis, "M月d日")
+        billDateStr = DateUtil.formatDate(billDateMillis, "M月d日").orEmpty()
 
         //还款日
         val repayDate = data.repaymentDate.toInt()
@@ -166,17 +166,17 @@ class RepaymentListActivity :
         // The repayment day is clamped to the length of its month in the same way.
         val repayDay = if (repayDate <= repayMonthDays) repayDate else repayMonthDays
         val repayDateMillis = DateUtil.getDateMillis(year, repayMonth, repayDay)
-        repayDateStr = DateUtil.formatDate(repayDateMillis, "M月d日")
+        repayDateStr = DateUtil.formatDate(repayDateMillis, "M月d日").orEmpty()
 
         //账单和还款日
-        binding.assetsTimeText.text = getFormattedHtmlString(
+        binding.tvAssetsTime.text = getFormattedHtmlString(
             this, R.string.credit_card_billing_repayment_date,
             billDateStr,
             repayDateStr
         )
     }
 
-    private fun bindBills(list: List<BillData>?) {
+    private fun bindBills(list: List<Any>?) {
         // When setNewData returns true, the empty hint is attached and the whole list is redrawn.
         if (adapter.setNewData(list)) {
             adapter.setEmptyCallbackWithData(
@@ -206,11 +206,11 @@ class RepaymentListActivity :
         }
         sourceType = intent.getIntExtra("SOURCE_TYPE", 0)
         // The adapter gets the account id before any rows are bound.
-        adapter.setAssetsId(assetsId)
+        adapter.assetsId = assetsId
 
-        binding.backImage.setOnClickListener { v -> onBackClick(v) }
-        binding.timeText.text = year.toString()
-        binding.timeText.setOnClickListener { v -> onYearClick(v) }
+        binding.ivBack.setOnClickListener { v -> onBackClick(v) }
+        binding.tvTime.text = year.toString()
+        binding.tvTime.setOnClickListener { v -> onYearClick(v) }
 
         binding.rv.apply {
             setHasFixedSize(true)
@@ -234,7 +234,7 @@ class RepaymentListActivity :
 
             // The empty view, footer and binder are set up before the adapter is attached to the
             // list.
-            this@RepaymentListActivity.adapter.useEmpty(true)
+            this@RepaymentListActivity.adapter.setUseEmpty(true)
             this@RepaymentListActivity.adapter.putFooterView(footerBinding.root)
 
             this@RepaymentListActivity.adapter.setConvertListener(object : ItemBinder<Any>() {
@@ -244,7 +244,7 @@ class RepaymentListActivity :
                         // handler.
                         if (item.clientId.isEmpty()) return
                         if (item.isMine) {
-                            holder.setOnClickListener<View>(R.id.tv_delete) { view ->
+                            holder.setOnClickListener(R.id.tv_delete) { view ->
                                 val data = item as BillData
                                 //是否资产调整
                                 val assetsAdjust = data.type in 3..4
@@ -286,8 +286,8 @@ class RepaymentListActivity :
             adapter = this@RepaymentListActivity.adapter
         }
 
-        binding.leftButton.setOnClickListener { v -> onRecordClick(v) }
-        binding.rightButton.setOnClickListener { v -> onRepayClick(v) }
+        binding.btnLeft.setOnClickListener { v -> onRecordClick(v) }
+        binding.btnRight.setOnClickListener { v -> onRepayClick(v) }
 
         trackEvent("view", "页面")
     }

@@ -52,7 +52,7 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
             onRankingChecked(buttonView, isChecked)
         }
         // Page 0 shows first, so the trend indicator is loaded up front.
-        binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+        binding.trendSelectIcon.loadDrawable(R.mipmap.ic_statistics_select)
 
         // Swiping is off, so pages change only through the trend and ranking tabs.
         binding.viewPager.isUserInputEnabled = false
@@ -99,7 +99,7 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
 
     private fun onDateClicked(view: View) {
         trackPageAction("click", "日期")
-        CalendarYearMonthDialog.newInstance(
+        CalendarYearMonthDialog.newInstanceForMonth(
             year, month,
             object : DatePickListener {
                 override fun onDatePicked(year: Int, month: Int) {
@@ -125,14 +125,14 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
             trackPageAction("click", "趋势")
             binding.viewPager.setCurrentItem(0, false)
             view.text = getString(R.string.trend_select)
-            binding.ivTrendSelect.visibility = View.VISIBLE
-            binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+            binding.trendSelectIcon.visibility = View.VISIBLE
+            binding.trendSelectIcon.loadDrawable(R.mipmap.ic_statistics_select)
             // Unchecking the other tab runs its listener, which restores its clickability and
             // hides its indicator.
             binding.rankingCheck.isChecked = false
         } else {
             view.text = getString(R.string.trend)
-            binding.ivTrendSelect.visibility = View.INVISIBLE
+            binding.trendSelectIcon.visibility = View.INVISIBLE
         }
     }
 
@@ -142,14 +142,14 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
             trackPageAction("click", "排行")
             binding.viewPager.setCurrentItem(1, false)
             view.text = getString(R.string.ranking_select)
-            binding.ivRankingSelect.visibility = View.VISIBLE
-            binding.ivRankingSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+            binding.rankingSelectIcon.visibility = View.VISIBLE
+            binding.rankingSelectIcon.loadDrawable(R.mipmap.ic_statistics_select)
             // Unchecking the other tab runs its listener, which restores its clickability and
             // hides its indicator.
             binding.trendCheck.isChecked = false
         } else {
             view.text = getString(R.string.ranking)
-            binding.ivRankingSelect.visibility = View.INVISIBLE
+            binding.rankingSelectIcon.visibility = View.INVISIBLE
         }
     }
 

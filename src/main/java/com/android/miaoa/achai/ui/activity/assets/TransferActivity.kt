@@ -221,23 +221,23 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
     }
 
     override fun initData() {
-        viewModel.billData.observe(this) { bill ->
+        viewModel.getBillData().observe(this) { bill ->
             bindBillData(bill)
         }
 
-        viewModel.fromAssets.observe(this) { assets ->
+        viewModel.getFromAssets().observe(this) { assets ->
             bindFromAssets(assets)
         }
 
-        viewModel.toAssets.observe(this) { assets ->
+        viewModel.getToAssets().observe(this) { assets ->
             bindToAssets(assets)
         }
 
-        viewModel.imageBillCount.observe(this) { count ->
+        viewModel.getImageBillCount().observe(this) { count ->
             onImageQuotaChanged(count)
         }
 
-        viewModel.saveResult.observe(this) { success ->
+        viewModel.getSaveResult().observe(this) { success ->
             onTransferResult(success)
         }
 
@@ -316,7 +316,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
 
         // In edit mode the loaded bill keeps its stored type and memberCateId. Only a new bill
         // gets them from transferType.
-        val bill = viewModel.billData.value?.toBill() ?: Bill()
+        val bill = viewModel.getBillData().value?.toBill() ?: Bill()
         if (billUuid.isNullOrEmpty()) {
             val billType: Int
             val cateId: Long
@@ -364,7 +364,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
             todayStart
         }
         bill.images = images
-        bill.desc = binding.keyboard.getDesc()
+        bill.desc = binding.keyboard.desc
         bill.tagIds = tagIds
         bill.notInBudget = binding.keyboard.isNotIncludedBudget()
         // An empty side is saved as id 0.
@@ -394,7 +394,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
                 e.printStackTrace()
             }
         }
-        CalendarChooseDialog.FACTORY.create(
+        CalendarChooseDialog.newInstance(
             year, month, dayOfMonth,
             object : DateChosenListener {
                 override fun onDateChosen(year: Int, month: Int, dayOfMonth: Int) {
@@ -440,11 +440,11 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
         }
         TagChooseDialog.create(
             bookId,
-            tagIds ?: arrayListOf(),
+            tagIds?.toMutableList() ?: arrayListOf(),
             object : TagSelectionListener {
                 override fun onTagsSelected(ids: List<Long>, tags: List<Tag>) {
                     tagIds = ids
-                    binding.keyboard.setTags(ids)
+                    binding.keyboard.setTags(ids.toMutableList())
                 }
             }
         ).showDialog(supportFragmentManager)
@@ -460,7 +460,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
         } else if (AppPreferences.isVip) {
             showImageSelector()
         } else if (AppPreferences.remarkImageCount >= 3) {
-            VipDialog.FACTORY.create(5).showDialog(supportFragmentManager)
+            VipDialog.create(5).showDialog(supportFragmentManager)
         } else {
             viewModel.loadImageBillCount()
         }
@@ -702,9 +702,9 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
             // The stored day is parsed with the pattern yyyyMMddHHmmss.
             keyboard.setDate(DateUtil.parseDate(day.toString(), "yyyyMMddHHmmss"))
         }
-        keyboard.setDesc(data.desc)
+        keyboard.desc = data.desc
         keyboard.setBookName(data.bookName)
-        keyboard.setTags(data.tagIds)
+        keyboard.setTags(data.tagIds?.toMutableList())
         keyboard.setNotIncludedBudget(data.notInBudget)
     }
 
@@ -762,7 +762,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
         if (focusedAmountView != null && panelOpen) {
             focusedAmountView = amountView
             // The ¥ sign is removed so the keyboard is seeded with plain digits.
-            binding.keyboard.money = amountView.text?.toString()?.replace("¥", "")?.trim()
+            binding.keyboard.setMoney(amountView.text?.toString()?.replace("¥", "")?.trim())
             binding.keyboard.setOnChangeListener(listener)
             panelAnimating = true
             val offset = dpToPx(272f)
@@ -780,7 +780,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
             return
         }
         focusedAmountView = amountView
-        binding.keyboard.money = amountView.text?.toString()?.replace("¥", "")?.trim()
+        binding.keyboard.setMoney(amountView.text?.toString()?.replace("¥", "")?.trim())
         binding.keyboard.setOnChangeListener(listener)
         // If the panel is already up, only the target and listener change and there is no
         // animation.
@@ -892,7 +892,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
 
     /** 图片选择结果 - 显示已选图片并接收修改后的结果 */
     private fun showImagePickResult(imgList: ArrayList<BillImg>?) {
-        ImagePickResultDialog.FACTORY.create(imgList)
+        ImagePickResultDialog.newInstance(imgList)
             .setResultListener(object : ResultCallback<ArrayList<BillImg>> {
                 override fun onResult(value: ArrayList<BillImg>?) {
                     images = value
@@ -920,7 +920,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
         if (count >= 3) {
             // Storing the count lets later clicks show the VIP dialog without another query.
             AppPreferences.remarkImageCount = count
-            VipDialog.FACTORY.create(5).showDialog(supportFragmentManager)
+            VipDialog.create(5).showDialog(supportFragmentManager)
         } else {
             showImageSelector()
         }

@@ -72,7 +72,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
             )
         )
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView2(bundle: Bundle?) {
         // A missing extra means 0, which makes finish close immediately.
         startType = intent.getIntExtra("START_TYPE", 0)
         binding.backIcon.setOnClickListener {
@@ -140,7 +140,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
                             // Non-VIP users enable through the count observer in initData, not
                             // directly.
                             if (!AppPreferences.isVip) {
-                                viewModel.fetchAutoBillCount()
+                                viewModel.getAutoBillCount()
                             } else {
                                 enableAutoBill()
                             }
@@ -148,7 +148,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
                         .showDialog(supportFragmentManager)
                 } else {
                     if (!AppPreferences.isVip) {
-                        viewModel.fetchAutoBillCount()
+                        viewModel.getAutoBillCount()
                     } else {
                         enableAutoBill()
                     }
@@ -209,7 +209,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
                 super.finish()
             } else {
                 AppPreferences.isAutoBillHintDialogShow = true
-                FinishHintDialog.create(3)
+                FinishHintDialog.newInstance(3)
                     .withOnDismissListener {
                         super@AutoBillSettingActivity.finish()
                     }

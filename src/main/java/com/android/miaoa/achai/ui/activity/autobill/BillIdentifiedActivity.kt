@@ -63,7 +63,7 @@ class BillIdentifiedActivity : Hilt_BillIdentifiedActivity<ActivityBillIdentifie
                             .setCountdownEnabled(false)
                             .setCancelText(getString(R.string.think_again))
                             .setConfirmText(getString(R.string.delete))
-                            .setConfirmListener(object : ResultCallback<Any?>() {
+                            .setConfirmListener(object : ResultCallback<Any?> {
                                 override fun onResult(result: Any?) {
                                     viewModel.deleteBill(item)
                                 }
@@ -80,10 +80,10 @@ class BillIdentifiedActivity : Hilt_BillIdentifiedActivity<ActivityBillIdentifie
     }
 
     override fun initData() {
-        viewModel.getBills().observe(this) { list ->
+        viewModel.bills.observe(this) { list ->
             onBillListChanged(list)
         }
-        viewModel.getDeleteResult().observe(this) { success ->
+        viewModel.deleteResult.observe(this) { success ->
             handleDeleteResult(success)
         }
     }
@@ -113,7 +113,7 @@ class BillIdentifiedActivity : Hilt_BillIdentifiedActivity<ActivityBillIdentifie
         // The raw list, which may be null, is grouped by groupBills before diffing, so the adapter
         // holds grouped entries rather than the bills as received. When setDiffCallback returns
         // true, the empty view's text is set and the whole list is redrawn.
-        if (this.adapter.setDiffCallback(BillDataDiffCallback(groupBills(list).getList()))) {
+        if (this.adapter.setDiffCallback(BillDataDiffCallback(groupBills(list).list))) {
 
             this.adapter.setEmptyCallbackWithData(
                 NormalEmptyCallback::class.java, getString(R.string.string_not_include_empty)

@@ -23,16 +23,16 @@ class MatchingRulesListActivity : Hilt_MatchingRulesListActivity<ActivityMatchin
     private val adapter = MatchingRulesAdapter()
 
     override fun initView2(savedInstanceState: Bundle?) {
-        binding.backImage.setOnClickListener { v -> onBackClick(v) }
-        binding.searchImage.setOnClickListener { v -> onSearchClick(v) }
-        binding.addImage.setOnClickListener { v -> onAddClick(v) }
+        binding.ivBack.setOnClickListener { v -> onBackClick(v) }
+        binding.ivSearch.setOnClickListener { v -> onSearchClick(v) }
+        binding.ivAdd.setOnClickListener { v -> onAddClick(v) }
 
-        binding.rulesList.layoutManager = LinearLayoutManager(this)
-        binding.rulesList.addItemDecoration(
-            LinearItemDecoration(binding.rulesList.context)
+        binding.rlvRules.layoutManager = LinearLayoutManager(this)
+        binding.rlvRules.addItemDecoration(
+            LinearItemDecoration(binding.rlvRules.context)
                 .setVerticalSpacingDp(0f, 30f).setDividerSizeDp(8f)
         )
-        binding.rulesList.adapter = adapter
+        binding.rlvRules.adapter = adapter
 
         // The same edit screen opens for a tap on any rule. data may be null and is passed on
         // unchanged.
@@ -63,7 +63,7 @@ class MatchingRulesListActivity : Hilt_MatchingRulesListActivity<ActivityMatchin
     }
 
     override fun initData() {
-        viewModel.getRules().observe(this) { list -> onRulesChanged(list) }
+        viewModel.rules.observe(this) { list -> onRulesChanged(list) }
     }
 
     override fun onResume() {
@@ -78,15 +78,15 @@ class MatchingRulesListActivity : Hilt_MatchingRulesListActivity<ActivityMatchin
         // When setNewData returns true, the toolbar search and add icons are hidden. The empty
         // view then supplies its own add action, and any other result shows them again.
         if (adapter.setNewData(list)) {
-            binding.searchImage.visibility = View.GONE
-            binding.addImage.visibility = View.GONE
+            binding.ivSearch.visibility = View.GONE
+            binding.ivAdd.visibility = View.GONE
             adapter.setEmptyCallbackWithClick(
                 AutoBillEmptyCallback::class.java
             ) { v: View? -> this.onEmptyAddClick(v) }
             adapter.notifyDataSetChanged()
         } else {
-            binding.searchImage.visibility = View.VISIBLE
-            binding.addImage.visibility = View.VISIBLE
+            binding.ivSearch.visibility = View.VISIBLE
+            binding.ivAdd.visibility = View.VISIBLE
         }
     }
 

@@ -23,11 +23,11 @@ class MatchingRulesSearchActivity : Hilt_MatchingRulesSearchActivity<ActivityMat
     private val viewModel: MatchingRulesSearchViewModel by viewModels()
 
     override fun initView2(savedInstanceState: Bundle?) {
-        binding.backImage.setOnClickListener { v -> onBackClick(v) }
-        binding.deleteImage.setOnClickListener { v -> onClearClick(v) }
+        binding.ivBack.setOnClickListener { v -> onBackClick(v) }
+        binding.ivDelete.setOnClickListener { v -> onClearClick(v) }
 
-        binding.rulesList.layoutManager = LinearLayoutManager(this)
-        binding.rulesList.adapter = adapter
+        binding.rlvRules.layoutManager = LinearLayoutManager(this)
+        binding.rlvRules.adapter = adapter
 
         binding.etInputKeywords.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -41,10 +41,10 @@ class MatchingRulesSearchActivity : Hilt_MatchingRulesSearchActivity<ActivityMat
                 // A query runs on every text change. Empty text clears the results locally instead
                 // of querying, and hides the clear icon.
                 if (keyword.isNotEmpty()) {
-                    binding.deleteImage.visibility = View.VISIBLE
+                    binding.ivDelete.visibility = View.VISIBLE
                     viewModel.getMatchingRulesList(keyword)
                 } else {
-                    binding.deleteImage.visibility = View.GONE
+                    binding.ivDelete.visibility = View.GONE
                     adapter.replaceData(null)
                 }
                 // This is reported on every text change, including clears made by the delete icon.
@@ -68,7 +68,7 @@ class MatchingRulesSearchActivity : Hilt_MatchingRulesSearchActivity<ActivityMat
     }
 
     override fun initData() {
-        viewModel.getRules().observe(this) { list -> onResultsChanged(list) }
+        viewModel.rules.observe(this) { list -> onResultsChanged(list) }
     }
 
     override fun onResume() {

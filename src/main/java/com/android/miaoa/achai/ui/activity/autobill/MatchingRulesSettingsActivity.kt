@@ -17,6 +17,7 @@ import com.android.miaoa.achai.databinding.ActivityMatchingRulesSettingsBinding
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.assets.Assets
 import com.android.miaoa.achai.entity.autoBill.RuleData
+import com.android.miaoa.achai.entity.autoBill.RuleResp
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.cate.BookCate
 import com.android.miaoa.achai.entity.tag.Tag
@@ -57,7 +58,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // The key must match the one used in start().
         val data = intent.getParcelableExtra<RuleData>("ENTITY");
         if (data != null) {
@@ -65,7 +66,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             isEditMode = true;
             this.rules = data;
             this.rules.type = data.type
-            binding.keywordInput.setText(data.keyWord)
+            binding.etInputKeywords.setText(data.keyWord)
             // 1: 支出, 2: 收入
             when (data.type) {
                 1 -> {
@@ -77,14 +78,14 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
                 }
             }
 
-            binding.bookText.text = data.bookName
-            binding.typeText.text = data.cateTitle
+            binding.tvChooseBook.text = data.bookName
+            binding.tvChooseType.text = data.cateTitle
             // An assetsId of 0 or less means the rule has no asset, so the "not included" text is
             // shown instead.
-            binding.accountsText.text = if (data.assetsId > 0) data.assetsName else getString(R.string.not_included_in_account)
+            binding.tvChooseAccounts.text = if (data.assetsId > 0) data.assetsName else getString(R.string.not_included_in_account)
             showTagsList(data.tags)
 
-            binding.deleteImage.visibility = View.VISIBLE;
+            binding.ivDelete.visibility = View.VISIBLE;
         } else {
             isEditMode = false
             // A new rule starts as an expense (type 1), which matches the radio button checked
@@ -95,29 +96,29 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             // onTypeChanged does not fire during setup. If that listener were registered first,
             // opening an existing rule would blank its category title.
             binding.rbTyeExpend.isChecked = true
-            binding.deleteImage.visibility = View.GONE
+            binding.ivDelete.visibility = View.GONE
         }
 
-        binding.backImage.setOnClickListener(::onBackClicked)
-        binding.deleteImage.setOnClickListener(::onDeleteClicked)
+        binding.ivBack.setOnClickListener(::onBackClicked)
+        binding.ivDelete.setOnClickListener(::onDeleteClicked)
 
         // Limits typed input to 40 characters. The length is counted before spaces are removed on
         // save.
-        binding.keywordInput.filters = arrayOf(InputFilter.LengthFilter(40))
-        binding.typeGroup.setOnCheckedChangeListener(::onTypeChanged)
-        binding.bookText.setOnClickListener(::onBookClicked)
-        binding.typeText.setOnClickListener(::onCateClicked)
-        binding.accountsText.setOnClickListener(::onAssetsClicked)
-        binding.chooseTagLayout.setOnClickListener(::onTagsClicked)
-        binding.saveSettingsButton.setOnClickListener(::onSaveClicked)
+        binding.etInputKeywords.filters = arrayOf(InputFilter.LengthFilter(40))
+        binding.rgType.setOnCheckedChangeListener(::onTypeChanged)
+        binding.tvChooseBook.setOnClickListener(::onBookClicked)
+        binding.tvChooseType.setOnClickListener(::onCateClicked)
+        binding.tvChooseAccounts.setOnClickListener(::onAssetsClicked)
+        binding.rlChooseTag.setOnClickListener(::onTagsClicked)
+        binding.btnSaveSettings.setOnClickListener(::onSaveClicked)
     }
 
     override fun initData() {
         // Each result observer dismisses the loading indicator, then either finishes the page or
         // shows the server message.
-        viewModel.createResult.observe(this, ::onCreateResult)
-        viewModel.updateResult.observe(this, ::onUpdateResult)
-        viewModel.deleteResult.observe(this, ::onDeleteResult)
+        viewModel.getCreateResult().observe(this, ::onCreateResult)
+        viewModel.getUpdateResult().observe(this, ::onUpdateResult)
+        viewModel.getDeleteResult().observe(this, ::onDeleteResult)
     }
 
     override fun onResume() {
@@ -137,7 +138,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             .setConfirmText(getString(R.string.delete))
             .setCancelText(getString(R.string.think_again))
             .setCountdownEnabled(true)
-            .setConfirmListener(object : ResultCallback<Any> {
+            .setConfirmListener(object : ResultCallback<Any?> {
                 override fun onResult(data: Any?) {
                     LoadingHelper.show(this@MatchingRulesSettingsActivity)
                     // Deletes by the id of the rule passed in. This runs only in edit mode,
@@ -162,14 +163,14 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
 
         // Categories differ by type, so switching between expense and income blanks the shown
         // category title.
-        binding.typeText.text = null
+        binding.tvChooseType.text = null
     }
 
     private fun onBookClicked(view: View) {
         ChooseBookDialog
             .newInstance(rules.bookId, object : ItemSelectCallback<BillBookManagerEntity> {
                 override fun onItemSelected(item: BillBookManagerEntity, position: Int) {
-                    binding.bookText.text = item.name
+                    binding.tvChooseBook.text = item.name
                     rules.bookId = item.id
                     // Tags belong to a book, so choosing a book drops any selected tags.
                     rules.tagIds = null
@@ -178,7 +179,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
                     // A custom category is tied to the previous book and is reset. A built-in
                     // category is kept across books.
                     if (rules.isCateCustom) {
-                        binding.typeText.text = null
+                        binding.tvChooseType.text = null
                         rules.memberCateId = 0L
                     }
                 }
@@ -194,9 +195,9 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             return
         }
 
-        CateChooseDialog.newInstance(rules.memberCateId, rules.type, rules.bookId, object : ResultCallback<BookCate?> {
+        CateChooseDialog.newInstance(rules.memberCateId, rules.type, rules.bookId, object : ResultCallback<BookCate> {
             override fun onResult(data: BookCate?) {
-                binding.typeText.text = data?.title
+                binding.tvChooseType.text = data?.title
                 // A cleared selection stores 0, which onSaveClicked rejects as "no category".
                 rules.memberCateId = data?.id ?: 0
                 rules.isCateCustom = data?.isCustom ?: false
@@ -206,16 +207,16 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
 
     private fun onAssetsClicked(view: View) {
         AssetsChooseDialog.create(rules.assetsId, 4)
-            .filterTypes(true, mutableListOf(1, 2, 3))
-            .setResultListener(object : ResultCallback<Assets> {
+            .setFilters(true, mutableListOf(1, 2, 3))
+            .setListener(object : ResultCallback<Assets?> {
                 override fun onResult(data: Assets?) {
                     if (data != null) {
                         rules.assetsId = data.id
-                        binding.accountsText.text = data.name
+                        binding.tvChooseAccounts.text = data.name
                     } else {
                         // A null asset means "not included in an account" and is stored as 0.
                         rules.assetsId = 0
-                        binding.accountsText.text = getString(R.string.not_included_in_account)
+                        binding.tvChooseAccounts.text = getString(R.string.not_included_in_account)
                     }
                 }
             })
@@ -229,8 +230,8 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             return
         }
 
-        TagChooseDialog.create(rules.bookId, rules.tagIds, object : TagSelectionListener {
-            override fun onTagsSelected(tagIds: MutableList<Long>, tags: MutableList<Tag>) {
+        TagChooseDialog.create(rules.bookId, rules.tagIds?.toMutableList(), object : TagSelectionListener {
+            override fun onTagsSelected(tagIds: List<Long>, tags: List<Tag>) {
                 rules.tags = tags
                 rules.tagIds = tagIds
                 showTagsList(rules.tags)
@@ -241,7 +242,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
     private fun onSaveClicked(view: View) {
         // Trims the keyword and removes every space, e.g. " ab c " becomes "abc". Input that is
         // only spaces ends up empty and is rejected.
-        val keyword = binding.keywordInput.text?.toString()?.trim()?.replace(" ", "")
+        val keyword = binding.etInputKeywords.text?.toString()?.trim()?.replace(" ", "")
         if (keyword.isNullOrEmpty()) {
             ToastUtil.showToastRes(this, R.string.keywords_is_not_empty)
         } else if (rules.bookId <= 0) {
@@ -265,7 +266,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         trackPageEvent("click", "保存")
     }
 
-    private fun onDeleteResult(result: Result) {
+    private fun onDeleteResult(result: Result<Any?>) {
         LoadingHelper.dismiss()
 
         if (result.isSuccess) {
@@ -286,7 +287,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         }
     }
 
-    private fun onCreateResult(result: Result) {
+    private fun onCreateResult(result: Result<RuleResp?>) {
         LoadingHelper.dismiss()
 
         if (result.isSuccess) {
@@ -308,7 +309,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
     /**
      * Unlike create and delete, a successful update sends no rule-set success event.
      */
-    private fun onUpdateResult(result: Result) {
+    private fun onUpdateResult(result: Result<RuleResp?>) {
         LoadingHelper.dismiss()
         if (result.isSuccess) {
             ToastUtil.showToastRes(this, R.string.update_watching_rules_successful)
@@ -318,15 +319,15 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         }
     }
 
-    private fun showTagsList(tags: MutableList<Tag>?) {
+    private fun showTagsList(tags: List<Tag>?) {
         // A null or empty list shows the placeholder text instead of the tag view.
         if (tags.isNullOrEmpty()) {
-            binding.tagText.visibility = View.VISIBLE
-            binding.tagView.visibility = View.GONE
+            binding.tvChooseTag.visibility = View.VISIBLE
+            binding.viewTag.visibility = View.GONE
         } else {
-            binding.tagText.visibility = View.GONE
-            binding.tagView.visibility = View.VISIBLE
-            binding.tagView.setData(tags)
+            binding.tvChooseTag.visibility = View.GONE
+            binding.viewTag.visibility = View.VISIBLE
+            binding.viewTag.setData(tags)
         }
     }
 
@@ -340,7 +341,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
             "rule_bill" to ruleBill,
             "is_rule_asset" to isRuleAsset,
             "is_rule_label" to isRuleLabel,
-            "user_type" to if (AppPreferences.user.isVip) "vip" else "normal"
+            "user_type" to if (AppPreferences.isVip) "vip" else "normal"
         )
 
         Analytics.trackEvent(this, title, params)
@@ -351,7 +352,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         val params = mapOf(
             "action" to action,
             "target" to target,
-            "user_type" to if (AppPreferences.user.isVip) "vip" else "normal"
+            "user_type" to if (AppPreferences.isVip) "vip" else "normal"
         )
 
         Analytics.trackEvent(this, title, params)

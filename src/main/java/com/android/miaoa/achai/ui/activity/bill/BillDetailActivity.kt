@@ -163,7 +163,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
     }
 
     override fun initData() {
-        viewModel.billData.observe(this) {
+        viewModel.getBillData().observe(this) {
             // A null result from loading closes the page.
             if (it == null) {
                 finish()
@@ -171,7 +171,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
             }
             this.bill = it
 
-            val title: String
+            val title: String?
             val categoryUrl: String?
             // 分类图标、标题
             if (it.type == 5 && it.toAssetsId == assetsId) {
@@ -195,9 +195,9 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
                 categoryUrl = it.baseIcon
             }
             binding.ivCate.loadUrl(
-                source = categoryUrl,
-                placeholderRes = R.mipmap.ic_cate_loading,
-                errorRes = R.mipmap.ic_cate_loading,
+                url = categoryUrl,
+                placeholder = R.mipmap.ic_cate_loading,
+                error = R.mipmap.ic_cate_loading,
                 target = AvatarTarget(binding.ivCate),
             )
             binding.tvCate.text = title
@@ -349,7 +349,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
             // reload.
             tagAdapter.setNewData(tagList)
 
-            binding.tvSource.text = it.sourceStr
+            binding.tvSource.text = it.getSourceStr()
 
             // 展示第1、2、3张图
             binding.rlImageGroupFirst.visibility = View.GONE
@@ -363,8 +363,8 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
                             previewImages(0)
                         }
                         binding.ivImageRemarkFirst.loadUrl(
-                            source = image.resolveImageSource(),
-                            placeholderRes = R.mipmap.ic_cate_loading,
+                            url = resolveImageSource(image),
+                            placeholder = R.mipmap.ic_cate_loading,
                             target = AvatarTarget(binding.ivImageRemarkFirst),
                         )
                     }
@@ -374,8 +374,8 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
                             previewImages(1)
                         }
                         binding.ivImageRemarkMiddle.loadUrl(
-                            source = image.resolveImageSource(),
-                            placeholderRes = R.mipmap.ic_cate_loading,
+                            url = resolveImageSource(image),
+                            placeholder = R.mipmap.ic_cate_loading,
                             target = AvatarTarget(binding.ivImageRemarkMiddle),
                         )
                     }
@@ -385,8 +385,8 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
                             previewImages(2)
                         }
                         binding.ivImageRemarkLast.loadUrl(
-                            source = image.resolveImageSource(),
-                            placeholderRes = R.mipmap.ic_cate_loading,
+                            url = resolveImageSource(image),
+                            placeholder = R.mipmap.ic_cate_loading,
                             target = AvatarTarget(binding.ivImageRemarkLast),
                         )
                     }
@@ -394,7 +394,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
             }
         }
 
-        viewModel.deleteStatus.observe(this) {
+        viewModel.getDeleteStatus().observe(this) {
             // Only a successful delete is tracked and closes the page; a failure keeps the page
             // open with a toast.
             if (it) {
@@ -427,7 +427,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
                 // A local file that still exists is preferred for display, with the url kept
                 // alongside it.
                 if (!image.local.isNullOrEmpty() && File(image.local!!).exists()) {
-                    imageInfo.path = image.local
+                    imageInfo.setPath(image.local)
                     imageInfo.url = image.url
                     infos.add(imageInfo)
                     return@forEachIndexed
@@ -437,7 +437,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
             }
             // An image with neither an existing local file nor a url is left out of the list.
             if (!image.url.isNullOrEmpty()) {
-                imageInfo.path = image.url
+                imageInfo.setPath(image.url)
                 imageInfo.url = image.url
                 infos.add(imageInfo)
             }
@@ -491,6 +491,6 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
         super.onResume()
         // Reloads every time the page becomes visible, so changes made in an editor show up on
         // return through the billData observer.
-        viewModel.loadBillData(this.bill, this.type)
+        viewModel.getBillData(this.bill, this.type)
     }
 }

@@ -50,13 +50,14 @@ import com.android.miaoa.achai.viewmodel.activity.bill.BillEditViewModel
 import com.binioter.guideview.GuideBuilder
 import com.binioter.guideview.c
 import dagger.hilt.android.AndroidEntryPoint
-import guide.GuideImageComponent
+import app.guide.ImageGuideDialog
 import guide.GuideListener
 import java.util.ArrayList
 import callback.ItemSelectCallback
 import org.greenrobot.eventbus.EventBus
 import app.util.AppPreferences
 import app.util.dpToPx
+import app.util.getFormattedHtmlString
 import app.util.getHtmlString
 import app.util.getScreenWidth
 import app.util.pxToDp
@@ -68,8 +69,8 @@ import app.util.TimeSync
 @AndroidEntryPoint
 class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
-    override val topView: ImageView
-        get() = binding.ivBack
+    override fun getTopView(): ImageView
+        = binding.ivBack
 
     /**
      * Used for expense and income only; transfers take their asset ids from transferFragment.
@@ -111,7 +112,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private var guideView: c? = null
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         source = intent.getIntExtra("SOURCE", 0)
 
         var book: BillBook = intent.getParcelableExtra<BillBook>("BOOK") ?: AppPreferences.defaultBook
@@ -128,7 +129,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             && data.memberId > 0
         ) {
             isEditing = true
-            billType = data.billType
+            billType = data.getBillType()
             // An edited bill with a non-positive type closes the screen before any views are
             // wired.
             if (billType <= 0) {
@@ -177,7 +178,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
         binding.ivBack.setOnClickListener(::onBackClick)
         binding.rgType.setOnCheckedChangeListener(::onBillTypeChecked)
-        val pager = binding.pager
+        val pager = binding.vp
         // Three pages is the whole pager, so all three fragments stay alive. saveBill and the page
         // callback read state from them at any time.
         pager.offscreenPageLimit = 3
@@ -233,24 +234,24 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // Transfers and edits open with the panel already expanded. The call is posted so the
         // pager has a measured height when showPanel reads it.
         if (billType == 3 || isEditing) {
-            binding.pager.post { showPanel() }
+            binding.vp.post { showPanel() }
         }
-        binding.fab.setOnClickListener(::collapseKeyboard)
-        binding.flOpenKeyboard.setOnClickListener(::expandKeyboard)
+        binding.tvEditComplete.setOnClickListener(::collapseKeyboard)
+        binding.vShadowBg.setOnClickListener(::expandKeyboard)
 
         // Bill edit keyboard
         val keyboard = binding.keyboard
-        keyboard.setTextRemarkClickListener(object : BillEditKeyboard.Callback {
+        keyboard.setActionListener(object : BillEditKeyboard.RemarkActionListener {
             override fun onRemarkClick(item: BillRemark) {
                 viewModel.updateRemarkCount(item)
             }
 
-            override fun onKeyboardShow() {
-                binding.fab.visibility = View.VISIBLE
+            override fun onRemarkLongPress() {
+                binding.tvEditComplete.visibility = View.VISIBLE
             }
 
-            override fun onKeyboardHide() {
-                binding.fab.visibility = View.INVISIBLE
+            override fun onRemarksEmpty() {
+                binding.tvEditComplete.visibility = View.INVISIBLE
             }
         })
         keyboard.setBillBookName(book.name)
@@ -275,15 +276,15 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         keyboard.setAssetsClickListener(::onAssetsClick)
         keyboard.setInterestOnClickListener(::onInterestClick)
         keyboard.setTagClickListener(::onTagClick)
-        keyboard.setOnChangeListener(object : BillEditKeyboard.OnChangeListener {
-            override fun onChange(showText: String?) {
-                transferFragment.setStateInputValue(showText)
+        keyboard.setOnChangeListener(object : BillEditKeyboard.AmountChangeListener {
+            override fun onAmountChanged(showText: String?) {
+                transferFragment.setAmountText(showText)
             }
         })
 
         KeyboardVisibilityObserver.create(this, object : VisibilityListener {
             override fun onShow() {
-                binding.flOpenKeyboard.visibility = View.VISIBLE
+                binding.vShadowBg.visibility = View.VISIBLE
                 // The 48dp upward shift is applied only after the panel has been shown, and only
                 // once per soft-input show. animateKeyboardTo always starts from 0, so applying it
                 // again would make the keyboard jump.
@@ -297,7 +298,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 // Clearing the flag lets the next soft-input show apply the shift again.
                 isKeyboardPadded = false
                 animateKeyboardTo(0, false)
-                binding.flOpenKeyboard.visibility = View.GONE
+                binding.vShadowBg.visibility = View.GONE
             }
         })
     }
@@ -321,7 +322,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     }
 
     private fun onBillTypeChecked(group: RadioGroup, checkedId: Int) {
-        val pager = binding.pager
+        val pager = binding.vp
         val currentIndex = pager.currentItem
         when (checkedId) {
             R.id.rb_expend -> {
@@ -360,15 +361,15 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 bookType = if (item.memberCount == 1) "单人" else "多人"
                 bill.bookId = item.id
                 binding.keyboard.setBillBookName(item.name)
-                expendFragment.update(book)
-                incomeFragment.update(book)
+                expendFragment.setBook(book)
+                incomeFragment.setBook(book)
                 when (billType) {
-                    1 -> expendFragment.onBookUpdate()
-                    2 -> incomeFragment.onBookUpdate()
+                    1 -> expendFragment.refreshData()
+                    2 -> incomeFragment.refreshData()
                     else -> {}
                 }
             }
-        }).show(supportFragmentManager)
+        }).showDialog(supportFragmentManager)
     }
 
     private fun onDateClick(view: View) {
@@ -396,7 +397,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 binding.keyboard.setDate(date)
             }
         })
-        chooseDialog.show(supportFragmentManager)
+        chooseDialog.showDialog(supportFragmentManager)
     }
 
     private fun onImageClick(view: View) {
@@ -408,10 +409,10 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         }
         trackEditPage("click", "相机")
         when {
-            AppPreferences.isVip() -> showImageSelector()
+            AppPreferences.isVip -> showImageSelector()
             // For non-VIP users, a cached count of 3 or more goes straight to the VIP dialog.
             // Otherwise the count is queried and handled in onRecordCountChanged.
-            AppPreferences.remarkImageCount >= 3 -> VipDialog.newInstance(5).show(supportFragmentManager)
+            AppPreferences.remarkImageCount >= 3 -> VipDialog.create(5).showDialog(supportFragmentManager)
             else -> viewModel.checkRecordCount()
         }
     }
@@ -422,14 +423,14 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun onAssetsClick(view: View) {
         trackEditPage("click", "资产")
-        AssetsChooseDialog.newInstance(selectedAssets?.id ?: 0L, 0)
-            .setFilter(true, listOf(1, 2, 3))
-            .setOnSelectListener(object : ResultCallback<Assets> {
+        AssetsChooseDialog.create(selectedAssets?.id ?: 0L, 0)
+            .setFilters(true, listOf(1, 2, 3))
+            .setListener(object : ResultCallback<Assets?> {
                 override fun onResult(assets: Assets?) {
                     selectedAssets = assets
                     binding.keyboard.setAssets(assets?.nameStr)
                 }
-            }).show(supportFragmentManager)
+            }).showDialog(supportFragmentManager)
     }
 
     private fun onInterestClick(view: View) {
@@ -441,7 +442,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     bill.interestReckonType = interestReckonType
                     binding.keyboard.setInterest(interest)
                 }
-            }).show(supportFragmentManager)
+            }).showDialog(supportFragmentManager)
     }
 
     private fun onTagClick(view: View) {
@@ -450,12 +451,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             ToastUtil.showToastRes(this, R.string.select_account_book_hint)
             return
         }
-        TagChooseDialog.newInstance(bill.bookId, bill.tagIds, object : TagSelectionListener {
+        TagChooseDialog.create(bill.bookId, bill.tagIds?.toMutableList(), object : TagSelectionListener {
             override fun onTagsSelected(tagIds: List<Long>, tags: List<Tag>) {
                 bill.tagIds = tagIds
                 binding.keyboard.setTags(tagIds)
             }
-        }).show(supportFragmentManager)
+        }).showDialog(supportFragmentManager)
     }
 
     private fun onAddClick(view: View) {
@@ -489,7 +490,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     billType = 1
                     binding.rbExpend.isChecked = true
                     viewModel.loadCategories(
-                        expendFragment.selectedCategory?.id ?: 0L,
+                        expendFragment.selectItem?.id ?: 0L,
                         1
                     )
                 }
@@ -497,7 +498,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     billType = 2
                     binding.rbIncome.isChecked = true
                     viewModel.loadCategories(
-                        incomeFragment.selectedCategory?.id ?: 0L,
+                        incomeFragment.selectItem?.id ?: 0L,
                         2
                     )
                 }
@@ -505,13 +506,13 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     billType = 3
                     binding.rbTransfer.isChecked = true
                     viewModel.loadCategories(
-                        transferFragment.categoryId,
-                        transferFragment.categoryType
+                        transferFragment.getTransferCategoryId(),
+                        transferFragment.type
                     )
                     // The first visit to the transfer page expands the panel if it was not already
                     // open.
                     if (!isKeyboardShown) {
-                        binding.pager.post { showPanel() }
+                        binding.vp.post { showPanel() }
                     }
                 }
             }
@@ -537,7 +538,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             else -> "首页"
         }
         Analytics.trackEvent(
-            "ac_bill_edit_page", mapOf(
+            this, "ac_bill_edit_page", mapOf(
                 Pair("action", action),
                 Pair("is_newbill", if (source == 1) "否" else "是"),
                 Pair("target", target),
@@ -563,7 +564,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             else -> "首页"
         }
         Analytics.trackEvent(
-            "ac_bill_add", mapOf(
+            this, "ac_bill_add", mapOf(
                 Pair("source", pageName),
                 Pair("is_continue", hasContinue)
             )
@@ -597,7 +598,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             else -> ""
         }
         Analytics.trackEvent(
-            "ac_bill_finish", mapOf(
+            this, "ac_bill_finish", mapOf(
                 Pair("source", pageName),
                 Pair("bill_type", billTypeName),
                 Pair("turn_type", turnType),
@@ -632,7 +633,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             1, 2 -> {
                 val fragment = if (billType == 2)
                     incomeFragment else expendFragment
-                val category = fragment.selectedCategory
+                val category = fragment.selectItem
                 val categoryId = category?.id ?: 0L
                 if (categoryId <= 0L) {
                     ToastUtil.showToastRes(this, R.string.select_classification_fail_hint)
@@ -689,8 +690,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 categoryTitle = "" // 转账情况
                 // For transfers, the saved type and category come from the transfer fragment, not
                 // from billType.
-                bill.type = transferFragment.categoryType
-                bill.memberCateId = transferFragment.categoryId
+                bill.type = transferFragment.type
+                bill.memberCateId = transferFragment.getTransferCategoryId()
                 bill.fromAssetsId = fromAssetsId
                 bill.toAssetsId = toAssetsId
             }
@@ -713,7 +714,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // Images, tags and interest were already written into bill by their dialogs.
         bill.money = money
         bill.desc = binding.keyboard.desc
-        bill.notInBudget = binding.keyboard.isNotInBudget
+        bill.notInBudget = !binding.keyboard.isIncludedInBudget()
         viewModel.saveBill(bill, reset, categoryTitle)
     }
 
@@ -741,7 +742,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 val isRemark = if (desc.isNullOrEmpty()) "否" else "是"
                 val isToday2 = if (isToday) "是" else "否"
                 val isContinueBill = if (recollect == true) "是" else "否"
-                val isHistoryRemark = if (binding.keyboard.isHasRemark) "是" else "否"
+                val isHistoryRemark = if (binding.keyboard.isRemarkSelected()) "是" else "否"
                 val isAddImg = if (bill.images.isNullOrEmpty()) "否" else "是"
                 val isNoCount = if (bill.notInBudget) "是" else "否"
                 val isAssets =
@@ -776,7 +777,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     bill = newBill
                     binding.keyboard.apply {
                         money = 0.0
-                        desc = null
+                        this.desc = null
                         setImages(null)
                         // The not-in-budget flag is reset only for types 1 and 3.
                         if (billType == 1 ||
@@ -787,7 +788,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                         setTags(null)
                         setInterest(0.0)
                     }
-                    binding.keyboard.resetTimeText()
+                    binding.keyboard.setDate(null)
                 }
                 // In every status branch the screen stays open when recollecting. Statuses 3 and 4
                 // close only when their dialog is dismissed.
@@ -815,7 +816,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, balance.formatMoney())
                             }
                             ToastUtil.showToast(this, 
-                                getHtmlString(
+                                getFormattedHtmlString(
                                     R.string.bill_complete_budget_single_hint,
                                     getString(R.string.string_total), balanceText
                                 )
@@ -836,7 +837,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, cateBalance.formatMoney())
                             }
                             ToastUtil.showToast(this, 
-                                getHtmlString(
+                                getFormattedHtmlString(
                                     R.string.bill_complete_budget_hint,
                                     balanceText,
                                     cateTitle, cateBalanceText
@@ -858,7 +859,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                             String.format(str, cateBalance.formatMoney())
                         }
                         ToastUtil.showToast(this, 
-                            getHtmlString(
+                            getFormattedHtmlString(
                                 R.string.bill_complete_budget_single_hint,
                                 String.format(getString(R.string.bill_edit_category_hint), cateTitle),
                                 balanceText
@@ -870,38 +871,38 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     }
                     4 -> {
                         KnowConfirmDialog()
-                            .setTitleText(getString(R.string.bill_edit_budget_overspending_title))
-                            .setContent(
-                                getHtmlString(
+                            .setTitle(getString(R.string.bill_edit_budget_overspending_title))
+                            .setMessage(
+                                getFormattedHtmlString(
                                     R.string.bill_edit_budget_overspending_hint,
                                     data.balance.formatMoney()
                                 )
                             )
                             .setButtonText(getString(R.string.i_got_it))
                                 // 判断是否再记，如果是再记则不销毁
-                            .setOnDismissListener {
+                            .withOnDismissListener {
                                 if (recollect != true) {
                                     finish()
                                 }
                             }
-                            .show(supportFragmentManager)
+                            .showDialog(supportFragmentManager)
                     }
                     3 -> {
-                        KnowConfirmDialog().setTitleText(getString(R.string.bill_edit_budget_balance_title))
-                            .setContent(
-                                getHtmlString(
+                        KnowConfirmDialog().setTitle(getString(R.string.bill_edit_budget_balance_title))
+                            .setMessage(
+                                getFormattedHtmlString(
                                     R.string.bill_edit_budget_balance_hint,
                                     data.balance.formatMoney()
                                 )
                             )
                             .setButtonText(getString(R.string.i_got_it))
-                            .setOnDismissListener {
+                            .withOnDismissListener {
                                 // 判断是否再记，如果是再记则不销毁
                                 if (recollect != true) {
                                     finish()
                                 }
                             }
-                            .show(supportFragmentManager)
+                            .showDialog(supportFragmentManager)
                     }
                     else -> {
                         if (recollect != true) {
@@ -921,7 +922,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         if (count >= 3
         ) {
             AppPreferences.remarkImageCount = count
-            VipDialog.newInstance(5).show(supportFragmentManager)
+            VipDialog.create(5).showDialog(supportFragmentManager)
         } else {
             showImageSelector()
         }
@@ -938,7 +939,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     }
 
     private fun onRemarksLoaded(remark: List<BillRemark>) {
-        binding.keyboard.setTxtRemarks(remark)
+        binding.keyboard.setTxtRemarks(remark.toMutableList())
     }
 
     private fun onBookEntityLoaded(entity: BillBookManagerEntity?) {
@@ -947,8 +948,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         if (entity == null) {
             return
         }
-        expendFragment.update(entity)
-        incomeFragment.update(entity)
+        expendFragment.setBook(entity)
+        incomeFragment.setBook(entity)
         bookType = if (entity.memberCount == 1) "单人" else "多人"
     }
 
@@ -961,7 +962,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private fun expandKeyboard(view: View) {
         // The fab is visible only while the keyboard is shown (see onKeyboardShow/onKeyboardHide),
         // so this avoids showing it twice.
-        if (binding.fab.visibility != View.VISIBLE) {
+        if (binding.tvEditComplete.visibility != View.VISIBLE) {
             binding.keyboard.showKeyboard()
         }
     }
@@ -973,7 +974,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 duration = 200L
                 start()
             }
-        binding.keyboard.setPanelVisible(showPanel)
+        binding.keyboard.updateRemarkVisibility(showPanel)
     }
 
     /**
@@ -987,7 +988,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val keyboardHeight = dpToPx(310f)
         // The pager height is captured once before animating, so the pager must already be laid
         // out. That is why callers post this onto the pager.
-        val panelHeight = binding.pager.height
+        val panelHeight = binding.vp.height
         val panelAnim = ValueAnimator.ofInt(0, keyboardHeight)
             .apply {
                 addUpdateListener { animation: ValueAnimator ->
@@ -1025,30 +1026,30 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun onPanelHeightChanged(panelHeight: Int, animation: ValueAnimator) {
         val paddingTop = animation.animatedValue as Int
-        val params = binding.pager.layoutParams
+        val params = binding.vp.layoutParams
         // The pager's new height is the captured starting height minus the animated value. At the
         // end of the animation the pager is exactly 310dp shorter.
         params.height = panelHeight - paddingTop
-        binding.pager.layoutParams = params
+        binding.vp.layoutParams = params
     }
 
     private fun showImageSelector() {
-        ImageSelectorDiaLog.newInstance().setOnSelectListener(object : ResultCallback<ArrayList<BillImg>> {
+        ImageSelectorDiaLog.newInstance().setResultListener(object : ResultCallback<ArrayList<BillImg>> {
             override fun onResult(images: ArrayList<BillImg>?) {
                 if (!images.isNullOrEmpty()) {
                     showImageResultDialog(images)
                 }
             }
-        }).show(supportFragmentManager)
+        }).showDialog(supportFragmentManager)
     }
 
     private fun showImageResultDialog(imgList: ArrayList<BillImg>) {
-        ImagePickResultDialog.newInstance(imgList).setOnConfirmListener(object : ResultCallback<ArrayList<BillImg>> {
+        ImagePickResultDialog.newInstance(imgList).setResultListener(object : ResultCallback<ArrayList<BillImg>> {
             override fun onResult(images: ArrayList<BillImg>?) {
                 bill.images = images
                 binding.keyboard.setImages(images)
             }
-        }).show(supportFragmentManager)
+        }).showDialog(supportFragmentManager)
     }
 
     private fun showAssetsGuide() {
@@ -1075,7 +1076,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .d(false)
             .r(false)
             .a(
-                GuideImageComponent(
+                ImageGuideDialog(
                     pxToDp(offsetX).toInt(),
                     -dpToPx(17.5f),
                     R.mipmap.ic_guide_bill_edit_assets,
@@ -1117,7 +1118,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .d(false)
             .r(false)
             .a(
-                GuideImageComponent(
+                ImageGuideDialog(
                     pxToDp(offsetX).toInt(),
                     -dpToPx(17.5f),
                     R.mipmap.ic_guide_bill_edit_book,
@@ -1140,7 +1141,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     override fun onDestroy() {
         // The callback is a field of this activity, so it is unregistered before the activity is
         // torn down.
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.vp.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 

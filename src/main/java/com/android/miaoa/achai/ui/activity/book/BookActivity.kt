@@ -95,7 +95,7 @@ class BookActivity :
                 }
                 holder.setOnClickListener(R.id.tv_book_name) {
                     entity?.let {
-                        viewModel.loadBookDetailById(id = it.id)
+                        viewModel.getBookDetailById(id = it.id)
                         trackEvent("click", "账本详情")
                     }
                 }
@@ -109,13 +109,13 @@ class BookActivity :
                 position: Int
             ) {
                 holder.setOnClickListener(R.id.iv_book_cover) { entity?.let { switchBook(it) } }
-                holder.setOnClickListener(R.id.tv_book_name) { entity?.let { viewModel.loadBookDetailById(id = it.id) } }
+                holder.setOnClickListener(R.id.tv_book_name) { entity?.let { viewModel.getBookDetailById(id = it.id) } }
             }
         })
 
         // 新建账本
         binding.tvCreateBook.setOnClickListener {
-            CreateBookActivity.start(this, requestCode = 101)
+            CreateBookActivity.start(this, source = 101)
             trackEvent("click", "新建账本")
         }
 
@@ -141,7 +141,7 @@ class BookActivity :
                     return@setOnClickListener
                 }
                 LoadingHelper.show(this)
-                viewModel.loadBookDetailByCode(it)
+                viewModel.getBookDetailByCode(it)
             }
         }
 
@@ -152,14 +152,14 @@ class BookActivity :
             showBookShareGuide()
         }
         LoadingHelper.show(this)
-        viewModel.loadBillBooks()
+        viewModel.getBillBooks()
     }
 
     override fun initData() {
-        viewModel.billBooks.observe(this, ::onBillBooksLoaded)
-        viewModel.switchResult.observe(this, ::onSwitchResult)
-        viewModel.bookDetail.observe(this, ::onBookDetail)
-        viewModel.bookDetailResult.observe(this, ::onBookInfoResult)
+        viewModel.getBillBookList().observe(this) { onBillBooksLoaded(it.orEmpty()) }
+        viewModel.getSwitchResult().observe(this, ::onSwitchResult)
+        viewModel.getBookDetail().observe(this, ::onBookDetail)
+        viewModel.getBookDetailResult().observe(this, ::onBookInfoResult)
     }
 
     // 加载账本列表
@@ -182,10 +182,10 @@ class BookActivity :
         for (item in tempList1) {
             // single is true when the list has zero or one entries, and it is set for every item
             // in that list.
-            item.single = tempList1.size <= 1
+            item.isSingle = tempList1.size <= 1
         }
         for (item in tempList2) {
-            item.single = tempList2.size <= 1
+            item.isSingle = tempList2.size <= 1
         }
         masterAdapter.setDiffCallback(BookManagerDiffCallback(tempList1))
         // The size check keeps the index at zero or above. With fewer than two items, nothing
@@ -251,7 +251,7 @@ class BookActivity :
         BookDetailActivity.start(this, JsonUtils.toJson(item) ?: "", 5)
     }
 
-    private fun onBookInfoResult(result: Result<BookDetailEntity>?) {
+    private fun onBookInfoResult(result: Result<BookDetailEntity?>?) {
         LoadingHelper.dismiss()
         if (result == null) {
             ToastUtil.showToastRes(this, R.string.obtain_book_info_failed_hint)
@@ -295,7 +295,7 @@ class BookActivity :
                     return@registerForActivityResult
                 }
                 LoadingHelper.show(this)
-                viewModel.loadBookDetailByCode(resultStr)
+                viewModel.getBookDetailByCode(resultStr)
             }
         }
 
@@ -334,7 +334,7 @@ class BookActivity :
     override fun onResume() {
         super.onResume()
         if (!firstResume) {
-            viewModel.loadLocalBillBooks()
+            viewModel.getBillBooksLocal()
         } else {
             firstResume = false
         }

@@ -68,11 +68,11 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
     }
 
     override fun initData() {
-        viewModel.joinResult.observe(this) { onJoinResult(it) }
-        viewModel.exitResult.observe(this) { onExitResult(it) }
-        viewModel.deleteResult.observe(this) { onDeleteResult(it) }
-        viewModel.removeMemberResult.observe(this) { onRemoveMemberResult(it) }
-        viewModel.bookDetail.observe(this) { onEntityLoaded(it) }
+        viewModel.getJoinResult().observe(this) { onJoinResult(it) }
+        viewModel.getExitResult().observe(this) { onExitResult(it) }
+        viewModel.getDeleteResult().observe(this) { onDeleteResult(it) }
+        viewModel.getRemoveMemberResult().observe(this) { onRemoveMemberResult(it) }
+        viewModel.getBookDetail().observe(this) { onEntityLoaded(it) }
     }
 
     /**
@@ -82,7 +82,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
         super.onResume()
         // This reload runs on every resume, including the first. `onEntityLoaded` applies only the
         // name and cover from it.
-        viewModel.loadBookDetailById(entity.id)
+        viewModel.getBookDetailById(entity.id)
         trackEvent("view", "页面")
     }
 

@@ -70,31 +70,31 @@ class BookInviteActivity : Hilt_BookInviteActivity<ActivityBookInviteBinding>() 
         )
         // The dialog is built from the view model's value, not the text view, and is skipped while
         // no code has arrived.
-        val code = viewModel.inviteCode.value
+        val code = viewModel.getInviteCode().value
         if (code != null) {
             ShareInviteCodeDialog.FACTORY.create(code).showDialog(supportFragmentManager)
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // A missing "ID" extra gives 0, which is still passed to loadInviteCode.
         inviteId = intent.getLongExtra("ID", 0L)
         binding.backIcon.setOnClickListener(::onBackClick)
         binding.copyButton.setOnClickListener(::onCopyClick)
         binding.shareButton.setOnClickListener(::onShareClick)
-        viewModel.loadInviteCode(inviteId, this)
+        viewModel.getInviteCode(inviteId, this)
     }
 
     override fun initData() {
-        viewModel.inviteCode.observe(this, ::onInviteCodeChanged)
-        viewModel.qrBitmap.observe(this, ::onQrCodeChanged)
+        viewModel.getInviteCode().observe(this, ::onInviteCodeChanged)
+        viewModel.getQrBitmap().observe(this, ::onQrCodeChanged)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The QR bitmap is recycled once the screen is destroyed. qrCodeImage may still reference
         // it, so it must not be drawn after this.
-        viewModel.qrBitmap.value?.recycle()
+        viewModel.getQrBitmap().value?.recycle()
     }
 
     override fun onResume() {

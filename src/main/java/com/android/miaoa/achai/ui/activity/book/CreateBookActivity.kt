@@ -47,34 +47,34 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.backIcon.setOnClickListener(::onBackClick)
-        with(binding.bookCoverList) {
+    override fun initView2(savedInstanceState: Bundle?) {
+        binding.ivBack.setOnClickListener(::onBackClick)
+        with(binding.rlvBookCover) {
             layoutManager = GridLayoutManager(this@CreateBookActivity, 3)
             addItemDecoration(CreateBillBookDecoration())
             adapter = this@CreateBookActivity.adapter
         }
         billBookId = intent.getLongExtra("ID", 0L)
         sourceType = intent.getIntExtra("SOURCE_TYPE", 0)
-        binding.createConfirmText.setOnClickListener(::onConfirmClick)
+        binding.tvCreateConfirm.setOnClickListener(::onConfirmClick)
         // Loading is shown only for the create path. In edit mode the icons are requested from
         // onBookLoaded, and onIconsLoaded dismisses the loading either way.
         if (billBookId <= 0L) {
             //创建新账本
             LoadingHelper.show(this)
-            viewModel.loadIcons()
+            viewModel.getBookIcons()
         } else {
             //编辑存在账本
-            viewModel.loadBook(billBookId)
+            viewModel.getBookInfo(billBookId)
         }
     }
 
 
     override fun initData() {
-        viewModel.iconList.observe(this@CreateBookActivity, ::onIconsLoaded)
-        viewModel.createResult.observe(this@CreateBookActivity, ::onCreateResult)
-        viewModel.updateResult.observe(this@CreateBookActivity, ::onUpdateResult)
-        viewModel.book.observe(this@CreateBookActivity, ::onBookLoaded)
+        viewModel.mBookIcons.observe(this@CreateBookActivity, ::onIconsLoaded)
+        viewModel.mBookResp.observe(this@CreateBookActivity, ::onCreateResult)
+        viewModel.mSuccessResult.observe(this@CreateBookActivity, ::onUpdateResult)
+        viewModel.mBookInfo.observe(this@CreateBookActivity, ::onBookLoaded)
     }
 
     override fun onResume() {
@@ -83,16 +83,16 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
         // Edit mode always uses the modify artwork and confirm label, whatever the VIP status.
         // Create mode offers "see VIP" to non-VIP users.
         if (billBookId > 0L) {
-            binding.createBookTopIcon.setImageResource(R.mipmap.ic_create_book_bg_top_modify)
-            binding.bookCoverTagIcon.setImageResource(R.mipmap.ic_create_book_tag_modify)
-            binding.createBookBottomIcon.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
-            binding.createConfirmText.text = resources.getString(R.string.string_confirm)
+            binding.ivCreateBookTop.setImageResource(R.mipmap.ic_create_book_bg_top_modify)
+            binding.ivBookCoverTag.setImageResource(R.mipmap.ic_create_book_tag_modify)
+            binding.ivCreateBookBottom.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
+            binding.tvCreateConfirm.text = resources.getString(R.string.string_confirm)
         } else if (AppPreferences.isVip) {
-            binding.createBookBottomIcon.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
-            binding.createConfirmText.text = resources.getString(R.string.string_confirm)
+            binding.ivCreateBookBottom.setImageResource(R.mipmap.ic_create_book_bg_bottom_vip)
+            binding.tvCreateConfirm.text = resources.getString(R.string.string_confirm)
         } else {
-            binding.createBookBottomIcon.setImageResource(R.mipmap.ic_create_book_bg_bottom)
-            binding.createConfirmText.text = getString(R.string.string_see_vip)
+            binding.ivCreateBookBottom.setImageResource(R.mipmap.ic_create_book_bg_bottom)
+            binding.tvCreateConfirm.text = getString(R.string.string_see_vip)
         }
     }
 
@@ -108,7 +108,7 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
             return
         }
         trackEvent("click", "完成")
-        val name = binding.bookNameInput.text?.toString()?.trim()
+        val name = binding.etBookName.text?.toString()?.trim()
         if (name.isNullOrEmpty()) {
             ToastUtil.showToastRes(this, R.string.book_name_cannot_be_empty)
             return
@@ -119,12 +119,12 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
         if (id < 0) {
             ToastUtil.showToastRes(this, R.string.book_cover_not_selected)
             //封面丢失
-            viewModel.loadIcons()
+            viewModel.getBookIcons()
             return
         }
         if (billBookId > 0) {
             LoadingHelper.show(this)
-            viewModel.updateBook(billBookId, name, id)
+            viewModel.modifyBook(billBookId, name, id)
         } else {
             LoadingHelper.show(this)
             viewModel.createBook(id, name)
@@ -138,7 +138,7 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
         if (null != iconList) {
             for ((index, entity) in iconList.withIndex()) {
                 if (entity.id == book?.iconId) {
-                    adapter.setSelectedPosition(index)
+                    adapter.selectedPosition = index
                 }
             }
         }
@@ -146,7 +146,7 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
         // The grid has 3 columns, so more than 6 icons means a third row. The list is then
         // enlarged to 340dp.
         if ((iconList?.size ?: 0) > 6) {
-            binding.bookCoverList.layoutParams.height = dpToPx(this, 340f)
+            binding.rlvBookCover.layoutParams.height = dpToPx(this, 340f)
         }
     }
 
@@ -204,8 +204,8 @@ class CreateBookActivity : Hilt_CreateBookActivity<ActivityCreateBookBinding>() 
             return
         }
         //请求封面
-        viewModel.loadIcons()
-        binding.bookNameInput.setText(e.name)
+        viewModel.getBookIcons()
+        binding.etBookName.setText(e.name)
     }
 
     companion object {

@@ -88,7 +88,7 @@ class BudgetSettingActivity : Hilt_BudgetSettingActivity<ActivityBudgetSettingBi
             }
         }
         binding.ivEdit.setOnClickListener {
-            PercentEditDialog.factory.create(budget.remindRate)
+            PercentEditDialog.create(budget.remindRate)
                 .setOnChangeListener(object : PercentKeyboard.OnPercentChangeListener {
                     override fun onValueChanged(value: Float) {
                         // The dialog reports a percent and the budget stores a fraction, e.g. 80
@@ -149,7 +149,7 @@ class BudgetSettingActivity : Hilt_BudgetSettingActivity<ActivityBudgetSettingBi
     }
 
     override fun initData() {
-        viewModel.updateResult.observe(this) {
+        viewModel.getUpdateResult().observe(this) {
             // Null results are skipped, so the loading indicator stays until a real result
             // arrives.
             it ?: return@observe

@@ -83,11 +83,11 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
             return
         }
 
-        binding.back.setOnClickListener{
+        binding.ivBack.setOnClickListener{
             finish()
         }
 
-        binding.userAvatarLayout.setOnClickListener {
+        binding.rlUserAvatar.setOnClickListener {
             BookMemberDialog.FACTORY.newInstance(bookId, memberIds, 4)
                 .setOnListChosenListener(object : ResultCallback<ArrayList<Long>> {
                     override fun onResult(result: ArrayList<Long>?) {
@@ -102,13 +102,13 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
             logEvent("click", "成员")
         }
 
-        binding.editIcon.setOnClickListener {
+        binding.ivEdit.setOnClickListener {
             // The edit dialog only opens once a budget has loaded; taps before that do nothing.
             viewModel.getCateBudget().value?.let { it1 ->
                 CateBudgetEditDialog.FACTORY.newInstance(
                     budget, cateTotalBudget, it1,
                     bookManager?.memberCount ?: 0
-                ).setResultListener(object : ResultCallback<CateBudget> {
+                ).setResultListener(object : ResultCallback<CateBudget?> {
                     override fun onResult(result: CateBudget?) {
                         // A null result from the edit dialog closes this page. Any other result
                         // reloads the budget in place.
@@ -127,12 +127,12 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
 
         }
 
-        binding.notIncludeText.setOnClickListener {
+        binding.tvNotInclude.setOnClickListener {
             NotIncludeCateBudgetActivity.start(this, year, month, bookId, memberCateId, status, memberIds)
             logEvent("click", "不计入预算")
         }
 
-        binding.billList.apply {
+        binding.rlvCateBudgetBill.apply {
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -145,7 +145,7 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
         // adds it as a header view.
         headerBinding = ItemRlvCateBudgetBillHeaderBinding.inflate(
             layoutInflater,
-            binding.billList, false
+            binding.rlvCateBudgetBill, false
         )
 
         billAdapter.setConvertListener(object : ItemBinder<BillData>() {
@@ -160,7 +160,7 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
                             .setCountdownEnabled(false)
                             .setCancelText(getString(R.string.think_again))
                             .setConfirmText(getString(R.string.delete))
-                            .setConfirmListener(object : ResultCallback<Any> {
+                            .setConfirmListener(object : ResultCallback<Any?> {
                                 override fun onResult(result: Any?) {
                                     // The outcome arrives through getBillDeleted, not through this
                                     // callback.
@@ -183,17 +183,17 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
             // When status is set or the book has at most one member, the member filter is hidden
             // and every member counts as selected.
             if (status || it.size <= 1) {
-                binding.memberNumText.visibility = View.GONE
-                binding.userAvatarLayout.visibility = View.GONE
-                binding.lineMemberIcon.visibility = View.GONE
+                binding.tvMemberNum.visibility = View.GONE
+                binding.rlUserAvatar.visibility = View.GONE
+                binding.ivLineMember.visibility = View.GONE
                 memberIds.clear()
                 it.forEach { data ->
                     memberIds.add(data.id)
                 }
             } else {
-                binding.memberNumText.visibility = View.VISIBLE
-                binding.userAvatarLayout.visibility = View.VISIBLE
-                binding.lineMemberIcon.visibility = View.VISIBLE
+                binding.tvMemberNum.visibility = View.VISIBLE
+                binding.rlUserAvatar.visibility = View.VISIBLE
+                binding.ivLineMember.visibility = View.VISIBLE
 
                 // All five avatar slots are hidden first, so that avatars from an earlier emission
                 // with more chosen members do not stay on screen.
@@ -217,7 +217,7 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
 
                 // The label shows the total when every member is chosen and the filtered count
                 // otherwise.
-                binding.memberNumText.text = if (members.size == it.size) {
+                binding.tvMemberNum.text = if (members.size == it.size) {
                     String.format(getString(R.string.string_cate_budget_member), it.size)
                 } else {
                     String.format(getString(R.string.string_cate_budget_filter_member), members.size)
@@ -293,17 +293,17 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
                     R.mipmap.ic_cate_loading, target = AvatarTarget(binding.ivCate)
                 )
 
-                binding.cateText.text = it.title
-                binding.cateBudgetText.text = getFormattedHtmlString(
+                binding.tvCate.text = it.title
+                binding.tvCateBudget.text = getFormattedHtmlString(
                     this, R.string.string_cate_budget_money, (it.money + it.acfMoney).formatMoney()
                 )
-                binding.billNumText.text = String.format(getString(R.string.string_cate_budget_bill_num), it.count)
+                binding.tvBillNum.text = String.format(getString(R.string.string_cate_budget_bill_num), it.count)
                 // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift
                 // when the daily average becomes zero.
-                binding.averageDailyText.visibility = if (it.averageDay > 0) View.VISIBLE else View.INVISIBLE
-                binding.averageDailyText.text = String.format(getString(R.string.string_cate_budget_average_daily), it.averageDay.formatMoney())
+                binding.tvAverageDaily.visibility = if (it.averageDay > 0) View.VISIBLE else View.INVISIBLE
+                binding.tvAverageDaily.text = String.format(getString(R.string.string_cate_budget_average_daily), it.averageDay.formatMoney())
 
-                binding.expendText.text = String.format(getString(R.string.string_cate_budget_expend), it.expend.formatMoney())
+                binding.tvExpend.text = String.format(getString(R.string.string_cate_budget_expend), it.expend.formatMoney())
 
                 // The budget is money plus acfMoney, and the percentage is truncated toward zero.
                 // For example, expend 60 against money 90 and acfMoney 10 gives 60, which falls in
@@ -316,44 +316,44 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
                     // runs and shows a balance of zero.
                     progressNum > 100 -> {
                         val residueNum = it.expend - it.money - it.acfMoney
-                        binding.residueText.text = getFormattedHtmlString(
+                        binding.tvResidue.text = getFormattedHtmlString(
                             this,
                             R.string.overspending_number_red,
                              residueNum.formatMoney()
                         )
-                        binding.cateBudgetProgress.progressDrawable =
+                        binding.pbCateBudget.progressDrawable =
                             ContextCompat.getDrawable(this, R.drawable.progress_horizontal_yellow_red)
                         // When overspent, both progress layers are pinned at 100, so the bar is
                         // always full no matter how large the overspend is.
-                        binding.cateBudgetProgress.secondaryProgress = 100
-                        binding.cateBudgetProgress.progress = 100
+                        binding.pbCateBudget.secondaryProgress = 100
+                        binding.pbCateBudget.progress = 100
                     }
                     progressNum > 50 -> {
                         val residueNum = it.money + it.acfMoney - it.expend
-                        binding.residueText.text = getFormattedHtmlString(
+                        binding.tvResidue.text = getFormattedHtmlString(
                             this,
                             R.string.balance_number_yellow,
                             residueNum.formatMoney()
                         )
-                        binding.cateBudgetProgress.progressDrawable =
+                        binding.pbCateBudget.progressDrawable =
                             ContextCompat.getDrawable(this, R.drawable.progress_horizontal_yellow_red)
                         // The same ProgressBar is reused on every emission, so secondaryProgress
                         // is cleared here. Without this, a value of 100 left by an earlier
                         // overspent state would stay visible.
-                        binding.cateBudgetProgress.secondaryProgress = 0
-                        binding.cateBudgetProgress.progress = progressNum
+                        binding.pbCateBudget.secondaryProgress = 0
+                        binding.pbCateBudget.progress = progressNum
                     }
                     else -> {
                         val residueNum = it.money + it.acfMoney - it.expend
-                        binding.residueText.text = getFormattedHtmlString(
+                        binding.tvResidue.text = getFormattedHtmlString(
                             this,
                             R.string.balance_number_green,
                             residueNum.formatMoney()
                         )
-                        binding.cateBudgetProgress.progressDrawable =
+                        binding.pbCateBudget.progressDrawable =
                             ContextCompat.getDrawable(this, R.drawable.progress_horizontal_green)
-                        binding.cateBudgetProgress.secondaryProgress = 0
-                        binding.cateBudgetProgress.progress = progressNum
+                        binding.pbCateBudget.secondaryProgress = 0
+                        binding.pbCateBudget.progress = progressNum
                     }
                 }
             }
@@ -364,12 +364,12 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
             // The not-included row and its divider only appear when the excluded amount is
             // positive.
             if (it.notIncludeBudget <= 0) {
-                binding.notIncludeText.visibility = View.GONE
-                binding.lineHeaderIcon.visibility = View.GONE
+                binding.tvNotInclude.visibility = View.GONE
+                binding.ivLineHeader.visibility = View.GONE
             } else {
-                binding.notIncludeText.visibility = View.VISIBLE
-                binding.lineHeaderIcon.visibility = View.VISIBLE
-                binding.notIncludeText.text = String.format(getString(R.string.string_cate_budget_not_include),
+                binding.tvNotInclude.visibility = View.VISIBLE
+                binding.ivLineHeader.visibility = View.VISIBLE
+                binding.tvNotInclude.text = String.format(getString(R.string.string_cate_budget_not_include),
                     it.cateName, it.notIncludeBudget.formatMoney())
             }
             // The empty-state text is set and a full refresh is done only when setDiffCallback
@@ -391,13 +391,13 @@ class CateBudgetDetailActivity : Hilt_CateBudgetDetailActivity<ActivityCateBudge
             }
         }
 
-        viewModel.getManager().observe(this) {
+        viewModel.getBookManager().observe(this) {
             if (it == null) {
                 finish()
             } else {
                 bookManager = it
                 // Editing is offered only to the book master, and only for the current month.
-                binding.editIcon.visibility =
+                binding.ivEdit.visibility =
                     if (bookManager?.isMaster == true && DateUtil.isCurrentMonth(year, month)) {
                         View.VISIBLE
                     } else {

@@ -82,7 +82,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
         val bottomSheetHeight = dpToPx(319f)
         // The list's height is read once here, so each frame shrinks it from this starting size
         // rather than from its already shrunk size.
-        val cateListHeight = binding.cateList.height
+        val cateListHeight = binding.rlvCate.height
         // Both animations travel the same 319dp over 500ms, so the list gives up space at the same
         // rate the keyboard slides up from below.
         val animator = ValueAnimator.ofInt(0, bottomSheetHeight).apply {
@@ -95,7 +95,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
             }
         }
         val animator2 = ObjectAnimator.ofFloat(
-            binding.keyboardLayout,
+            binding.llKeyboard,
             "translationY",
             bottomSheetHeight.toFloat(),
             0f
@@ -105,7 +105,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
-                    binding.keyboardLayout.visibility = View.VISIBLE
+                    binding.llKeyboard.visibility = View.VISIBLE
                 }
             })
         }
@@ -127,22 +127,22 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
             finish()
             return
         }
-        binding.backIcon.setOnClickListener(::onBackClicked)
-        binding.cateList.layoutManager = GridLayoutManager(this, 4)
-        (binding.cateList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        binding.cateList.setHasFixedSize(true)
+        binding.ivBack.setOnClickListener(::onBackClicked)
+        binding.rlvCate.layoutManager = GridLayoutManager(this, 4)
+        (binding.rlvCate.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.rlvCate.setHasFixedSize(true)
         cateAdapter.setItemClickListener(::onCateClicked)
-        binding.cateList.adapter = cateAdapter
-        binding.hintText.text = String.format(getString(R.string.remaining_total_budget_amount_hint), MoneyFormatter.formatCurrencyAmount(totalMoney))
+        binding.rlvCate.adapter = cateAdapter
+        binding.tvHint.text = String.format(getString(R.string.remaining_total_budget_amount_hint), MoneyFormatter.formatCurrencyAmount(totalMoney))
         binding.keyboard.setConfirmClickListener(::onSaveClicked)
         reportAction("view", "页面")
         viewModel.loadBook(recordId)
     }
 
     override fun initData() {
-        viewModel.cates.observe(this, ::onCategoriesLoaded)
-        viewModel.createResult.observe(this, ::onCreateResult)
-        viewModel.book.observe(this, ::onBillBookLoaded)
+        viewModel.cates().observe(this, ::onCategoriesLoaded)
+        viewModel.createResult().observe(this, ::onCreateResult)
+        viewModel.book().observe(this, ::onBillBookLoaded)
         viewModel.loadExpendCates(recordId)
     }
 
@@ -158,11 +158,11 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
     }
 
     private fun onSaveClicked(view: View) {
-        val cate = cateAdapter.selectedCate ?: run {
+        val cate = cateAdapter.getSelectedCate() ?: run {
             ToastUtil.showToastRes(this@CreateCateBudgetActivity, R.string.select_accounting_classification_hint)
             return
         }
-        val money = binding.keyboard.money
+        val money = binding.keyboard.getMoney()
         if (money <= 0) {
             ToastUtil.showToastRes(this, R.string.budget_amount_must_greater_than_zero)
             return
@@ -170,7 +170,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
         // The checks run in this order: category, a positive amount, then VIP; only a request that
         // passes all three is reported as a save click.
         if (!AppPreferences.isVip) {
-            VipDialog.factory.create(6).showDialog(supportFragmentManager)
+            VipDialog.create(6).showDialog(supportFragmentManager)
             return
         }
         reportAction("click", "保存")
@@ -220,7 +220,7 @@ class CreateCateBudgetActivity : Hilt_CreateCateBudgetActivity<ActivityCreateCat
         // The loading state is hidden for both success and failure.
         LoadingHelper.dismiss()
         if (result.isSuccess) {
-            val bookCate = cateAdapter.selectedCate
+            val bookCate = cateAdapter.getSelectedCate()
             val billBook = billBook
             Analytics.trackEvent(
                 this,
@@ -251,7 +251,7 @@ private fun CreateCateBudgetActivity.setCateListHeightAnimValue(
 ) {
     // For example, a 1000px list at an animated value of 300 ends up 700px tall.
     val it = animator.animatedValue as Int
-    list.binding.cateList.layoutParams = list.binding.cateList.layoutParams.apply {
+    list.binding.rlvCate.layoutParams = list.binding.rlvCate.layoutParams.apply {
         this.height = height - it
     }
 }

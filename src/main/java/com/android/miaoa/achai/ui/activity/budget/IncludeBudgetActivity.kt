@@ -111,7 +111,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
         trackPageEvent("click", "成员")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         year = intent.getIntExtra("YEAR", 0)
         month = intent.getIntExtra("MONTH", 0)
         bookId = intent.getLongExtra("BOOK_ID", 0L)
@@ -178,15 +178,15 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
     }
 
     override fun initData() {
-        viewModel.memberList.observe(
+        viewModel.getMemberList().observe(
             this
         ) {
             this.onMembersChanged(it)
         }
-        viewModel.budgetBill.observe(this) {
+        viewModel.getBudgetBill().observe(this) {
             this.onBudgetChanged(it)
         }
-        viewModel.billDeleted.observe(this) {
+        viewModel.getBillDeleted().observe(this) {
             this.onDeleteResult(it)
         }
     }
@@ -261,7 +261,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
                         R.mipmap.ic_avatar_default,
                         R.mipmap.ic_avatar_default,
                         false,
-                        requestListener = AvatarTarget(binding.rivFirst)
+                        target = AvatarTarget(binding.rivFirst)
                     )
                 }
                 1 -> {
@@ -271,21 +271,21 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
                         R.mipmap.ic_avatar_default,
                         R.mipmap.ic_avatar_default,
                         false,
-                        requestListener = AvatarTarget(binding.rivSecond)
+                        target = AvatarTarget(binding.rivSecond)
                     )
                 }
                 2 -> {
                     binding.rivThird.visibility = View.VISIBLE
                     binding.rivThird.loadUrl(
                         memberInfo.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false,
-                        requestListener = AvatarTarget(binding.rivThird)
+                        target = AvatarTarget(binding.rivThird)
                     )
                 }
                 3 -> {
                     binding.rivFourth.visibility = View.VISIBLE
                     binding.rivFourth.loadUrl(
                         memberInfo.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false,
-                        requestListener = AvatarTarget(binding.rivFourth)
+                        target = AvatarTarget(binding.rivFourth)
                     )
 
                 }
@@ -293,7 +293,7 @@ class IncludeBudgetActivity : Hilt_IncludeBudgetActivity<ActivityIncludeBudgetDe
                     binding.rivFifth.visibility = View.VISIBLE
                     binding.rivFifth.loadUrl(
                         memberInfo.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false,
-                        requestListener = AvatarTarget(binding.rivFifth)
+                        target = AvatarTarget(binding.rivFifth)
                     )
                 }
             }

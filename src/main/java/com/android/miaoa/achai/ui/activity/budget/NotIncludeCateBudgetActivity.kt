@@ -95,10 +95,10 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
             finish()
             return
         }
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.userAvatarLayout.setOnClickListener {
+        binding.rlUserAvatar.setOnClickListener {
             BookMemberDialog.newInstance(bookId, memberIdList, 5)
                 .also { dialog ->
                     dialog.setOnListChosenListener(object : ResultCallback<ArrayList<Long>> {
@@ -121,7 +121,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
             logEvent("click","成员")
         }
         // 设置 RecyclerView
-        binding.budgetBillList.run {
+        binding.rlvCateBudgetBill.run {
             (itemAnimator as DefaultItemAnimator).run {
                 // Change animations are turned off so rebinding a row does not cross-fade it. The
                 // cast relies on the item animator being a DefaultItemAnimator.
@@ -144,7 +144,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                                 .setCountdownEnabled(false)
                                 .setCancelText(getString(R.string.think_again))
                                 .setConfirmText(getString(R.string.delete))
-                                .setConfirmListener(object : ResultCallback<Any> {
+                                .setConfirmListener(object : ResultCallback<Any?> {
                                     override fun onResult(result: Any?) {
                                         // The result comes back through billDeleted. On true the
                                         // list reloads, and on false a failure toast is shown.
@@ -160,34 +160,34 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
     }
 
     override fun initData() {
-        viewModel.memberList.observe(this) {
+        viewModel.getMemberList().observe(this) {
             // The avatar row appears only when members are not hidden and there is more than one
             // member. Otherwise the else branch hides it.
             if (status.not() && it.size > 1) {
                 // 多个成员
-                binding.avatarLayout.visibility = View.VISIBLE
+                binding.rlAvatar.visibility = View.VISIBLE
                 // The header is pulled up by 8dp while the avatar row is shown. The else branch
                 // resets the margin to 0.
-                val layoutParams = binding.headerText.layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = binding.tvHeader.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.topMargin = dpToPx(-8f)
-                binding.headerText.layoutParams = layoutParams
+                binding.tvHeader.layoutParams = layoutParams
                 // All five avatar slots and their lines are hidden first. Without this, a later
                 // emission with fewer chosen members would leave avatars from an earlier emission
                 // visible.
                 binding.rivFirst.visibility = View.GONE
-                binding.firstLine.visibility = View.GONE
+                binding.lineFirst.visibility = View.GONE
                 binding.rivSecond.visibility = View.GONE
-                binding.secondLine.visibility = View.GONE
+                binding.lineSecond.visibility = View.GONE
                 binding.rivThird.visibility = View.GONE
-                binding.thirdLine.visibility = View.GONE
+                binding.lineThird.visibility = View.GONE
                 binding.rivFourth.visibility = View.GONE
-                binding.fourthLine.visibility = View.GONE
+                binding.lineFourth.visibility = View.GONE
                 binding.rivFifth.visibility = View.GONE
-                binding.fifthLine.visibility = View.GONE
+                binding.lineFifth.visibility = View.GONE
                 val show = it.filter { item -> item.isChoose }
                 // If every member is chosen, the total member count is shown. Otherwise the
                 // filtered count is shown.
-                binding.memberNumText.text = if (show.size == it.size) {
+                binding.tvMemberNum.text = if (show.size == it.size) {
                     String.format(getString(R.string.string_cate_budget_member), it.size)
                 } else {
                     String.format(getString(R.string.string_cate_budget_filter_member), show.size)
@@ -254,10 +254,10 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                 }
             } else {
                 // 一个成员或隐藏成员
-                binding.avatarLayout.visibility = View.GONE
-                val layoutParams = binding.headerText.layoutParams as RelativeLayout.LayoutParams
+                binding.rlAvatar.visibility = View.GONE
+                val layoutParams = binding.tvHeader.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.topMargin = 0
-                binding.headerText.layoutParams = layoutParams
+                binding.tvHeader.layoutParams = layoutParams
                 // With one member, or with members hidden, every member id is used and no
                 // selection filter applies.
                 memberIdList.clear()
@@ -266,10 +266,10 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                 }
             }
         }
-        viewModel.budgetBill.observe(this) {
+        viewModel.getBudgetBill().observe(this) {
             // When memberCateId is 0, the title names the month. Otherwise it names the category
             // from the loaded data.
-            binding.titleText.text =
+            binding.tvTitle.text =
                 if (memberCateId == 0L) String.format(
                     getString(R.string.string_not_include_month_title),
                     month
@@ -277,7 +277,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                     getString(R.string.string_not_include_cate_title),
                     it.cateName
                 )
-            binding.headerText.text = String.format(
+            binding.tvHeader.text = String.format(
                 getString(R.string.string_not_include_header),
                 it.notIncludeBudget.formatMoney(),
                 it.count
@@ -292,7 +292,7 @@ class NotIncludeCateBudgetActivity : Hilt_NotIncludeCateBudgetActivity<ActivityN
                 billAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.billDeleted.observe(this) {
+        viewModel.getBillDeleted().observe(this) {
             if (it) {
                 viewModel.loadNotIncludeCateBill(year, month, bookId, memberCateId, memberIdList)
             } else {

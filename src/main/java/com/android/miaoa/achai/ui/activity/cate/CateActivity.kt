@@ -116,13 +116,13 @@ class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
             if (binding.vpCate.currentItem == 0) {
                 CreateCateActivity.start(
                     this,
-                    bookFragment.getCateType(),
-                    bookFragment.getBookId()
+                    bookFragment.cateType,
+                    bookFragment.bookId
                 )
             } else {
                 CreateCateActivity.start(
                     this,
-                    allFragment.getCateType()
+                    allFragment.cateType
                 )
             }
 
@@ -155,7 +155,7 @@ class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
         binding.ivAllCate.setImageResource(R.mipmap.ic_all_cate_select)
         binding.tvAllCate.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.ivAllCateLine.visibility = View.VISIBLE
-        binding.ivAllCateLine.loadGifDrawable(R.mipmap.ic_select_line_second, loopCount = 0)
+        binding.ivAllCateLine.loadGifDrawable(R.mipmap.ic_select_line_second, repeatCount = 0)
         binding.ivBookCate.setImageResource(R.mipmap.ic_book_cate)
         binding.tvBookCate.setTextColor(ContextCompat.getColor(this, R.color.color_83BAB0))
         binding.ivBookCateLine.visibility = View.INVISIBLE
@@ -167,7 +167,7 @@ class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
         binding.ivBookCate.setImageResource(R.mipmap.ic_book_cate_select)
         binding.tvBookCate.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.ivBookCateLine.visibility = View.VISIBLE
-        binding.ivBookCateLine.loadGifDrawable(R.mipmap.ic_select_line_first, loopCount = 0)
+        binding.ivBookCateLine.loadGifDrawable(R.mipmap.ic_select_line_first, repeatCount = 0)
         binding.ivAllCate.setImageResource(R.mipmap.ic_all_cate)
         binding.tvAllCate.setTextColor(ContextCompat.getColor(this, R.color.color_83BAB0))
         binding.ivAllCateLine.visibility = View.INVISIBLE

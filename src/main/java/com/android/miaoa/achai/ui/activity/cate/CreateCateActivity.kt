@@ -78,10 +78,10 @@ class CreateCateActivity : Hilt_CreateCateActivity<ActivityCreateCateBinding>() 
                             0
                         )
                     }
-                    binding.indicator.attachTo(binding.rlvCate)
+                    binding.rlvIndicator.attachTo(binding.rlvCate)
                     // Page index is position / (rows * columns); with 4 rows and 5 columns, 47
                     // gives page 2.
-                    binding.indicator.onPageSelected(
+                    binding.rlvIndicator.onPageSelected(
                         position / pageRows / spanCount
                     )
                 }
@@ -117,24 +117,24 @@ class CreateCateActivity : Hilt_CreateCateActivity<ActivityCreateCateBinding>() 
         category = intent.getParcelableExtra("ENTITY")
         categoryId = intent.getLongExtra("ID", 0)
         categoryType = intent.getIntExtra("TYPE", 1)
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
-        binding.editName.filters = arrayOf(
+        binding.etName.filters = arrayOf(
             InputFilter.LengthFilter(8)
         )
 
         category?.run {
-            binding.titleText.text = getString(R.string.string_modify_cate)
-            binding.editName.setText(this.title)
+            binding.tvTitle.text = getString(R.string.string_modify_cate)
+            binding.etName.setText(this.title)
             iconAdapter.selectedId = this.iconId
         }
 
-        binding.cateIconLayout.post {
+        binding.rlCateIcon.post {
             // Rows that fit after reserving 100dp, each 60dp tall. For example, a 400dp layout
             // gives (400-100)/60 = 5 rows. The result is clamped to at least 1.
-            pageRows = (binding.cateIconLayout.height - dpToPx(40f + 60f)) / dpToPx(60f)
+            pageRows = (binding.rlCateIcon.height - dpToPx(40f + 60f)) / dpToPx(60f)
             if (pageRows < 1) {
                 pageRows = 1
             }
@@ -159,13 +159,13 @@ class CreateCateActivity : Hilt_CreateCateActivity<ActivityCreateCateBinding>() 
             iconAdapter.setPageColumn(spanCount).setPageRow(pageRows)
             binding.rlvCate.adapter = iconAdapter
 
-            binding.indicator.setPageColumn(spanCount)
+            binding.rlvIndicator.setPageColumn(spanCount)
         }
 
         viewModel.loadCateIcons()
 
-        binding.confirmText.setOnClickListener {
-            val name = binding.editName.text?.toString()?.trim()
+        binding.tvConfirm.setOnClickListener {
+            val name = binding.etName.text?.toString()?.trim()
             // Whitespace-only names are rejected because the text is trimmed first.
             if (name.isNullOrEmpty()) {
                 ToastUtil.showToastRes(this, R.string.please_enter_category_name)

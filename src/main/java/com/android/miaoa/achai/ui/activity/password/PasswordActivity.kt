@@ -35,18 +35,18 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
 
     val viewModel: PasswordViewModel by viewModels()
 
-    override val topView: LinearLayout
-        get() = binding.llTitle
+    override fun getTopView(): LinearLayout
+        = binding.llTitle
 
     override fun initView2(savedInstanceState: Bundle?) {
         binding.run {
-            backIcon.setOnClickListener(::onBackClick)
-            pwdGuideLayout.isVisible = !AppPreferences.isVip
-            fingerCheckBox.isChecked = AppPreferences.isUsingFingerprint
-            passwordView.setOnClickListener(::onPasswordSwitchClick)
-            fingerprintView.setOnClickListener(::onFingerprintSwitchClick)
-            modifyPwdLayout.setOnClickListener(::onSetPasswordClick)
-            vipIcon.setOnClickListener(::onVipClick)
+            ivBack.setOnClickListener(::onBackClick)
+            rlPwdGuide.isVisible = !AppPreferences.isVip
+            checkBoxFinger.isChecked = AppPreferences.isUsingFingerprint
+            viewPassword.setOnClickListener(::onPasswordSwitchClick)
+            viewFingerprint.setOnClickListener(::onFingerprintSwitchClick)
+            rlModifyPwd.setOnClickListener(::onSetPasswordClick)
+            ivVip.setOnClickListener(::onVipClick)
         }
     }
 
@@ -55,20 +55,20 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
         // State is read again on every resume because PasswordInputActivity may have just saved or
         // left the password unset.
         if (AppPreferences.passwordNumber.isEmpty()) {
-            binding.passwordCheckBox.isChecked = false
+            binding.checkBoxPassword.isChecked = false
             hideLockViews()
         } else {
-            binding.passwordCheckBox.isChecked = true
+            binding.checkBoxPassword.isChecked = true
             showLockViews()
         }
         if (!AppPreferences.isUsingFingerprint) {
-            binding.fingerCheckBox.isChecked = false
+            binding.checkBoxFinger.isChecked = false
         } else {
             // A saved fingerprint setting is dropped if the hardware is gone or no fingerprint is
             // enrolled any more, so it cannot stay on when it is unusable.
             if (!FingerprintHelper.isFingerprintHardwareDetected(this) || !FingerprintHelper.hasEnrolledFingerprints(this)) {
                 AppPreferences.isUsingFingerprint = false
-                binding.fingerCheckBox.isChecked = false
+                binding.checkBoxFinger.isChecked = false
             }
         }
 
@@ -80,14 +80,14 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
     }
 
     private fun hideLockViews() {
-        binding.modifyPwdLayout.isVisible = false
-        binding.passwordLayout.isVisible = false
+        binding.rlModifyPwd.isVisible = false
+        binding.rlPassword.isVisible = false
     }
 
     private fun showLockViews() {
         binding.run {
-            passwordLayout.isVisible = true
-            modifyPwdLayout.isVisible = true
+            rlPassword.isVisible = true
+            rlModifyPwd.isVisible = true
         }
     }
 
@@ -116,7 +116,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
         // asked for.
         trackEvent(
             "click",
-            if (binding.passwordCheckBox.isChecked) "关闭密码锁" else "开启密码锁"
+            if (binding.checkBoxPassword.isChecked) "关闭密码锁" else "开启密码锁"
         )
         // Both turning the lock on and turning it off require VIP.
         if (!AppPreferences.isVip) {
@@ -124,7 +124,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
             return
         }
 
-        if (!binding.passwordCheckBox.isChecked) {
+        if (!binding.checkBoxPassword.isChecked) {
             if (AppPreferences.passwordNumber.isEmpty()) {
                 PasswordInputActivity.start(this)
                 return
@@ -132,7 +132,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
         } else {
             // Clearing the password also turns off fingerprint unlocking, since that option needs
             // a password.
-            binding.passwordCheckBox.isChecked = false
+            binding.checkBoxPassword.isChecked = false
             AppPreferences.passwordNumber = ""
             AppPreferences.isUsingFingerprint = false
             hideLockViews()
@@ -146,11 +146,11 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
     private fun onFingerprintSwitchClick(view: View) {
         trackEvent(
             "click",
-            if (binding.fingerCheckBox.isChecked) "关闭指纹锁" else "开启指纹锁"
+            if (binding.checkBoxFinger.isChecked) "关闭指纹锁" else "开启指纹锁"
         )
         // Enabling needs an existing password. Every other case, including a click while no
         // password is set, falls through to clearing the fingerprint lock.
-        if (!binding.fingerCheckBox.isChecked && AppPreferences.passwordNumber.isNotEmpty()) {
+        if (!binding.checkBoxFinger.isChecked && AppPreferences.passwordNumber.isNotEmpty()) {
 
             // The checks run in this order so the toast names the first missing requirement:
             // hardware, then lock screen, then an enrolled fingerprint.
@@ -171,7 +171,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
                 // error leave fingerprint unlocking off.
                 FingerprintVerifier(this).callback(object : FingerprintCallback() {
                     override fun onSucceeded() {
-                        binding.fingerCheckBox.isChecked = true
+                        binding.checkBoxFinger.isChecked = true
                         AppPreferences.isUsingFingerprint = true
                     }
 
@@ -201,7 +201,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
                 }).createKey(true).enableBiometricPrompt(true).verify()
             }
         } else {
-            binding.fingerCheckBox.isChecked = false
+            binding.checkBoxFinger.isChecked = false
             AppPreferences.isUsingFingerprint = false
         }
     }

@@ -66,20 +66,20 @@ class PasswordInputActivity : Hilt_PasswordInputActivity<ActivityPasswordInputBi
     override fun initData() {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         mode = intent.getIntExtra("TYPE", 0)
-        binding.hintText.text = mTitleMap[mode]
+        binding.tvHint.text = mTitleMap[mode]
 
         if (mode == 3) {
             // In mode 3 the back icon is hidden, and onKeyDown consumes Back, so the page can only
             // close through a correct password or fingerprint.
-            binding.backIcon.visibility = View.INVISIBLE
+            binding.ivBack.visibility = View.INVISIBLE
         } else {
-            binding.backIcon.visibility = View.VISIBLE
+            binding.ivBack.visibility = View.VISIBLE
         }
 
         binding.petPwd.addTextChangedListener(object : TextWatcher {
@@ -170,43 +170,43 @@ class PasswordInputActivity : Hilt_PasswordInputActivity<ActivityPasswordInputBi
                     // Runs after the when block, so the hint shows the mode just switched to.
                     // Example: after the old password is accepted in mode 4, the hint shows the
                     // text for mode 5.
-                    binding.hintText.text = mTitleMap[mode]
+                    binding.tvHint.text = mTitleMap[mode]
                 }
             }
 
         })
 
-        binding.zeroText.setOnClickListener(clickListenerOf {
+        binding.tvNumZero.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_zero))
         })
-        binding.oneText.setOnClickListener(clickListenerOf {
+        binding.tvNumOne.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_one))
         })
-        binding.twoText.setOnClickListener(clickListenerOf {
+        binding.tvNumTwo.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_two))
         })
-        binding.threeText.setOnClickListener(clickListenerOf {
+        binding.tvNumThree.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_three))
         })
-        binding.fourText.setOnClickListener(clickListenerOf {
+        binding.tvNumFour.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_four))
         })
-        binding.fiveText.setOnClickListener(clickListenerOf {
+        binding.tvNumFive.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_five))
         })
-        binding.sixText.setOnClickListener(clickListenerOf {
+        binding.tvNumSix.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_six))
         })
-        binding.sevenText.setOnClickListener(clickListenerOf {
+        binding.tvNumSeven.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_seven))
         })
-        binding.eightText.setOnClickListener(clickListenerOf {
+        binding.tvNumEight.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_eight))
         })
-        binding.nineText.setOnClickListener(clickListenerOf {
+        binding.tvNumNine.setOnClickListener(clickListenerOf {
             inputNumber(resources.getString(R.string.number_nine))
         })
-        binding.deleteIcon.setOnClickListener(clickListenerOf {
+        binding.ivDelete.setOnClickListener(clickListenerOf {
             val content = binding.petPwd.text.toString()
             // Nothing to delete on an empty field. Otherwise the last digit is dropped.
             if (content.isEmpty()) return@clickListenerOf
@@ -237,11 +237,11 @@ class PasswordInputActivity : Hilt_PasswordInputActivity<ActivityPasswordInputBi
         // therefore read again from the new extra. A missing extra falls back to mode 0.
         val type = intent?.getIntExtra("TYPE", 0) ?: 0
         mode = type
-        binding.hintText.text = mTitleMap[mode]
+        binding.tvHint.text = mTitleMap[mode]
         if (mode == 3) {
-            binding.backIcon.visibility = View.INVISIBLE
+            binding.ivBack.visibility = View.INVISIBLE
         } else {
-            binding.backIcon.visibility = View.VISIBLE
+            binding.ivBack.visibility = View.VISIBLE
         }
     }
 

@@ -48,30 +48,30 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
         val status = intent.getBooleanExtra("STATUS", false)
         remindEntity?.let {
             remindTime = it.remindTime
-            binding.titleEdit.setText(it.remindTitle)
-            binding.contentEdit.setText(it.remindContent)
+            binding.etTitle.setText(it.remindTitle)
+            binding.etContent.setText(it.remindContent)
             // A true STATUS extra keeps the delete icon hidden even when an existing entity is
             // being edited.
             if (!status) {
-                binding.deleteIcon.visibility = View.VISIBLE
+                binding.ivDelete.visibility = View.VISIBLE
             }
         }
-        binding.deleteIcon.setOnClickListener { onDeleteClick(it) }
+        binding.ivDelete.setOnClickListener { onDeleteClick(it) }
         // Titles are capped at 20 characters and contents at 40.
-        binding.titleEdit.filters = arrayOf(InputFilter.LengthFilter(20))
-        binding.contentEdit.filters = arrayOf(InputFilter.LengthFilter(40))
-        binding.remindTimeText.text = getString(R.string.string_remind_time_detail, remindTime)
-        binding.titleText.text = getString(if (remindEntity == null) R.string.string_new_remind else R.string.string_modify_remind)
-        binding.backIcon.setOnClickListener { this.onCloseClick(it) }
-        binding.remindTimeText.setOnClickListener { this.onRemindTimeClick(it) }
-        binding.saveText.setOnClickListener { this.onSaveClick(it) }
+        binding.etTitle.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.etContent.filters = arrayOf(InputFilter.LengthFilter(40))
+        binding.tvRemindTime.text = getString(R.string.string_remind_time_detail, remindTime)
+        binding.tvTitle.text = getString(if (remindEntity == null) R.string.string_new_remind else R.string.string_modify_remind)
+        binding.ivBack.setOnClickListener { this.onCloseClick(it) }
+        binding.tvRemindTime.setOnClickListener { this.onRemindTimeClick(it) }
+        binding.tvSave.setOnClickListener { this.onSaveClick(it) }
         trackEvent("view", "页面")
     }
 
     override fun initData() {
         // Create results and modify or delete results come back on separate streams.
-        viewModel.getRemindResult().observe(this) { onCreateResult(it) }
-        viewModel.getRemindEntityResult().observe(this) { onModifyResult(it) }
+        viewModel.remindResult.observe(this) { onCreateResult(it) }
+        viewModel.remindEntityResult.observe(this) { onModifyResult(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -80,10 +80,10 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
 
     private fun onRemindTimeClick(view: View) {
         trackEvent("click", "提醒时间")
-        RemindTimeDialog.newInstance(remindTime, object : TextCallback {
+        RemindTimeDialog.create(remindTime, object : TextCallback {
             override fun onText(text: String) {
                 remindTime = text
-                binding.remindTimeText.text = String.format(getString(R.string.string_remind_time_detail), text)
+                binding.tvRemindTime.text = String.format(getString(R.string.string_remind_time_detail), text)
             }
         }).showDialog(supportFragmentManager)
     }
@@ -91,12 +91,12 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
     private fun onSaveClick(view: View) {
         trackEvent("click", "保存")
         // Input is trimmed first, so a title of only spaces counts as empty.
-        val title = binding.titleEdit.text.toString().trim()
+        val title = binding.etTitle.text.toString().trim()
         if (title.isEmpty()) {
             ToastUtil.showToast(this, getString(R.string.string_toast_remind_title_not_empty))
             return
         }
-        val content = binding.contentEdit.text.toString().trim()
+        val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
             ToastUtil.showToast(this, getString(R.string.string_toast_remind_content_not_empty))
             return
@@ -138,7 +138,7 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
             }).showDialog(supportFragmentManager)
     }
 
-    private fun onCreateResult(result: Result) {
+    private fun onCreateResult(result: Result<String>) {
         if (result.isSuccess) {
             Analytics.trackEvent(this, "ac_bill_remind", mapOf("status" to "创建"))
             ToastUtil.showToast(this, getString(R.string.string_toast_create_remind_success))
@@ -149,7 +149,7 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
         }
     }
 
-    private fun onModifyResult(result: Result) {
+    private fun onModifyResult(result: Result<RemindEntity>) {
         if (result.isSuccess) {
             // A status of -1 in the returned data marks a delete; any other status, or null data,
             // is reported as an update.

@@ -80,9 +80,9 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
                 return
             }
 
-            CreateRemindActivity.launcher.start(this)
+            CreateRemindActivity.start(this)
         } else {
-            val dialog = VipDialog.Factory.create(8)
+            val dialog = VipDialog.create(8)
 
             dialog.showDialog(supportFragmentManager)
         }
@@ -103,13 +103,13 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
     }
 
 
-    private fun onModifyResult(result: Result) {
+    private fun onModifyResult(result: Result<RemindEntity>) {
         LoadingHelper.dismiss()
 
         if (result.isSuccess) {
             val entity = result.data as RemindEntity?
             if (entity != null && entity.statusChange) {
-                val openTimes = adapter.data.filter { it.isRemind }.size
+                val openTimes = adapter.data.filter { it.isRemind() }.size
                 val text = when (openTimes) {
                     0 -> "无"
                     1 -> "单条"
@@ -128,7 +128,7 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
     private fun showGuide() {
         guideView = GuideBuilder()
-            .u(binding.questionImage)
+            .u(binding.ivQuestion)
             .i(1)
             .o(true)
             .c(127)
@@ -155,15 +155,15 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
 
     override fun initView2(savedInstanceState: Bundle?) {
-        binding.backImage.setOnClickListener { onBackClick(it) }
-        binding.questionImage.setOnClickListener { onHelpClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.ivQuestion.setOnClickListener { onHelpClick(it) }
 
-        binding.remindList.layoutManager = LinearLayoutManager(this)
-        (binding.remindList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.rlvRemind.layoutManager = LinearLayoutManager(this)
+        (binding.rlvRemind.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         // Passing the list as parent with attachToRoot false gives the footer RecyclerView layout
         // params without adding it as a child here.
-        footerBinding = LayoutRlvRemindFooterBinding.inflate(layoutInflater, binding.remindList, false)
-        binding.remindList.adapter = adapter
+        footerBinding = LayoutRlvRemindFooterBinding.inflate(layoutInflater, binding.rlvRemind, false)
+        binding.rlvRemind.adapter = adapter
 
         adapter.addFooterView(footerBinding.root)
 
@@ -179,10 +179,10 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
             private fun onStatusClick(activity: RemindActivity, entity: RemindEntity, position: Int, view: View) {
                 // An enabled reminder already uses this time
-                val reuseTime = activity.adapter.data.any { it.isRemind && it.remindTime == entity.remindTime }
+                val reuseTime = activity.adapter.data.any { it.isRemind() && it.remindTime == entity.remindTime }
                 // When this reminder is already enabled, the any() above matches itself, so the
                 // clash check applies only when enabling. Disabling is never blocked.
-                if (reuseTime && !entity.isRemind) {
+                if (reuseTime && !entity.isRemind()) {
                     ToastUtil.showToast(activity, activity.getString(R.string.string_toast_remind_time_reuse))
                     return
                 }
@@ -191,7 +191,7 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
                 activity.remindPosition = position
 
                 val newEntity = entity.copyEntity()
-                newEntity.setStatus(if (entity.status == 0) 1 else 0)
+                newEntity.status = if (entity.status == 0) 1 else 0
                 // Only status toggles set this flag, which onModifyResult uses to send the
                 // open-reminder event.
                 newEntity.statusChange = true
@@ -209,12 +209,12 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
                         if (time == entity.remindTime) return
 
                         // An enabled reminder already uses the chosen time
-                        val reuseTime = activity.adapter.data.any { it.isRemind && it.remindTime == time }
+                        val reuseTime = activity.adapter.data.any { it.isRemind() && it.remindTime == time }
 
                         // Only an enabled reminder is kept from moving onto a time another enabled
                         // reminder uses. A disabled one may share it, and is then caught by the
                         // status check if it is enabled later.
-                        if (reuseTime && entity.isRemind) {
+                        if (reuseTime && entity.isRemind()) {
                             ToastUtil.showToast(activity, activity.getString(R.string.string_toast_remind_time_reuse))
                             return
                         }
@@ -238,7 +238,7 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
                 activity.trackEvent("click", "编辑")
 
                 // The flag tells the edit screen whether this is the only reminder.
-                CreateRemindActivity.launcher.start(activity, entity, activity.adapter.dataSize == 1)
+                CreateRemindActivity.start(activity, entity, activity.adapter.dataSize == 1)
             }
         })
         footerBinding.newRemind.setOnClickListener { onAddClick(it) }

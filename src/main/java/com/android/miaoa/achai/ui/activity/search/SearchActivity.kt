@@ -35,7 +35,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityBillSearchBinding>() {
     private lateinit var headerBinding : LayoutSearchHeaderBinding
     val viewModel: SearchViewModel by viewModels()
     private val billAdapter: SearchBillAdapter = SearchBillAdapter()
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         fun clearSearchInput(view: View) {
             binding.etSearch.setText("")
         }
@@ -93,7 +93,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityBillSearchBinding>() {
             billAdapter.notifyDataSetChanged()
         }
     }
-    override fun loadData() {
+    override fun initData() {
         viewModel.searchResult.observe(this) { showSearchResult(it) }
     }
     override fun onResume() {

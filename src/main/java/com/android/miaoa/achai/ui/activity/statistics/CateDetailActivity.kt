@@ -92,12 +92,12 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
      * 用于动态设置并展示当前的年月信息
      */
     private fun updateDateText() {
-        if (month <= 0) binding.timeText.text = "$year" else binding.timeText.text = String.format(
+        if (month <= 0) binding.tvTime.text = "$year" else binding.tvTime.text = String.format(
             "%d.%02d", year, month
         )
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
 
         //从传参中获取数据
         mCateRanking = intent.getParcelableExtra<Ranking>("ENTITY") ?: run {
@@ -109,7 +109,7 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
         year = intent.getIntExtra("YEAR", year)
         month = intent.getIntExtra("MONTH", month)
         //根据月份是否>0设置item的偏移
-        decoration.offsetValue = if (month > 0) 0 else 1
+        decoration.setOffsetValue(if (month > 0) 0 else 1)
         val list = intent.getLongArrayExtra("LIST")
         // These ids are replaced once memberList emits, because that observer clears the selection
         // and adds every member.
@@ -118,21 +118,21 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
         }
 
         //设置返回键的点击事件
-        binding.backIcon.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
         //设置时间点击事件，点击后弹出日历年月选择弹窗，用户选择好后以用户选择的时间为基础进行数据查询
-        binding.timeText.setOnClickListener {
+        binding.tvTime.setOnClickListener {
             //弹起日历选择弹窗
-            CalendarYearMonthDialog.newInstance(
+            CalendarYearMonthDialog.newInstanceForMonth(
                 year = year,
                 month = month,
-                listener = object : DatePickListener {
+                callBack = object : DatePickListener {
                     /**
                      * 月份选定后的回调，参数为用户选择好的年份月份，月份的值<=0则代表查询的是整年数据，否则为月份数据
                      */
                     override fun onDatePicked(year: Int, month: Int) {
                         // The offset is set before the new query so the decoration matches the
                         // data that arrives.
-                        decoration.offsetValue = if (month > 0) 0 else 1
+                        decoration.setOffsetValue(if (month > 0) 0 else 1)
                         // The callback parameters shadow the fields, so the qualified this is
                         // required; the fields are updated before updateDateText and getData
                         // because both read them.
@@ -147,9 +147,9 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
         }
         updateDateText()
         //点击成员头像区域，弹出成员选择弹窗，选择后重新查询
-        binding.userAvatarLayout.setOnClickListener {
+        binding.rlUserAvatar.setOnClickListener {
             BookMemberDialog.newInstance(
-                bookId = bookId, selectedUserIds = selectedUserIds, dialogType = 3
+                bookId = bookId, userIds = selectedUserIds, filterType = 3
             ).setOnListChosenListener(object : ResultCallback<ArrayList<Long>> {
                 override fun onResult(result: ArrayList<Long>?) {
                     // A null or empty choice is ignored and the previous selection is kept, so a
@@ -162,10 +162,10 @@ class CateDetailActivity : Hilt_CateDetailActivity<ActivityCateDetailBinding>() 
             }).showDialog(supportFragmentManager)
         }
         //自己的账单可点击删除
-        billAdapter.setUseEmpty(true).setConvertListener(object : ItemBinder<BillData> {
+        billAdapter.setUseEmpty(true).setConvertListener(object : ItemBinder<BillData>() {
             override fun onBindItem(holder: ViewHolder, item: BillData, position: Int) {
                 // Only the user's own bills get a delete click handler.
-                if (item.isMine()) {
+                if (item.isMine) {
                     holder.setOnClickListener(R.id.tv_delete) {
                         //弹起一个提示弹窗，询问用户是否删除该笔账单
                         DeleteConfirmDialog()

@@ -72,7 +72,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         val rankingTag = intent.getParcelableExtra<RankingTag>("ENTITY")
         // The tag is required, because type, tagId and name are read from it everywhere, so the
         // page closes without one.
@@ -117,7 +117,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
                         .setCountdownEnabled(false)
                         .setCancelText(getString(R.string.think_again))
                         .setConfirmText(getString(R.string.delete))
-                        .setConfirmListener(object : ResultCallback<Any> {
+                        .setConfirmListener(object : ResultCallback<Any?> {
 
                             override fun onResult(result: Any?) {
                                 viewModel.deleteBill(entity)
@@ -127,7 +127,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
                 }
             }
         })
-        binding.rv.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(context))
@@ -136,7 +136,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
         }
         // The view is inflated against the list for its layout params but not attached. The
         // adapter adds it as the header.
-        bindingHeader = HeaderTagDetailBinding.inflate(layoutInflater, binding.rv, false)
+        bindingHeader = HeaderTagDetailBinding.inflate(layoutInflater, binding.recyclerView, false)
         billAdapter.putHeaderView(bindingHeader.root)
         bindingHeader.tagText.text = rankingTag.name
 
@@ -161,7 +161,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
         super.onResume()
         // Reloads on every resume, so bills added or edited in another screen show up when the
         // user returns.
-        viewModel.loadData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
+        viewModel.getData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
     }
 
     private fun onBackClick(view: View) {
@@ -169,7 +169,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
     }
 
     private fun onDateClick(view: View) {
-        CalendarYearMonthDialog.newInstance(year, month, object : DatePickListener {
+        CalendarYearMonthDialog.newInstanceForMonth(year, month, object : DatePickListener {
 
             override fun onDatePicked(year: Int, month: Int) {
                 if (month <= 0) {
@@ -182,7 +182,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
                 updateDateLabel()
                 // The new year and month are stored before reloading, so resume and delete reloads
                 // use them too.
-                viewModel.loadData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
+                viewModel.getData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
             }
         }).showDialog(supportFragmentManager)
     }
@@ -196,7 +196,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
                     // as they are.
                     if (result == null || result.isEmpty()) return
                     selectedUserIds = result
-                    viewModel.loadData(
+                    viewModel.getData(
                         bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds
                     )
                 }
@@ -207,7 +207,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
         if (value) {
             // After a successful delete, the same query is run again so totals and the list drop
             // the removed bill. A failure only shows a toast.
-            viewModel.loadData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
+            viewModel.getData(bookId, mTagRanking.type, mTagRanking.tagId, year, month, selectedUserIds)
         } else {
             ToastUtil.showToastRes(this, R.string.bill_delete_fail_hint)
         }
@@ -223,15 +223,15 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
     }
 
     private fun bindMembers(members: List<Member>) {
-        binding.rivFirst.visibility = View.GONE
+        binding.firstAvatar.visibility = View.GONE
         binding.firstLineView.visibility = View.GONE
-        binding.rivSecond.visibility = View.GONE
+        binding.secondAvatar.visibility = View.GONE
         binding.secondLineView.visibility = View.GONE
-        binding.rivThird.visibility = View.GONE
+        binding.thirdAvatar.visibility = View.GONE
         binding.thirdLineView.visibility = View.GONE
-        binding.rivFourth.visibility = View.GONE
+        binding.fourthAvatar.visibility = View.GONE
         binding.fourthLineView.visibility = View.GONE
-        binding.rivFifth.visibility = View.GONE
+        binding.fifthAvatar.visibility = View.GONE
         binding.fifthLineView.visibility = View.GONE
         // The selection is rebuilt from the members the view model returns, so later reloads use
         // exactly those ids. Every member is added, but only the first five get an avatar.
@@ -240,42 +240,42 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
             selectedUserIds.add(member.id)
             when (i) {
                 0 -> {
-                    binding.rivFirst.visibility = View.VISIBLE
-                    binding.rivFirst.loadUrl(
+                    binding.firstAvatar.visibility = View.VISIBLE
+                    binding.firstAvatar.loadUrl(
                         member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
-                        false, AvatarTarget(binding.rivFirst)
+                        false, AvatarTarget(binding.firstAvatar)
                     )
                 }
 
                 1 -> {
-                    binding.rivSecond.visibility = View.VISIBLE
-                    binding.rivSecond.loadUrl(
+                    binding.secondAvatar.visibility = View.VISIBLE
+                    binding.secondAvatar.loadUrl(
                         member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
-                        false, AvatarTarget(binding.rivSecond)
+                        false, AvatarTarget(binding.secondAvatar)
                     )
                 }
 
                 2 -> {
-                    binding.rivThird.visibility = View.VISIBLE
-                    binding.rivThird.loadUrl(
+                    binding.thirdAvatar.visibility = View.VISIBLE
+                    binding.thirdAvatar.loadUrl(
                         member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
-                        false, AvatarTarget(binding.rivThird)
+                        false, AvatarTarget(binding.thirdAvatar)
                     )
                 }
 
                 3 -> {
-                    binding.rivFourth.visibility = View.VISIBLE
-                    binding.rivFourth.loadUrl(
+                    binding.fourthAvatar.visibility = View.VISIBLE
+                    binding.fourthAvatar.loadUrl(
                         member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
-                        false, AvatarTarget(binding.rivFourth)
+                        false, AvatarTarget(binding.fourthAvatar)
                     )
                 }
 
                 4 -> {
-                    binding.rivFifth.visibility = View.VISIBLE
-                    binding.rivFifth.loadUrl(
+                    binding.fifthAvatar.visibility = View.VISIBLE
+                    binding.fifthAvatar.loadUrl(
                         member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default,
-                        false, AvatarTarget(binding.rivFifth)
+                        false, AvatarTarget(binding.fifthAvatar)
                     )
                 }
             }
@@ -315,7 +315,7 @@ class TagDetailActivity : Hilt_TagDetailActivity<ActivityTagDetailBinding>() {
             // 0 rule.
             val index = if (month <= 0) 1 else 0
             // Type 1 (expense) becomes series 0 and type 2 (income) becomes series 1.
-            bindingHeader.lineChart.setTrendData(stat.list, itemType - 1, index)
+            bindingHeader.lineChart.setData(stat.list, itemType - 1, index)
             // Non-empty results update the rows by diff against the new bill list.
             billAdapter.setDiffCallback(BillDataDiffCallback(stat.bills))
         }

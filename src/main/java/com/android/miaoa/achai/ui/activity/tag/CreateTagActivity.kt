@@ -32,21 +32,21 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
     private var bookId: Long = 0
     private var multiUser = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         tag = intent.getParcelableExtra("ENTITY")
         bookId = intent.getLongExtra("BOOK_ID", 0)
         multiUser = intent.getBooleanExtra("BOOK_MULTI_USER", false)
 
-        viewBinding.backIcon.setOnClickListener(::handleCancelClick)
+        binding.ivBack.setOnClickListener(::handleCancelClick)
         // Tag names are capped by InputFilter.LengthFilter(20) while typing, so saveTag never checks
         // length.
-        viewBinding.nameEdit.filters = arrayOf(InputFilter.LengthFilter(20))
+        binding.etName.filters = arrayOf(InputFilter.LengthFilter(20))
         tag?.also {
-            viewBinding.titleText.text = getString(R.string.string_modify_tag)
-            viewBinding.nameEdit.setText(it.name)
+            binding.tvTitle.text = getString(R.string.string_modify_tag)
+            binding.etName.setText(it.name)
         }
-        viewBinding.confirmText.setOnClickListener(::handleSaveClick)
-        viewBinding.nameEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.tvConfirm.setOnClickListener(::handleSaveClick)
+        binding.etName.setOnEditorActionListener { _, actionId, _ ->
             handleEditorAction(actionId)
         }
     }
@@ -64,8 +64,8 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
     }
 
     override fun initData() {
-        viewModel.createResult.observe(this) { handleCreateResult(it) }
-        viewModel.updateResult.observe(this) { handleUpdateResult(it) }
+        viewModel.getCreateResult.observe(this) { handleCreateResult(it) }
+        viewModel.getUpdateResult.observe(this) { handleUpdateResult(it) }
     }
 
     private fun handleCreateResult(result: Result<Tag>) {
@@ -106,7 +106,7 @@ class CreateTagActivity : Hilt_CreateTagActivity<ActivityCreateTagBinding>() {
 
     private fun saveTag() {
         // Trimmed first, so a name of only spaces counts as empty and is rejected.
-        val name = viewBinding.nameEdit.text?.toString()?.trim().orEmpty()
+        val name = binding.etName.text?.toString()?.trim().orEmpty()
         if (name.isEmpty()) {
             ToastUtil.showToastRes(this, R.string.please_enter_tag_name)
             return

@@ -17,7 +17,7 @@ import com.android.miaoa.achai.adapter.BillAdapter
 import com.android.miaoa.achai.callback.BillDataDiffCallback
 import com.android.miaoa.achai.databinding.ActivityTagBillsBinding
 import com.android.miaoa.achai.decoration.BillDecoration
-import com.android.miaoa.achai.entity.bill.Bill
+import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.ui.dialog.BookMemberDialog
 import com.android.miaoa.achai.utils.loadUrl
@@ -38,7 +38,7 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
     private var adapter: BillAdapter = BillAdapter(2)
     private var selectedMemberIds: ArrayList<Long> = ArrayList()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         bookId = intent.getLongExtra("BOOK_ID", 0)
         tagId = intent.getLongExtra("ID", 0)
         // Both ids must be positive. Otherwise the screen closes at once, and the return skips all
@@ -49,13 +49,13 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
         }
 
         val tagName = intent.getStringExtra("NAME")
-        viewBinding.titleText.text = tagName
-        viewBinding.backButton.setOnClickListener(::handleBackClick)
-        viewBinding.userAvatarLayout.setOnClickListener(::handleMemberClick)
+        binding.titleText.text = tagName
+        binding.backButton.setOnClickListener(::handleBackClick)
+        binding.userAvatarLayout.setOnClickListener(::handleMemberClick)
 
-        adapter.useEmpty = true
-        (viewBinding.billRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        viewBinding.billRecyclerView.apply {
+        adapter.setUseEmpty(true)
+        (binding.billRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.billRecyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(BillDecoration(context).setExtraLeftRightSpacingDp(6f, 5f))
@@ -69,8 +69,8 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
     }
 
     override fun initData() {
-        viewModel.memberList.observe(this) { showMembers(it) }
-        viewModel.billList.observe(this) { updateBills(it) }
+        viewModel.getMemberList.observe(this) { showMembers(it) }
+        viewModel.getBillList.observe(this) { updateBills(it) }
     }
 
     private fun handleBackClick(v: View) = finish()
@@ -100,21 +100,21 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
      * not stay visible. Only the first five chosen members get an avatar; the rest are still
      * counted.
      */
-    private fun showMembers(list: MutableList<Member?>) {
-        viewBinding.memberNumText.visibility = View.VISIBLE
-        viewBinding.userAvatarLayout.visibility = View.VISIBLE
-        viewBinding.lineMemberIcon.visibility = View.VISIBLE
+    private fun showMembers(list: List<Member?>) {
+        binding.memberNumText.visibility = View.VISIBLE
+        binding.userAvatarLayout.visibility = View.VISIBLE
+        binding.lineMemberIcon.visibility = View.VISIBLE
 
-        viewBinding.rivFirst.visibility = View.GONE
-        viewBinding.firstLineView.visibility = View.GONE
-        viewBinding.rivSecond.visibility = View.GONE
-        viewBinding.secondLineView.visibility = View.GONE
-        viewBinding.rivThird.visibility = View.GONE
-        viewBinding.thirdLineView.visibility = View.GONE
-        viewBinding.rivFourth.visibility = View.GONE
-        viewBinding.fourthLineView.visibility = View.GONE
-        viewBinding.rivFifth.visibility = View.GONE
-        viewBinding.fifthLineView.visibility = View.GONE
+        binding.firstAvatar.visibility = View.GONE
+        binding.firstLineView.visibility = View.GONE
+        binding.secondAvatar.visibility = View.GONE
+        binding.secondLineView.visibility = View.GONE
+        binding.thirdAvatar.visibility = View.GONE
+        binding.thirdLineView.visibility = View.GONE
+        binding.fourthAvatar.visibility = View.GONE
+        binding.fourthLineView.visibility = View.GONE
+        binding.fifthAvatar.visibility = View.GONE
+        binding.fifthLineView.visibility = View.GONE
 
         val selectedMembers: MutableList<Member> = ArrayList()
         for (obj in list) {
@@ -126,7 +126,7 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
         // When every member is chosen, the total is shown; otherwise the chosen count is shown.
         // For example, 3 chosen of 5 uses the filter string with 3. An empty list matches 0 == 0
         // and shows the total form.
-        viewBinding.memberNumText.text = if (selectedMembers.size == list.size) {
+        binding.memberNumText.text = if (selectedMembers.size == list.size) {
             getString(R.string.string_cate_budget_member).format(list.size)
         } else {
             getString(R.string.string_cate_budget_filter_member).format(selectedMembers.size)
@@ -138,30 +138,30 @@ class TagBillsActivity : Hilt_TagBillsActivity<ActivityTagBillsBinding>() {
             selectedMemberIds.add(member.id)
             when (index) {
                 0 -> {
-                    viewBinding.rivFirst.visibility = View.VISIBLE
-                    viewBinding.rivFirst.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(viewBinding.rivFirst))
+                    binding.firstAvatar.visibility = View.VISIBLE
+                    binding.firstAvatar.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(binding.firstAvatar))
                 }
                 1 -> {
-                    viewBinding.rivSecond.visibility = View.VISIBLE
-                    viewBinding.rivSecond.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(viewBinding.rivSecond))
+                    binding.secondAvatar.visibility = View.VISIBLE
+                    binding.secondAvatar.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(binding.secondAvatar))
                 }
                 2 -> {
-                    viewBinding.rivThird.visibility = View.VISIBLE
-                    viewBinding.rivThird.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(viewBinding.rivThird))
+                    binding.thirdAvatar.visibility = View.VISIBLE
+                    binding.thirdAvatar.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(binding.thirdAvatar))
                 }
                 3 -> {
-                    viewBinding.rivFourth.visibility = View.VISIBLE
-                    viewBinding.rivFourth.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(viewBinding.rivFourth))
+                    binding.fourthAvatar.visibility = View.VISIBLE
+                    binding.fourthAvatar.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(binding.fourthAvatar))
                 }
                 4 -> {
-                    viewBinding.rivFifth.visibility = View.VISIBLE
-                    viewBinding.rivFifth.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(viewBinding.rivFifth))
+                    binding.fifthAvatar.visibility = View.VISIBLE
+                    binding.fifthAvatar.loadUrl(member.avatar, R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default, false, AvatarTarget(binding.fifthAvatar))
                 }
             }
         }
     }
 
-    private fun updateBills(list: MutableList<Bill>?) {
+    private fun updateBills(list: List<BillData>?) {
         // The empty view and full rebind are applied only when setDiffCallback returns true.
         val updated = adapter.setDiffCallback(BillDataDiffCallback(list))
         if (updated) {

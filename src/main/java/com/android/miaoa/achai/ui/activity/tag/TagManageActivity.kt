@@ -87,7 +87,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
         Analytics.trackEvent(this, eventName, params)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         val userId = AppPreferences.userId
 
         binding.billBookText.text = billBook.name
@@ -111,10 +111,10 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             onCreateClick(it)
         }
 
-        binding.rlvTag.layoutManager = LinearLayoutManager(this)
+        binding.tagRecyclerView.layoutManager = LinearLayoutManager(this)
         headerBinding = HeaderRlvNumTagBinding.inflate(
             layoutInflater,
-            binding.rlvTag,
+            binding.tagRecyclerView,
             false
         )
         // The binder keeps the activity so each bind reads the current billBook, which changes
@@ -122,21 +122,21 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
         adapter.setConvertListener(TagItemBinder(userId, this))
             .setUseEmpty(true)
             .addHeaderView(headerBinding.root)
-        binding.rlvTag.adapter = adapter
+        binding.tagRecyclerView.adapter = adapter
 
         itemDragAndSwipeCallback = TagItemDragCallback(adapter)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
-        itemTouchHelper.attachToRecyclerView(binding.rlvTag)
+        itemTouchHelper.attachToRecyclerView(binding.tagRecyclerView)
 
         //开启拖拽
         adapter.enableDrag().setOnItemDragListener(object : DragListener<Tag?> {
-            override fun onDragEnd(viewHolder: ViewHolder, data: Tag?, position: Int) {
+            override fun onItemDropped(viewHolder: ViewHolder, data: Tag?, position: Int) {
                 // The save button appears only when a drag finishes. It stays hidden while a row
                 // is moving so it cannot be tapped mid-drag.
                 binding.saveText.visibility = View.VISIBLE
             }
 
-            override fun onDragMoving(
+            override fun onItemMoved(
                 source: ViewHolder,
                 sourcePosition: Int,
                 target: ViewHolder,
@@ -147,7 +147,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
                 binding.saveText.visibility = View.GONE
             }
 
-            override fun onDragStart(viewHolder: ViewHolder, data: Tag?, position: Int) {
+            override fun onItemSelected(viewHolder: ViewHolder, data: Tag?, position: Int) {
 
             }
         })
@@ -160,7 +160,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
     }
 
     override fun initData() {
-        viewModel.bookEntity.observe(this) {
+        viewModel.getBookEntity().observe(this) {
             it ?: return@observe
             billBook = it
             // Only the book master may reorder tags. Null results are ignored, keeping the
@@ -168,7 +168,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             itemDragAndSwipeCallback.setDragEnabled(billBook.isMaster)
         }
 
-        viewModel.tags.observe(this) {
+        viewModel.getTags().observe(this) {
             val tagSize = it.size
             // Tags are capped at 50 per book: from 50 upward the create button is hidden, below it
             // it is shown again.
@@ -189,7 +189,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             // itself.
             if (adapter.setNewData(it)) {
                 adapter.setEmptyCallbackWithClick(TagEmptyCallback::class.java) { view ->
-                    CreateTagActivity.launcher.start(
+                    CreateTagActivity.start(
                         this@TagManageActivity,
                         billBook.id,
                         billBook.memberCount > 1
@@ -199,7 +199,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             }
         }
 
-        viewModel.updateResult.observe(this) {
+        viewModel.getUpdateResult().observe(this) {
             if (it) {
                 binding.saveText.visibility = View.GONE
             } else {
@@ -210,7 +210,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             }
         }
 
-        viewModel.checkResult.observe(this) {
+        viewModel.getCheckResult().observe(this) {
             // 1001 means the tag is on other members' bills, so confirming opens those bills
             // instead of deleting, with no countdown. 1002 and 1003 delete on confirm, behind a
             // countdown.
@@ -231,7 +231,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
                             trackDeletePop("click", "关联账单", "关联非本人")
                             // 处理关联账单
                             val tag = adapter.getItem(selectedPosition)
-                            TagBillsActivity.launcher.start(
+                            TagBillsActivity.start(
                                 this, billBook.id, tag.tagId,
                                 tag.name
                             )
@@ -284,7 +284,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             }
         }
 
-        viewModel.deleteResult.observe(this, Observer {
+        viewModel.getDeleteResult().observe(this, Observer {
             if (it) {
                 // Logged before the row is removed, because the name is read from the adapter at
                 // selectedPosition.
@@ -383,7 +383,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
      */
     private fun onCreateClick(view: View) {
         trackListPage("click", "新建")
-        CreateTagActivity.launcher.start(
+        CreateTagActivity.start(
             this@TagManageActivity,
             billBook.id,
             billBook.memberCount > 1
@@ -432,7 +432,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
 
         private fun onEditClick(activity: TagManageActivity, data: Tag, view: View) {
             activity.trackListPage("click", "编辑")
-            CreateTagActivity.launcher.start(
+            CreateTagActivity.start(
                 activity, activity.billBook.id, activity.billBook.memberCount > 1,
                 data
             )

@@ -38,55 +38,55 @@ class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
     val viewModel: AboutViewModel
         get() = aboutViewModel
     override fun initView2(savedInstanceState: Bundle?) {
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
 
-        binding.versionText.text = "v1.1.2"
+        binding.tvVersion.text = "v1.1.2"
 
         // The same QQNumber fills the button label and goes to the join handler, so the shown
         // number and the copied fallback always match.
         val qqNumber = getQqNumber()
-        binding.qqButton.text = "QQ群:${qqNumber.number}"
-        binding.hintText.text = getHtmlString(this, R.string.about_us_hint_content)
+        binding.btnQq.text = "QQ群:${qqNumber.number}"
+        binding.tvHint.text = getHtmlString(this, R.string.about_us_hint_content)
 
         // Taps within 500 ms of each other are ignored. Once an update is found, onUpdateChanged
         // replaces this channel-name toast.
         binding.llImg.throttleClick(500L, {}) {
             ToastUtil.showToast(this, ChannelUtil.getChannelName())
         }
-        binding.weiboButton.setOnClickListener {
+        binding.btnWeibo.setOnClickListener {
             onWeiboClick(it)
         }
 
-        binding.qqButton.setOnClickListener {
+        binding.btnQq.setOnClickListener {
             onQqGroupClick(qqNumber, it)
         }
 
-        binding.emailButton.setOnClickListener {
+        binding.btnEmail.setOnClickListener {
             onEmailClick(it)
         }
 
-        binding.privacyPolicyText.setOnClickListener {
+        binding.tvPrivacyPolicy.setOnClickListener {
             onPrivacyClick(it)
         }
 
-        binding.userAgreementText.setOnClickListener {
+        binding.tvUserAgreement.setOnClickListener {
             onAgreementClick(it)
         }
 
         // The update hints stay hidden until onUpdateChanged receives a non-null entity.
-        binding.updateAppImage.isVisible = false
-        binding.bubbleUpdateText.isVisible = false
+        binding.ivUpdateApp.isVisible = false
+        binding.tvAboutBubbleUpdateText.isVisible = false
     }
 
     override fun initData() {
-        viewModel.updateInfo.observe(this) {
+        viewModel.getUpdateInfo().observe(this) {
             onUpdateChanged(it)
         }
         // The observer is registered before the fetch, so the fetched result reaches
         // onUpdateChanged.
-        viewModel.fetchAppUpdateInfo()
+        viewModel.getAppUpdateInfo()
     }
 
     /**
@@ -137,10 +137,10 @@ class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
             return
         }
 
-        binding.bubbleText.isVisible = false
-        binding.updateAppImage.isVisible = true
-        binding.bubbleUpdateText.isVisible = true
-        binding.bubbleUpdateText.text = getString(R.string.version_update)
+        binding.tvAboutBubbleText.isVisible = false
+        binding.ivUpdateApp.isVisible = true
+        binding.tvAboutBubbleUpdateText.isVisible = true
+        binding.tvAboutBubbleUpdateText.text = getString(R.string.version_update)
         trackEvent("click", "版本更新")
 
         val onClick = View.OnClickListener {
@@ -149,12 +149,12 @@ class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
         // One listener serves both the logo and the bubble, so either opens the same update
         // dialog.
         binding.llImg.setOnClickListener(onClick)
-        binding.bubbleBgImage.setOnClickListener(onClick)
+        binding.ivAboutBubbleBg.setOnClickListener(onClick)
     }
 
     private fun onUpdateClick(entity: UpdateEntity, view: View) {
         UpdateDialog.newInstance(entity)
-            .setOnCloseListener { dismissDialog(it) }
+            .withOnDismissListener { dismissDialog(it) }
             .showDialog(supportFragmentManager)
         Analytics.trackEvent(this, "mm_update_remind_pop", mapOf("action" to "view", "target" to "页面"))
     }

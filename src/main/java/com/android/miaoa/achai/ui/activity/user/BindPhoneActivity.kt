@@ -34,10 +34,10 @@ class BindPhoneActivity: Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
     }
 
     override fun initData() {
-        viewModel.sendCodeResult.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             onSendCodeResult(it)
         }
-        viewModel.bindResult.observe(this) {
+        viewModel.result.observe(this) {
             onBindResult(it)
         }
     }
@@ -83,7 +83,7 @@ class BindPhoneActivity: Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
         // re-enables it.
         view.isClickable = false
         LoadingHelper.show(this)
-        viewModel.sendVerificationCode(phoneNumber)
+        viewModel.sendCode(phoneNumber)
         countDownTimer.start()
     }
 
@@ -105,10 +105,10 @@ class BindPhoneActivity: Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
             return
         }
         LoadingHelper.show(this)
-        viewModel.bindPhone(phoneNumber, code)
+        viewModel.updatePhone(phoneNumber, code)
     }
 
-    private fun onSendCodeResult(result: Result) {
+    private fun onSendCodeResult(result: Result<Any>) {
         // Dismissed on both outcomes, closing the loading shown when the request was sent.
         LoadingHelper.dismiss()
         if (result.isSuccess) {
@@ -118,7 +118,7 @@ class BindPhoneActivity: Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
         }
     }
 
-    private fun onBindResult(result: Result) {
+    private fun onBindResult(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (result.isSuccess) {
             ToastUtil.showToastRes(this, R.string.phone_number_binding_succeeded)

@@ -288,10 +288,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         // The first 【…】 pair links to the privacy policy, the last one to the service agreement;
         // the resource must keep both pairs.
         sp.setSpan(ColorClickableSpan(android.graphics.Color.parseColor("#FED958")).apply {
-            setClickListener(this@LoginActivity::onPrivacyPolicyClick)
+            clickListener = View.OnClickListener(this@LoginActivity::onPrivacyPolicyClick)
         }, text.indexOf("【"), text.indexOf("】") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         sp.setSpan(ColorClickableSpan(android.graphics.Color.parseColor("#FED958")).apply {
-            setClickListener(this@LoginActivity::onServiceAgreementClick)
+            clickListener = View.OnClickListener(this@LoginActivity::onServiceAgreementClick)
         }, text.lastIndexOf('【'), text.lastIndexOf('】') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.cbAgree.movementMethod = LinkMovementMethod.getInstance()
         binding.cbAgree.text = sp

@@ -19,6 +19,7 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivitySwitchAccountBinding
 import com.android.miaoa.achai.entity.Result
 import com.android.miaoa.achai.entity.event.SwitchAccount
+import com.android.miaoa.achai.entity.user.User
 import com.android.miaoa.achai.ui.activity.WebViewActivity
 import com.android.miaoa.achai.utils.RegexUtils
 import com.android.miaoa.achai.viewmodel.activity.user.LoginViewModel
@@ -66,14 +67,14 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
                 // Keys missing from the SDK result map reach the view model as null, as does every
                 // field when result itself is null.
                 SHARE_MEDIA.WEIXIN -> {
-                    loginViewModel.loginWithWeChat(
+                    loginViewModel.loginByWechat(
                         result?.get("openid"), result?.get("unionid"),
                         result?.get("name"), result?.get("iconurl"), result?.get("gender")
                     )
                 }
 
                 SHARE_MEDIA.QQ -> {
-                    loginViewModel.loginWithQq(result?.get("openid"), result?.get("name"), result?.get("iconurl"), result?.get("gender"))
+                    loginViewModel.loginByQQ(result?.get("openid"), result?.get("name"), result?.get("iconurl"), result?.get("gender"))
                 }
 
                 else -> {
@@ -99,13 +100,13 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
     private var countDownTimer = object : CountDownTimer(60_000, 1000) {
         // Re-enables the button that onSendCodeClick disabled, once the 60 s have run out.
         override fun onFinish() {
-            binding.getCodeText.isClickable = true
-            binding.getCodeText.setText(R.string.resend)
+            binding.tvGetCode.isClickable = true
+            binding.tvGetCode.setText(R.string.resend)
         }
 
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 59_400 ms left shows as "59 s".
-            binding.getCodeText.text = String.format(Locale.getDefault(), "%d %s", (millisUntilFinished / 1000), "s")
+            binding.tvGetCode.text = String.format(Locale.getDefault(), "%d %s", (millisUntilFinished / 1000), "s")
         }
     }
 
@@ -143,7 +144,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
 
     private fun onSendCodeClick(view: View) {
         //发送短信验证码
-        val phone = binding.phoneEditText.text?.toString()
+        val phone = binding.etPhone.text?.toString()
         if (phone.isNullOrEmpty()) {
             ToastUtil.showToastRes(this, R.string.enter_phone_hint)
             return
@@ -172,7 +173,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
 
             return
         }
-        val phone = binding.phoneEditText.text?.toString()
+        val phone = binding.etPhone.text?.toString()
         if (phone.isNullOrEmpty()) {
             ToastUtil.showToastRes(this, R.string.enter_phone_hint)
             return
@@ -183,14 +184,14 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
             return
         }
 
-        val code = binding.codeEditText.text?.toString()
+        val code = binding.etCode.text?.toString()
         if (code.isNullOrEmpty()) {
             ToastUtil.showToastRes(this, R.string.enter_verification_code_hint)
             return
         }
 
         LoadingHelper.show(this)
-        loginViewModel.login(phone, code)
+        loginViewModel.loginByPhone(phone, code)
     }
 
     private fun onQqLoginClick(view: View) {
@@ -204,7 +205,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
     }
 
 
-    private fun onSendCodeResult(result: Result) {
+    private fun onSendCodeResult(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (!result.isSuccess) {
             ToastUtil.showToast(this, result.msg)
@@ -214,7 +215,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
         ToastUtil.showToastRes(this, R.string.verification_code_sent_successfully)
     }
 
-    private fun onLoginResult(result: Result) {
+    private fun onLoginResult(result: Result<User>) {
         LoadingHelper.dismiss()
         //登录的结果
         if (!result.isSuccess) {
@@ -258,7 +259,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
 
     override fun initView2(savedInstanceState: Bundle?) {
         //返回
-        binding.backImage.setOnClickListener(this::onBackClick)
+        binding.ivBack.setOnClickListener(this::onBackClick)
 
         //同意协议
         val text = resources.getString(R.string.string_login_agree)
@@ -267,29 +268,29 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
         // +1 because setSpan's end is exclusive. If the string has no 【, indexOf returns -1 and
         // setSpan rejects the range, so the resource must keep both bracket pairs.
         sp.setSpan(ColorClickableSpan(android.graphics.Color.parseColor("#FED958")).apply {
-            setClickListener(this@SwitchAccountActivity::onPrivacyPolicyClick)
+            clickListener = View.OnClickListener(this@SwitchAccountActivity::onPrivacyPolicyClick)
         }, text.indexOf("【"), text.indexOf("】") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         // lastIndexOf picks the second bracket pair, the service agreement. With only one pair,
         // both spans would cover the same text.
         sp.setSpan(ColorClickableSpan(android.graphics.Color.parseColor("#FED958")).apply {
-            setClickListener(this@SwitchAccountActivity::onServiceAgreementClick)
+            clickListener = View.OnClickListener(this@SwitchAccountActivity::onServiceAgreementClick)
         }, text.lastIndexOf('【'), text.lastIndexOf('】') + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         // Without LinkMovementMethod, the clickable spans would not receive taps.
         binding.cbAgree.movementMethod = LinkMovementMethod.getInstance()
         binding.cbAgree.text = sp
 
         //发送验证码
-        binding.getCodeText.setOnClickListener(this::onSendCodeClick)
+        binding.tvGetCode.setOnClickListener(this::onSendCodeClick)
 
         //登录
-        binding.loginButton.setOnClickListener(this::onLoginClick)
+        binding.btnLogin.setOnClickListener(this::onLoginClick)
 
         //QQ登录
-        binding.qqImage.setOnClickListener(this::onQqLoginClick)
+        binding.ivQq.setOnClickListener(this::onQqLoginClick)
 
         //微信登录
-        binding.wechatImage.setOnClickListener(this::onWeixinLoginClick)
+        binding.ivWechat.setOnClickListener(this::onWeixinLoginClick)
 
         AppPreferences.isPrivacyAgree
     }
@@ -297,7 +298,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
     override fun initData() {
         // resultLiveData carries the send-code outcome, and loginResult carries the login outcome.
         loginViewModel.resultLiveData.observe(this, this::onSendCodeResult)
-        loginViewModel.loginResult.observe(this, this::onLoginResult)
+        loginViewModel.result.observe(this, this::onLoginResult)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -38,7 +38,7 @@ class UpdatePhoneActivity : Hilt_UpdatePhoneActivity<ActivityUpdatePhoneBinding>
         }
     }
 
-    private fun onModifyPhoneResult(result: Result) {
+    private fun onModifyPhoneResult(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (!result.isSuccess) {
             ToastUtil.showToast(this, result.msg)
@@ -51,7 +51,7 @@ class UpdatePhoneActivity : Hilt_UpdatePhoneActivity<ActivityUpdatePhoneBinding>
         finish()
     }
 
-    private fun onSendCodeResult(result: Result) {
+    private fun onSendCodeResult(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (!result.isSuccess) {
             ToastUtil.showToast(this, result.msg)
@@ -118,7 +118,7 @@ class UpdatePhoneActivity : Hilt_UpdatePhoneActivity<ActivityUpdatePhoneBinding>
 
         LoadingHelper.show(this)
         // The arguments go in the order new phone, code, old phone, not the order they were read.
-        viewModel.modifyPhone(newPhone, code, oldPhone)
+        viewModel.updatePhone(newPhone, code, oldPhone)
     }
 
 
@@ -137,7 +137,7 @@ class UpdatePhoneActivity : Hilt_UpdatePhoneActivity<ActivityUpdatePhoneBinding>
         // resultLiveData reports send-code results, and modifyPhoneResult reports the change
         // itself.
         viewModel.resultLiveData.observe(this, this::onSendCodeResult)
-        viewModel.modifyPhoneResult.observe(this, this::onModifyPhoneResult)
+        viewModel.result.observe(this, this::onModifyPhoneResult)
     }
 
     override fun onDestroy() {

@@ -76,7 +76,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
                 }
                 else -> {
                     LoadingHelper.show(this@UserInfoActivity)
-                    viewModel.x(avatarPath!!)
+                    viewModel.updateAvatar(avatarPath!!)
                 }
             }
         }
@@ -156,14 +156,14 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
                 startThirdPartyAuth(platform!!)
             } else {
                 when (platform) {
-                    SHARE_MEDIA.WEIXIN -> viewModel.l(
+                    SHARE_MEDIA.WEIXIN -> viewModel.bindWechat(
                         data?.get("openid"),
                         data?.get("unionid"),
                         data?.get("name"),
                         data?.get("iconurl"),
                         data?.get("gender")
                     )
-                    SHARE_MEDIA.QQ -> viewModel.k(
+                    SHARE_MEDIA.QQ -> viewModel.bindQQ(
                         data?.get("openid"),
                         data?.get("name"),
                         data?.get("iconurl"),
@@ -180,12 +180,12 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
             LoadingHelper.dismiss()
-            this@ToastUtil.showToastRes(UserInfoActivity, R.string.bind_error_try_again_later)
+            ToastUtil.showToastRes(this@UserInfoActivity, R.string.bind_error_try_again_later)
         }
 
         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
             LoadingHelper.dismiss()
-            this@ToastUtil.showToastRes(UserInfoActivity, R.string.you_unbind)
+            ToastUtil.showToastRes(this@UserInfoActivity, R.string.you_unbind)
         }
     }
 
@@ -197,7 +197,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             // Only a successful bind or change of phone triggers the same call as initData. Other
             // results do nothing.
             Activity.RESULT_OK -> {
-                viewModel.t()
+                viewModel.getUserInfo()
             }
             else -> {
 
@@ -206,7 +206,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
     }
 
     private fun onNicknameClick(view: View) {
-        val dialog = UpdateNicknameDialog.create(AppPreferences.user.getNickname())
+        val dialog = UpdateNicknameDialog.create(AppPreferences.user.nickname)
             .setOnConfirmListener(object : ResultCallback<String> {
                 override fun onResult(result: String?) {
                     // A null or empty nickname is ignored, with no loading indicator and no
@@ -215,7 +215,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
                         return
                     }
                     LoadingHelper.show(this@UserInfoActivity)
-                    viewModel.y(result)
+                    viewModel.updateNickname(result)
                 }
             })
         // Kept so onNicknameUpdated can dismiss the dialog after a successful update. The dismiss
@@ -237,15 +237,15 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        binding.backImage.setOnClickListener(this::onBackClick)
-        binding.avatarLayout.setOnClickListener(this::onAvatarClick)
-        binding.nicknameLayout.setOnClickListener(this::onNicknameClick)
-        binding.idLayout.setOnClickListener(this::onCopyIdClick)
-        binding.phoneLayout.setOnClickListener(this::onPhoneClick)
-        binding.wechatLayout.setOnClickListener(this::onWechatClick)
-        binding.qqLayout.setOnClickListener(this::onQqBindClick)
-        binding.logoutButton.setOnClickListener(this::onQuitClick)
-        binding.cancelAccountLayout.setOnClickListener(this::onUnsubscribeClick)
+        binding.ivBack.setOnClickListener(this::onBackClick)
+        binding.llAvatar.setOnClickListener(this::onAvatarClick)
+        binding.llNickname.setOnClickListener(this::onNicknameClick)
+        binding.llId.setOnClickListener(this::onCopyIdClick)
+        binding.llPhone.setOnClickListener(this::onPhoneClick)
+        binding.llWechat.setOnClickListener(this::onWechatClick)
+        binding.llQq.setOnClickListener(this::onQqBindClick)
+        binding.btnLogout.setOnClickListener(this::onQuitClick)
+        binding.rlCancelAccount.setOnClickListener(this::onUnsubscribeClick)
     }
 
     private fun trackPageEvent(action: String, target: String) {
@@ -262,9 +262,9 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             .setTitle(getString(R.string.quit_hint))
             .setMessage(getHtmlString(this, R.string.quit_content))
             .setConfirmText(getString(R.string.quit_confirm))
-            .setConfirmListener(object : ResultCallback<Any> {
+            .setConfirmListener(object : ResultCallback<Any?> {
                 override fun onResult(result: Any?) {
-                    viewModel.v()
+                    viewModel.logout()
                 }
             })
             .showDialog(supportFragmentManager)
@@ -275,10 +275,10 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             .setTitle(getString(R.string.unsubscribe_hint))
             .setMessage(getHtmlString(this, R.string.unsubscribe_content))
             .setConfirmText(getString(R.string.unsubscribe_confirm))
-            .setConfirmListener(object : ResultCallback<Any> {
+            .setConfirmListener(object : ResultCallback<Any?> {
                 override fun onResult(result: Any?) {
                     LoadingHelper.show(this@UserInfoActivity)
-                    viewModel.w()
+                    viewModel.unsubscribe()
                 }
             })
             .showDialog(supportFragmentManager)
@@ -300,7 +300,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
 
     private fun onCopyIdClick(view: View) {
         // An empty ID copies nothing and shows no toast.
-        binding.idText.text?.toString()?.let {
+        binding.tvId.text?.toString()?.let {
             if (it.isEmpty()) {
                 return
             }
@@ -312,17 +312,17 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
 
-            this@ToastUtil.showToastRes(UserInfoActivity, R.string.copied_to_clipboard)
+            ToastUtil.showToastRes(this@UserInfoActivity, R.string.copied_to_clipboard)
         }
     }
 
     override fun initData() {
-        viewModel.s().observe(this) { user -> getUserData(user) }
-        viewModel.q().observe(this) { result -> onNicknameUpdated(result) }
-        viewModel.r().observe(this) { result -> onUnsubscribeResult(result) }
-        viewModel.o().observe(this) { state -> onUnsubscribeState(state) }
+        viewModel.user.observe(this) { user -> getUserData(user) }
+        viewModel.bindResult.observe(this) { result -> onNicknameUpdated(result) }
+        viewModel.unsubscribeResult.observe(this) { result -> onUnsubscribeResult(result) }
+        viewModel.logoutResult.observe(this) { state -> onUnsubscribeState(state) }
 
-        viewModel.t()
+        viewModel.getUserInfo()
     }
 
     private fun onBackClick(v: View) {
@@ -338,38 +338,38 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             return
         }
         binding.ivAvatar.loadUrl(
-            user.getAvatar(), R.mipmap.ic_avatar_default,
+            user.avatar, R.mipmap.ic_avatar_default,
             R.mipmap.ic_avatar_default, target = AvatarTarget(binding.ivAvatar)
         )
-        binding.nicknameText.setText(user.getNickname())
-        binding.idText.setText(user.getShowId())
+        binding.tvNickname.setText(user.nickname)
+        binding.tvId.setText(user.showId)
         // 查看是否绑定过手机号、微信、QQ
         phoneBindState = false
         var wechatState = false
         var qqState = false
         // A null login-way list is treated as no bound methods.
-        for (loginMethod: LoginWay in user.getLoginWay() ?: emptyList()) {
-            when (loginMethod.getSource()) {
+        for (loginMethod: LoginWay in user.loginWay ?: emptyList()) {
+            when (loginMethod.source) {
                 "WeChat" -> {
-                    binding.bindingWechatText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
-                    binding.bindingWechatText.setText(getString(R.string.change_binding))
-                    binding.bindingWechatText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    binding.tvBindingWechat.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.tvBindingWechat.setText(getString(R.string.change_binding))
+                    binding.tvBindingWechat.setTextColor(ContextCompat.getColor(this, R.color.color_2))
                     wechatState = true
-                    binding.wechatText.setText(loginMethod.getNickName()?.trim())
+                    binding.tvWechat.setText(loginMethod.nickName?.trim())
                 }
                 "QQ" -> {
-                    binding.bindingQqText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
-                    binding.bindingQqText.setText(getString(R.string.change_binding))
-                    binding.bindingQqText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    binding.tvBindingQq.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.tvBindingQq.setText(getString(R.string.change_binding))
+                    binding.tvBindingQq.setTextColor(ContextCompat.getColor(this, R.color.color_2))
                     qqState = true
-                    binding.qqText.setText(loginMethod.getNickName()?.trim())
+                    binding.tvQq.setText(loginMethod.nickName?.trim())
                 }
                 "Phone" -> {
                     phoneBindState = true
-                    binding.bindingPhoneText.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
-                    binding.bindingPhoneText.setText(getString(R.string.change_binding))
-                    binding.bindingPhoneText.setTextColor(ContextCompat.getColor(this, R.color.color_2))
-                    var phone = loginMethod.getNickName()?.trim()
+                    binding.tvBindingPhone.setBackgroundResource(R.drawable.bg_btn_yellow_radius_20)
+                    binding.tvBindingPhone.setText(getString(R.string.change_binding))
+                    binding.tvBindingPhone.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+                    var phone = loginMethod.nickName?.trim()
                     if (phone.isNullOrEmpty().not()) {
                         try {
                             // Masks the middle four digits, e.g. "12345678901" becomes
@@ -383,37 +383,37 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
                             e.printStackTrace()
                         }
                     }
-                    binding.phoneText.setText(phone)
+                    binding.tvPhone.setText(phone)
                 }
             }
         }
         // The hint is shown only when no phone, WeChat or QQ login is bound.
-        binding.hintLayout.visibility =
+        binding.llHint.visibility =
             if (phoneBindState || wechatState || qqState) View.GONE else View.VISIBLE
         if (phoneBindState.not()) {
-            binding.bindingPhoneText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
-            binding.bindingPhoneText.setText(getString(R.string.binding))
-            binding.bindingPhoneText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.phoneText.setText(null)
+            binding.tvBindingPhone.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.tvBindingPhone.setText(getString(R.string.binding))
+            binding.tvBindingPhone.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.tvPhone.setText(null)
         }
         if (wechatState.not()) {
-            binding.bindingWechatText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
-            binding.bindingWechatText.setText(getString(R.string.binding))
-            binding.bindingWechatText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.wechatText.setText(null)
+            binding.tvBindingWechat.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.tvBindingWechat.setText(getString(R.string.binding))
+            binding.tvBindingWechat.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.tvWechat.setText(null)
         }
         if (qqState.not()) {
-            binding.bindingQqText.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
-            binding.bindingQqText.setText(getString(R.string.binding))
-            binding.bindingQqText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.qqText.setText(null)
+            binding.tvBindingQq.setBackgroundResource(R.drawable.bg_btn_green_radius_20)
+            binding.tvBindingQq.setText(getString(R.string.binding))
+            binding.tvBindingQq.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.tvQq.setText(null)
         }
     }
 
-    private fun onNicknameUpdated(result: Result) {
+    private fun onNicknameUpdated(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (!result.isSuccess) {
-            this@ToastUtil.showToast(UserInfoActivity, result.getMsg())
+            ToastUtil.showToast(this@UserInfoActivity, result.msg)
         } else {
             // The result can arrive after the activity state is saved, so dismissing allows state
             // loss instead of throwing.
@@ -427,7 +427,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
      * Success tracks the event, notifies subscribers, opens login, stops the auto-bill services
      * and closes this screen. Failure only shows the server message.
      */
-    private fun onUnsubscribeResult(result: Result) {
+    private fun onUnsubscribeResult(result: Result<Any>) {
         LoadingHelper.dismiss()
         if (result.isSuccess) {
             Analytics.trackEvent(this, "ac_account_close", mutableMapOf())
@@ -443,7 +443,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             }
             finish()
         } else {
-            this@ToastUtil.showToast(UserInfoActivity, result.getMsg())
+            ToastUtil.showToast(this@UserInfoActivity, result.msg)
         }
     }
 
@@ -468,7 +468,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
         startThirdPartyAuth(SHARE_MEDIA.WEIXIN)
         Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
-                "bind_type" to binding.bindingWechatText.text.toString(),
+                "bind_type" to binding.tvBindingWechat.text.toString(),
                 "third_account" to "微信"
             )
         )
@@ -478,7 +478,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
         startThirdPartyAuth(SHARE_MEDIA.QQ)
         Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
-                "bind_type" to binding.bindingQqText.text.toString(),
+                "bind_type" to binding.tvBindingQq.text.toString(),
                 "third_account" to "QQ"
             )
         )
@@ -522,7 +522,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
         }
         Analytics.trackEvent(
             this, "ac_account_bind", mapOf(
-                "bind_type" to binding.bindingPhoneText.text.toString(),
+                "bind_type" to binding.tvBindingPhone.text.toString(),
                 "third_account" to "手机"
             )
         )
@@ -538,7 +538,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun switchAccount(event: SwitchAccount) {
-        viewModel.t()
+        viewModel.getUserInfo()
     }
 
 }

@@ -114,7 +114,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 "validity" to validity,
                 "price" to price,
                 "source" to (source ?: ""),
-                "strategy" to (DiscountConfig.getInstance()?.discountType ?: ""),
+                "strategy" to (DiscountConfig.instance?.discountType ?: ""),
                 "way" to (way ?: "")
             )
         )
@@ -127,7 +127,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 "action" to action,
                 "target" to target,
                 "source" to (source ?: ""),
-                "strategy" to (DiscountConfig.getInstance()?.discountType ?: "")
+                "strategy" to (DiscountConfig.instance?.discountType ?: "")
             )
         )
     }
@@ -136,7 +136,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
         // source is read once here and tags every analytics event and order from this page.
         source = intent.getStringExtra("SOURCE")
 
-        binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         bindUser(AppPreferences.user)
         val vipAboutContentText = SpannableString(getString(R.string.string_vip_about_content))
@@ -177,14 +177,14 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
-        binding.vipAboutContentText.movementMethod = LinkMovementMethod.getInstance()
-        binding.vipAboutContentText.text = vipAboutContentText
+        binding.tvVipAboutContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvVipAboutContent.text = vipAboutContentText
 
         // 权益列表
         rightsAdapter.replaceData(buildRightsList())
         // Four columns, so the twelve rights fill three rows.
-        binding.vipRightsList.layoutManager = GridLayoutManager(this, 4)
-        binding.vipRightsList.adapter = rightsAdapter
+        binding.rlvVipRights.layoutManager = GridLayoutManager(this, 4)
+        binding.rlvVipRights.adapter = rightsAdapter
         // The dialog receives a fresh rights list plus the current plan and pay-way selections and
         // positions, so it opens on the same choice.
         rightsAdapter.setItemClickListener { _, rights, pos ->
@@ -194,10 +194,10 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 orderConfig,
                 selectedPayWay,
                 selectedVipConfig,
-                payWayAdapter.selectedIndex,
+                payWayAdapter.getSelectedIndex(),
                 vipTypeAdapter.selectedPosition
             )
-                .setListener(object : VipFunctionIntroDialog.OnPayListener {
+                .setListener(object : VipFunctionIntroDialog.PayListener {
                     // The selection changes only when the dialog returns both a plan and a pay
                     // way. The order is placed either way, and placeOrder rejects a missing
                     // selection.
@@ -216,13 +216,13 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
 
         // 会员类型
         val typeLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.vipTypeList.layoutManager = typeLayoutManager
-        binding.vipTypeList.addItemDecoration(
-            LinearItemDecoration(binding.vipTypeList.context)
+        binding.rlvVipType.layoutManager = typeLayoutManager
+        binding.rlvVipType.addItemDecoration(
+            LinearItemDecoration(binding.rlvVipType.context)
                 .setHorizontalSpacingDp(8.5f, 10f)
                 .setDividerSizeDp(2.5f)
         )
-        binding.vipTypeList.adapter = vipTypeAdapter
+        binding.rlvVipType.adapter = vipTypeAdapter
         // Choosing a plan selects its default pay way; if several are default, the last one wins.
         // If none is default, the earlier pay-way selection is kept. A null payMethods leaves the
         // pay-way list unchanged.
@@ -235,23 +235,23 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 for ((index, payWay) in vipConfig.payMethods.withIndex()) {
                     if (payWay.isDefault) {
                         selectedPayWay = payWay
-                        payWayAdapter.selectedIndex = index
+                        payWayAdapter.setSelectedIndex(index)
                     }
                 }
                 payWayAdapter.setNewData(vipConfig.payMethods)
             }
-            binding.payButton.text = vipConfig.payButtonText
+            binding.btnPay.text = vipConfig.payButtonText
             // With equal prices the struck-through original price is hidden and only the current
             // price is shown.
             if (vipConfig.money == vipConfig.originalMoney) {
-                binding.originalPriceText.visibility = View.GONE
+                binding.tvOriginalPrice.visibility = View.GONE
                 SpanTextBuilder.create(getString(R.string.string_price_rmb))
                     .textSize(15)
                     .append(vipConfig.money.formatMoney())
-                    .into(binding.priceText)
+                    .into(binding.tvPrice)
             } else {
-                binding.originalPriceText.visibility = View.VISIBLE
-                binding.originalPriceText.text = getString(
+                binding.tvOriginalPrice.visibility = View.VISIBLE
+                binding.tvOriginalPrice.text = getString(
                     R.string.original_price_format,
                     vipConfig.originalMoney.formatMoney()
                 )
@@ -259,7 +259,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 SpanTextBuilder.create(getString(R.string.string_price_rmb))
                     .textSize(15)
                     .append(vipConfig.money.formatMoney())
-                    .into(binding.priceText)
+                    .into(binding.tvPrice)
             }
         }
 
@@ -271,22 +271,22 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     return false
                 }
             }
-        binding.payWayList.layoutManager = payWayLayoutManager
-        binding.payWayList.adapter = payWayAdapter
+        binding.rlvPayWay.layoutManager = payWayLayoutManager
+        binding.rlvPayWay.adapter = payWayAdapter
         payWayAdapter.setItemClickListener { _, payWay, pos ->
-            payWayAdapter.selectedIndex = pos
+            payWayAdapter.setSelectedIndex(pos)
             selectedPayWay = payWay
             payWayAdapter.notifyDataSetChanged()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.ibBack.setOnClickListener {
             finish()
         }
 
-        binding.vipAgreementText.setOnClickListener {
+        binding.tvVipAgreement.setOnClickListener {
             WebViewActivity.start(this, "http://www.app.example/puppy/vip_service_agreement.html")
         }
-        binding.payButton.setOnClickListener {
+        binding.btnPay.setOnClickListener {
             trackVipPage("click", "开通")
             placeOrder("会员页")
         }
@@ -318,7 +318,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
             payMoney,
             payWayKey,
             0,
-            "${source}_${DiscountConfig.getInstance()?.discountType ?: ""}_${if (way == "挽留") way else null}",
+            "${source}_${DiscountConfig.instance?.discountType ?: ""}_${if (way == "挽留") way else null}",
             productId
         )
         // "下单" is tracked when the order is requested, before the server replies.
@@ -328,7 +328,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
     override fun initData() {
         viewModel.orderConfigLiveData.observe(
             this@VipActivity
-        ) { result: Result<OrderConfigEntity?> ->
+        ) { result: Result<OrderConfigEntity> ->
             if (result.isSuccess) {
                 val orderConfig = result.data
                 if (orderConfig != null) {
@@ -336,7 +336,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     showLimitDialog = orderConfig.showLimitDialog
                     // 按照权重值进行排序
                     if (orderConfig.adFreeConfigs != null && orderConfig.adFreeConfigs!!.size > 1) {
-                        orderConfig.adFreeConfigs!!.sortWith { o1: VipConfig, o2: VipConfig ->
+                        orderConfig.adFreeConfigs = orderConfig.adFreeConfigs!!.sortedWith { o1: VipConfig, o2: VipConfig ->
                             compareValues(
                                 o2.sort,
                                 o1.sort
@@ -344,7 +344,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                         }
                     }
                     if (orderConfig.vipConfig != null && orderConfig.vipConfig!!.size > 1) {
-                        orderConfig.vipConfig!!.sortWith { o1: VipConfig, o2: VipConfig ->
+                        orderConfig.vipConfig = orderConfig.vipConfig!!.sortedWith { o1: VipConfig, o2: VipConfig ->
                             compareValues(
                                 o2.sort,
                                 o1.sort
@@ -366,8 +366,8 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                         if (selectedPayWay == null && payWay.isDefault) {
                                             selectedPayWay = payWay
                                         }
-                                        if (payWayAdapter.selectedIndex == null && payWay.isDefault) {
-                                            payWayAdapter.selectedIndex = index
+                                        if (payWayAdapter.getSelectedIndex() == null && payWay.isDefault) {
+                                            payWayAdapter.setSelectedIndex(index)
                                         }
                                     }
                                     payWayAdapter.setNewData(vipConfig.payMethods)
@@ -377,8 +377,8 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                             if (selectedPayWay == null && payWay.isDefault) {
                                                 selectedPayWay = payWay
                                             }
-                                            if (payWayAdapter.selectedIndex == null && payWay.isDefault) {
-                                                payWayAdapter.selectedIndex = index
+                                            if (payWayAdapter.getSelectedIndex() == null && payWay.isDefault) {
+                                                payWayAdapter.setSelectedIndex(index)
                                             }
                                         }
                                     }
@@ -389,16 +389,16 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                 }
                                 if (vipTypeAdapter.selectedPosition == null) {
                                     vipTypeAdapter.selectedPosition = index
-                                    binding.payButton.text = vipConfig.payButtonText
+                                    binding.btnPay.text = vipConfig.payButtonText
                                     if (vipConfig.money == vipConfig.originalMoney) {
-                                        binding.originalPriceText.visibility = View.GONE
+                                        binding.tvOriginalPrice.visibility = View.GONE
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
                                             .textSize(15)
                                             .append(vipConfig.money.formatMoney())
-                                            .into(binding.priceText)
+                                            .into(binding.tvPrice)
                                     } else {
-                                        binding.originalPriceText.visibility = View.VISIBLE
-                                        binding.originalPriceText.text = getString(
+                                        binding.tvOriginalPrice.visibility = View.VISIBLE
+                                        binding.tvOriginalPrice.text = getString(
                                             R.string.original_price_format,
                                             vipConfig.originalMoney.formatMoney()
                                         )
@@ -406,7 +406,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
                                             .textSize(15)
                                             .append(vipConfig.money.formatMoney())
-                                            .into(binding.priceText)
+                                            .into(binding.tvPrice)
                                     }
                                 }
                             }
@@ -416,8 +416,8 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                         // order-level list become the defaults. isDefault is not consulted.
                         for ((index, vipConfig) in orderConfig.vipConfig!!.withIndex()) {
                             payWayAdapter.setNewData(orderConfig.payMethods)
-                            if (payWayAdapter.selectedIndex == null) {
-                                payWayAdapter.selectedIndex = 0
+                            if (payWayAdapter.getSelectedIndex() == null) {
+                                payWayAdapter.setSelectedIndex(0)
                             }
 
                             if (orderConfig.payMethods != null && orderConfig.payMethods!!.isNotEmpty()) {
@@ -433,16 +433,16 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                 }
                                 if (vipTypeAdapter.selectedPosition == null) {
                                     vipTypeAdapter.selectedPosition = index
-                                    binding.payButton.text = vipConfig.payButtonText
+                                    binding.btnPay.text = vipConfig.payButtonText
                                     if (vipConfig.money == vipConfig.originalMoney) {
-                                        binding.originalPriceText.visibility = View.GONE
+                                        binding.tvOriginalPrice.visibility = View.GONE
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
                                             .textSize(15)
                                             .append(vipConfig.money.formatMoney())
-                                            .into(binding.priceText)
+                                            .into(binding.tvPrice)
                                     } else {
-                                        binding.originalPriceText.visibility = View.VISIBLE
-                                        binding.originalPriceText.text = getString(
+                                        binding.tvOriginalPrice.visibility = View.VISIBLE
+                                        binding.tvOriginalPrice.text = getString(
                                             R.string.original_price_format,
                                             vipConfig.originalMoney.formatMoney()
                                         )
@@ -450,7 +450,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                                         SpanTextBuilder.create(getString(R.string.string_price_rmb))
                                             .textSize(15)
                                             .append(vipConfig.money.formatMoney())
-                                            .into(binding.priceText)
+                                            .into(binding.tvPrice)
                                     }
                                 }
                             }
@@ -459,8 +459,8 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 } else {
                     LoadingHelper.dismiss()
                     ToastUtil.showToastRes(this, R.string.obtain_vip_scheme_failed_hint)
-                    binding.vipTypeList.visibility = View.GONE
-                    binding.payWayList.visibility = View.GONE
+                    binding.rlvVipType.visibility = View.GONE
+                    binding.rlvPayWay.visibility = View.GONE
                 }
                 LoadingHelper.dismiss()
             }
@@ -474,7 +474,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
         }
         viewModel.createOrderLiveData.observe(
             this@VipActivity
-        ) { result: Result<CreateOrderEntity?> ->
+        ) { result: Result<CreateOrderEntity> ->
             if (result.isSuccess) {
                 val order =
                     result.data
@@ -534,14 +534,14 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
             }
             LoadingHelper.dismiss()
         }
-        viewModel.orderResultLiveData.observe(this@VipActivity) { result: Result<OrderResult?> ->
+        viewModel.orderResultLiveData.observe(this@VipActivity) { result: Result<OrderResult> ->
             if (result.isSuccess) {
                 // Missing data counts as status 0 and is reported as a failure. On success,
                 // loading stays up until the reloaded user arrives in userLiveData.
                 val status = result.data?.status ?: 0
                 if (status == 1) {
                     ToastUtil.showToastRes(this, R.string.pay_success)
-                    viewModel.loadUserInfo()
+                    viewModel.getUserInfo()
                     // If no plan is selected, the price is tracked as the string "null".
                     trackChargeEvent("成功", selectedVipConfig?.name ?: "", selectedVipConfig?.money.toString(), null)
                 } else {
@@ -663,53 +663,53 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
             user.avatar,
             R.mipmap.ic_default_profile, R.mipmap.ic_default_profile
         )
-        binding.userNameText.text = user.nickname
+        binding.tvUserName.text = user.nickname
         // isForeverVip 0 means not a VIP, 1 a VIP with an expiry date, and 2 a forever VIP. Any
         // other value leaves the header views unchanged.
-        when (user.isForeverVip) {
+        when (user.isForeverVip()) {
             0 -> {
                 // Whole days since expiry, using integer division by 86400000 ms. Expiring 36
                 // hours ago shows 1.
                 if (user.vip?.expireDate != null) {
-                    binding.describeText.text =
+                    binding.tvDescribe.text =
                         getString(
                             R.string.vip_has_expired,
                             (TimeSync.currentTime() - (user.vip?.expireDate?.time ?: 0L))
                                     / 86400000L
                         )
                 } else {
-                    binding.describeText.text = getString(R.string.nonactivated_vip)
+                    binding.tvDescribe.text = getString(R.string.nonactivated_vip)
                 }
-                binding.vipIconText.setBackgroundResource(R.mipmap.ic_vip_mark_icon)
-                binding.vipTypeList.visibility = View.VISIBLE
-                binding.payWayList.visibility = View.VISIBLE
-                binding.payLayout.visibility = View.VISIBLE
-                binding.vipLabelImage.visibility = View.GONE
+                binding.tvVipIcon.setBackgroundResource(R.mipmap.ic_vip_mark_icon)
+                binding.rlvVipType.visibility = View.VISIBLE
+                binding.rlvPayWay.visibility = View.VISIBLE
+                binding.rlPay.visibility = View.VISIBLE
+                binding.ivVipLabel.visibility = View.GONE
             }
             1 -> {
-                binding.describeText.text =
+                binding.tvDescribe.text =
                     getString(
                         R.string.valid_until,
                         DateUtil.formatDate(user.vip?.expireDate, "yyyy年MM月dd日")
                     )
-                binding.vipIconText.setBackgroundResource(R.mipmap.ic_vip_mark_icon_green)
-                binding.vipLabelImage.setImageResource(R.mipmap.ic_vip_label)
-                binding.vipTypeList.visibility = View.VISIBLE
-                binding.payWayList.visibility = View.VISIBLE
-                binding.payLayout.visibility = View.VISIBLE
-                binding.vipLabelImage.visibility = View.VISIBLE
+                binding.tvVipIcon.setBackgroundResource(R.mipmap.ic_vip_mark_icon_green)
+                binding.ivVipLabel.setImageResource(R.mipmap.ic_vip_label)
+                binding.rlvVipType.visibility = View.VISIBLE
+                binding.rlvPayWay.visibility = View.VISIBLE
+                binding.rlPay.visibility = View.VISIBLE
+                binding.ivVipLabel.visibility = View.VISIBLE
             }
             2 -> {
                 // Never cleared here. It stops plan reloads in onResume and skips the retention
                 // dialog.
                 foreverVip = true
-                binding.describeText.text = getString(R.string.forever_vip_desc)
-                binding.vipIconText.setBackgroundResource(R.mipmap.ic_vip_mark_icon_green)
-                binding.vipLabelImage.setImageResource(R.mipmap.ic_vip_label_forever)
-                binding.vipTypeList.visibility = View.GONE
-                binding.payWayList.visibility = View.GONE
-                binding.payLayout.visibility = View.GONE
-                binding.vipLabelImage.visibility = View.VISIBLE
+                binding.tvDescribe.text = getString(R.string.forever_vip_desc)
+                binding.tvVipIcon.setBackgroundResource(R.mipmap.ic_vip_mark_icon_green)
+                binding.ivVipLabel.setImageResource(R.mipmap.ic_vip_label_forever)
+                binding.rlvVipType.visibility = View.GONE
+                binding.rlvPayWay.visibility = View.GONE
+                binding.rlPay.visibility = View.GONE
+                binding.ivVipLabel.visibility = View.VISIBLE
             }
         }
     }
@@ -727,8 +727,8 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                 return
             }
             VipHoldDialog.FACTORY.newInstance(vipFlashSalesNum)
-                .setListener(object : VipHoldDialog.OnHoldListener {
-                    override fun onResult(retention: Boolean) {
+                .setListener(object : VipHoldDialog.ChoiceListener {
+                    override fun onChoice(retention: Boolean) {
                         // Accepting keeps the page open and places an order tagged "挽留". Declining
                         // closes without showing the dialog again.
                         if (retention) {
@@ -751,7 +751,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
         super.finish()
     }
 
-    override fun getTitleBarView(): View {
+    override fun getTopView(): View {
         return binding.rlTitleBar
     }
 }

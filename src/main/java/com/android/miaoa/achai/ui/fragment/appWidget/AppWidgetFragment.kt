@@ -64,7 +64,7 @@ class AppWidgetFragment : Hilt_AppWidgetFragment<FragmentAppWidgetBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.widgets.observe(this) {
+        viewModel.getWidgets().observe(this) {
             onWidgetsChanged(it)
         }
     }

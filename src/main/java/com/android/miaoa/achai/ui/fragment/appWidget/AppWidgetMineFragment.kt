@@ -131,7 +131,7 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
     private fun onDeleteResult(result: Boolean?) {
         if (result == null) return
         val resId = if (result) R.string.delete_app_widget_success else R.string.delete_app_widget_fail
-        ToastUtil.showToast(context, resId)
+        ToastUtil.showToastRes(context, resId)
     }
 
     private fun trackClick(target: String) {
@@ -158,7 +158,7 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
                                 //未开会员使用会员组件
                                 VipDialog.create(11).showDialog(childFragmentManager)
                             } else if (mode == 1) {
-                                viewModel.bindWidget(isVip, appWidgetId, data)
+                                viewModel.bindingWidget(isVip, appWidgetId, data)
                             } else {
                                 viewModel.countDesktopWidget(isVip, data)
                             }
@@ -166,7 +166,7 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
                             DeleteConfirmDialog().setTitle(getString(R.string.delete_hint)).setMessage(getHtmlStringOfFragment(this@AppWidgetMineFragment, R.string.delete_app_widget_bind_hint))
                                     .setConfirmText(getString(R.string.delete)).setCancelText(getString(R.string.think_again))
                                     .setCountdownEnabled(true)
-                                    .setConfirmListener(object : ResultCallback<Any>() {
+                                    .setConfirmListener(object : ResultCallback<Any?> {
                                         override fun onResult(result: Any?) {
                                             // Deletion runs only on confirm; its outcome arrives
                                             // through deleteResult.
@@ -198,7 +198,7 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
         super.onResume()
         // Reloads on every resume so changes made in the edit or library screens show up on
         // return.
-        viewModel.loadUserWidget(categoryId)
+        viewModel.getUserWidget(categoryId)
     }
 
 }

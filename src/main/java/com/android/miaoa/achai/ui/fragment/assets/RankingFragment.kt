@@ -39,20 +39,20 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         // Mirrors the empty-state buttons into the header radio group. That group's listener does
         // the actual switch and reload.
-        binding.emptyRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.rgEmpty.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_negative_empty -> headerTypeBinding?.rbNegative?.isChecked = true//同步点击类型
                 R.id.rb_positive_empty -> headerTypeBinding?.rbPositive?.isChecked = true//同步点击类型
             }
         }
-        binding.recyclerView.apply {
+        binding.rv.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = this@RankingFragment.adapter
         }
 
         headerTypeBinding =
-            HeaderAssetsRankingTypeBinding.inflate(layoutInflater, binding.recyclerView, false)
+            HeaderAssetsRankingTypeBinding.inflate(layoutInflater, binding.rv, false)
         headerTypeBinding?.rg?.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_positive -> {
@@ -84,7 +84,7 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
         adapter.putHeaderView(headerTypeBinding?.root)
 
         pieChartHeaderBinding =
-            HeaderAssetsRankingPieChartBinding.inflate(layoutInflater, binding.recyclerView, false)
+            HeaderAssetsRankingPieChartBinding.inflate(layoutInflater, binding.rv, false)
         pieChartHeaderBinding?.titleText?.text =
             String.format(getString(R.string.category_proportion), getString(R.string.positive_assets))
         pieChartHeaderBinding?.pieChartView?.setOnItemSelectCallback(object :
@@ -105,7 +105,7 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
     }
 
     override fun onAfterViewCreated() {
-        viewModel.rankingData.observe(this) {
+        viewModel.getRankingData().observe(this) {
             pieChartHeaderBinding?.pieChartView?.setData(it.total, it.list)
             // True when the total changed even if the rows are equal, so the diff callback can
             // still redraw rows that depend on the total.
@@ -114,26 +114,26 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
 
             // A true result here means the empty layout replaces the list.
             if (adapter.setDiffCallback(RankingDiffCallBack(it.list, totalCond))) {
-                if (binding.emptyLayout.visibility != View.VISIBLE) {
-                    binding.emptyLayout.visibility = View.VISIBLE
+                if (binding.llEmpty.visibility != View.VISIBLE) {
+                    binding.llEmpty.visibility = View.VISIBLE
                 }
-                if (binding.recyclerView.visibility == View.VISIBLE) {
+                if (binding.rv.visibility == View.VISIBLE) {
                     // INVISIBLE keeps the list's layout space while it is hidden.
-                    binding.recyclerView.visibility = View.INVISIBLE
+                    binding.rv.visibility = View.INVISIBLE
                 }
                 // Keeps the empty-state buttons on the current type. The guard in the header
                 // listener stops this from reloading.
                 if (rankingType == 1) {
-                    binding.negativeEmptyButton.isChecked = true//同步点击类型
+                    binding.rbNegativeEmpty.isChecked = true//同步点击类型
                 } else if (rankingType == 2) {
-                    binding.positiveEmptyButton.isChecked = true//同步点击类型
+                    binding.rbPositiveEmpty.isChecked = true//同步点击类型
                 }
             } else {
-                if (binding.emptyLayout.visibility == View.VISIBLE) {
-                    binding.emptyLayout.visibility = View.INVISIBLE
+                if (binding.llEmpty.visibility == View.VISIBLE) {
+                    binding.llEmpty.visibility = View.INVISIBLE
                 }
-                if (binding.recyclerView.visibility != View.VISIBLE) {
-                    binding.recyclerView.visibility = View.VISIBLE
+                if (binding.rv.visibility != View.VISIBLE) {
+                    binding.rv.visibility = View.VISIBLE
                 }
             }
         }

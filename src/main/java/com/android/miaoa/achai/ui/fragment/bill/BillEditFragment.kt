@@ -72,13 +72,13 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
             }
         } else {
             reportEvent("click", "分类管理")
-            CateActivity.LAUNCHER.launch(context, cate.type, bookId, bookName ?: "")
+            CateActivity.start(context, cate.type, bookId, bookName ?: "")
         }
     }
 
     // Passes the still-selected category back to the activity before showing the new list.
     private fun onCateListLoaded(cates: List<BookCate>) {
-        val selectedChildId = cateAdapter.selectedId
+        val selectedChildId = cateAdapter.getSelectedId()
         // A selected id of -1 means nothing is selected, so the activity panel is left alone.
         if (selectedChildId != -1L) {
             val act = activity
@@ -98,8 +98,8 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
         // A missing argument gives -1, which starts the adapter with no selection.
         val cateId = arguments?.getLong("MEMBER_CATE_ID", -1L) ?: -1L
         cateAdapter.setItemClickListener { view, cate, pos -> onCateItemClick(view, cate, pos) }
-        cateAdapter.selectedId = cateId
-        val recyclerView = binding.recyclerView
+        cateAdapter.setSelectedId(cateId)
+        val recyclerView = binding.rv
         val layoutManager = GridLayoutManager(recyclerView.context, 4)
         recyclerView.layoutManager = layoutManager
         // This cast assumes the RecyclerView still has its default animator. With change
@@ -118,12 +118,12 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
         super.onResume()
         // Categories reload on every resume, so edits made in CateActivity show up, and the
         // current selection is passed along.
-        viewModel.loadCategories(billType, bookId, cateAdapter.selectedId)
+        viewModel.loadCategories(billType, bookId, cateAdapter.getSelectedId())
     }
 
     val selectItem: BookCate?
         get() {
-            return cateAdapter.selectedCate
+            return cateAdapter.getSelectedCate()
         }
 
     fun getBillType(): Int {
@@ -134,7 +134,7 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
         get() = viewModelLazy.value
 
     fun refreshData() {
-        viewModel.loadCategories(billType, bookId, cateAdapter.selectedId)
+        viewModel.loadCategories(billType, bookId, cateAdapter.getSelectedId())
     }
 
     /**

@@ -26,30 +26,30 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             super.onPageSelected(position)
             AppPreferences.billPosition = position
             if (position == 0) {
-                binding.flowingWaterSelectIcon.visibility = View.VISIBLE
-                binding.flowingWaterSelectText.visibility = View.VISIBLE
+                binding.ivFlowingWaterSelect.visibility = View.VISIBLE
+                binding.tvFlowingWaterSelect.visibility = View.VISIBLE
                 binding.ivFlowingWaterSelectLine.visibility = View.VISIBLE
-                binding.calendarSelectIcon.visibility = View.INVISIBLE
-                binding.calendarSelectText.visibility = View.INVISIBLE
+                binding.ivCalendarSelect.visibility = View.INVISIBLE
+                binding.tvCalendarSelect.visibility = View.INVISIBLE
                 binding.ivCalendarSelectLine.visibility = View.INVISIBLE
-                binding.flowingWaterIcon.visibility = View.INVISIBLE
-                binding.flowingWaterText.visibility = View.INVISIBLE
-                binding.calendarIcon.visibility = View.VISIBLE
-                binding.calendarText.visibility = View.VISIBLE
+                binding.ivFlowingWater.visibility = View.INVISIBLE
+                binding.tvFlowingWater.visibility = View.INVISIBLE
+                binding.ivCalendar.visibility = View.VISIBLE
+                binding.tvCalendar.visibility = View.VISIBLE
                 // The select-line GIF is reloaded on every switch, so its animation replays.
-                binding.ivFlowingWaterSelectLine.loadGifDrawable(R.mipmap.ic_select_line_first, radius = 0)
+                binding.ivFlowingWaterSelectLine.loadGifDrawable(R.mipmap.ic_select_line_first)
             } else if (position == 1) {
-                binding.flowingWaterSelectIcon.visibility = View.INVISIBLE
-                binding.flowingWaterSelectText.visibility = View.INVISIBLE
+                binding.ivFlowingWaterSelect.visibility = View.INVISIBLE
+                binding.tvFlowingWaterSelect.visibility = View.INVISIBLE
                 binding.ivFlowingWaterSelectLine.visibility = View.INVISIBLE
-                binding.calendarSelectIcon.visibility = View.VISIBLE
-                binding.calendarSelectText.visibility = View.VISIBLE
+                binding.ivCalendarSelect.visibility = View.VISIBLE
+                binding.tvCalendarSelect.visibility = View.VISIBLE
                 binding.ivCalendarSelectLine.visibility = View.VISIBLE
-                binding.flowingWaterIcon.visibility = View.VISIBLE
-                binding.flowingWaterText.visibility = View.VISIBLE
-                binding.calendarIcon.visibility = View.INVISIBLE
-                binding.calendarText.visibility = View.INVISIBLE
-                binding.ivCalendarSelectLine.loadGifDrawable(R.mipmap.ic_select_line_second, radius = 0)
+                binding.ivFlowingWater.visibility = View.VISIBLE
+                binding.tvFlowingWater.visibility = View.VISIBLE
+                binding.ivCalendar.visibility = View.INVISIBLE
+                binding.tvCalendar.visibility = View.INVISIBLE
+                binding.ivCalendarSelectLine.loadGifDrawable(R.mipmap.ic_select_line_second)
             }
         }
     }
@@ -59,7 +59,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             val params = mapOf("action" to "click", "target" to "流水")
             Analytics.trackEvent(it, "ac_bill_page", params)
         }
-        binding.billViewPager.setCurrentItem(0, false)
+        binding.vpBill.setCurrentItem(0, false)
     }
 
     private fun onCalendarClick(v: View) {
@@ -67,7 +67,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             val params = mapOf("action" to "click", "target" to "日历")
             Analytics.trackEvent(it, "ac_bill_page", params)
         }
-        binding.billViewPager.setCurrentItem(1, false)
+        binding.vpBill.setCurrentItem(1, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         // the view is recreated on a registered instance.
         EventBus.getDefault().takeIf { !it.isRegistered(this) }?.register(this)
         val arg = arguments?.getInt("POSITION", 0) ?: 0
-        val viewPager = binding.billViewPager
+        val viewPager = binding.vpBill
         // A limit of 2 keeps both pages alive when switching tabs.
         viewPager.offscreenPageLimit = 2
         // Swiping is off, so pages change only through tab clicks, HomeChange events or the
@@ -87,12 +87,12 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         val billPagerAdapter = BillPagerAdapter(this)
         viewPager.adapter = billPagerAdapter
         viewPager.setCurrentItem(arg, false)
-        binding.flowingWaterText.setOnClickListener(::onFlowingWaterClick)
-        binding.calendarText.setOnClickListener(::onCalendarClick)
+        binding.tvFlowingWater.setOnClickListener(::onFlowingWaterClick)
+        binding.tvCalendar.setOnClickListener(::onCalendarClick)
         // Setting the pager to the item it already shows does not fire onPageSelected, so the
         // first tab's line animation is loaded here.
         if (arg == 0) {
-            binding.ivFlowingWaterSelectLine.loadGifDrawable(R.mipmap.ic_select_line_first, radius = 0)
+            binding.ivFlowingWaterSelectLine.loadGifDrawable(R.mipmap.ic_select_line_first)
         }
     }
 
@@ -101,8 +101,8 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         val position = e.fragmentPosition
         // Positions outside the two pages are dropped.
         if (position < 0 || position >= 2) return
-        if (position != binding.billViewPager.currentItem) {
-            binding.billViewPager.setCurrentItem(position, false)
+        if (position != binding.vpBill.currentItem) {
+            binding.vpBill.setCurrentItem(position, false)
         }
     }
 
@@ -113,8 +113,8 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     override fun onDestroyView() {
         // Listeners are detached before super, so later page changes or events don't touch a
         // released binding.
-        binding.billViewPager.unregisterOnPageChangeCallback(mOnPageChangeCallback)
-        binding.billViewPager.adapter = null
+        binding.vpBill.unregisterOnPageChangeCallback(mOnPageChangeCallback)
+        binding.vpBill.adapter = null
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
@@ -131,9 +131,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     fun switchAccount(e: SwitchAccount) {
         // The index is read first because replacing the adapter resets the pager. A fresh adapter
         // rebuilds both pages for the new account.
-        val currentItem = binding.billViewPager.currentItem
+        val currentItem = binding.vpBill.currentItem
         val billPagerAdapter = BillPagerAdapter(this)
-        binding.billViewPager.adapter = billPagerAdapter
-        binding.billViewPager.setCurrentItem(currentItem, false)
+        binding.vpBill.adapter = billPagerAdapter
+        binding.vpBill.setCurrentItem(currentItem, false)
     }
 }

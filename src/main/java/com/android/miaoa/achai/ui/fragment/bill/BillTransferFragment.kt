@@ -56,18 +56,18 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
         }
         binding.rlOut.setOnClickListener(this::openOutAssetsChooser)
         binding.rlIn.setOnClickListener(this::openInAssetsChooser)
-        binding.statusIcon.setOnClickListener(this::onSwapClick)
+        binding.ivStatus.setOnClickListener(this::onSwapClick)
         // This listener is registered before the radio button is checked below. The check then
         // fires onTypeChanged, which sets the status icon and asks BillEditActivity to load
         // categories for the initial type.
-        binding.transferRadioGroup.setOnCheckedChangeListener(this::onTypeChanged)
+        binding.rgTransfer.setOnCheckedChangeListener(this::onTypeChanged)
         when (type) {
             5 -> {
-                binding.rotationRadioButton.isChecked = true
+                binding.rbRotation.isChecked = true
             }
 
             9 -> {
-                binding.repaymentRadioButton.isChecked = true
+                binding.rbRepayment.isChecked = true
             }
         }
     }
@@ -82,8 +82,8 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
 
     fun setAmountText(text: String?) {
         // A null or empty amount clears both rows instead of formatting an empty number.
-        binding.outMoneyText.text = if (text.isNullOrEmpty()) null else getString(R.string.money_num, text)
-        binding.inMoneyText.text = if (text.isNullOrEmpty()) null else getString(R.string.money_num, text)
+        binding.tvOutMoney.text = if (text.isNullOrEmpty()) null else getString(R.string.money_num, text)
+        binding.tvInMoney.text = if (text.isNullOrEmpty()) null else getString(R.string.money_num, text)
     }
 
     fun getTransferCategoryId(): Long {
@@ -121,12 +121,12 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
         when (checkedId) {
             R.id.rb_repayment -> {
                 type = 9
-                binding.statusIcon.setImageResource(R.mipmap.ic_transfer_down)
+                binding.ivStatus.setImageResource(R.mipmap.ic_transfer_down)
             }
 
             R.id.rb_rotation -> {
                 type = 5
-                binding.statusIcon.setImageResource(R.mipmap.ic_transfer_change)
+                binding.ivStatus.setImageResource(R.mipmap.ic_transfer_change)
             }
         }
         val activity = activity
@@ -159,7 +159,7 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
 
     private fun onToAssetsChanged(assets: Assets?) {
         toAssetsId = assets?.id ?: 0L
-        binding.inNameText.text = assets?.nameStr
+        binding.tvInName.text = assets?.nameStr
         val iconUrl = assets?.icon
         if (!iconUrl.isNullOrEmpty()) {
             binding.ivIn.loadUrl(iconUrl, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
@@ -170,7 +170,7 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
 
     private fun onFromAssetsChanged(assets: Assets?) {
         fromAssetsId = assets?.id ?: 0L
-        binding.outNameText.text = assets?.nameStr
+        binding.tvOutName.text = assets?.nameStr
         val iconUrl = assets?.icon
         if (!iconUrl.isNullOrEmpty()) {
             binding.ivOut.loadUrl(iconUrl, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
@@ -201,7 +201,7 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
                     } else {
                         fromAssetsId = assetsId
                     }
-                    binding.outNameText.text = data?.nameStr
+                    binding.tvOutName.text = data?.nameStr
                     val iconUrl = data?.icon
                     if (!iconUrl.isNullOrEmpty()) {
                         binding.ivOut.loadUrl(iconUrl, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)
@@ -231,7 +231,7 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
                     } else {
                         toAssetsId = assetsId
                     }
-                    binding.inNameText.text = data?.nameStr
+                    binding.tvInName.text = data?.nameStr
                     val iconUrl = data?.icon
                     if (!iconUrl.isNullOrEmpty()) {
                         binding.ivIn.loadUrl(iconUrl, R.mipmap.ic_assets_default, R.mipmap.ic_assets_default)

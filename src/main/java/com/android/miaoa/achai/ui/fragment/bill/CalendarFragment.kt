@@ -89,7 +89,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         billAdapter.setUseEmpty(true)
             .setEmptyViewSize(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxOfFragment(this, 286f))
             .setHeadAndFootEmpty(true, false)
-            .setConvertListener(object : ItemBinder<BillData> {
+            .setConvertListener(object : ItemBinder<BillData>() {
                 override fun onBindItem(holder: ViewHolder, item: BillData, pos: Int) {
                     // The swipe delete action is bound only for the user's own bills.
                     if (item.isMine) {
@@ -190,7 +190,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     private fun showBookPicker(v: View) {
         activity?.let { Analytics.trackEvent(it, "ac_bill_page", mapOf("action" to "click", "target" to "账本")) }
-        BookListDialog.FACTORY.create(v, 2).setOnSelectListener(object : ResultCallback<BillBookManagerEntity> {
+        BookListDialog.create(v, 2).setOnSelectListener(object : ResultCallback<BillBookManagerEntity> {
             override fun onResult(entity: BillBookManagerEntity?) {
                 entity ?: return
                 val newId = entity.id
@@ -337,7 +337,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
             .setCountdownEnabled(false)
             .setCancelText(getString(R.string.think_again))
             .setConfirmText(getString(R.string.delete))
-            .setConfirmListener(object : ResultCallback<Any> {
+            .setConfirmListener(object : ResultCallback<Any?> {
                 override fun onResult(r: Any?) {
                     // Deletion runs only after the user confirms. The lists reload in
                     // onDeleteResult when it succeeds.
@@ -356,13 +356,13 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     private fun openBillEditor(v: View) {
         // A new bill starts on the currently selected day.
-        BillEditActivity.launcher.start(context, selectedTimeMillis, type = 2)
+        BillEditActivity.start(context, selectedTimeMillis, source = 2)
     }
 
     private fun showCalendarGuide() {
         if (!isResumed) return
         if (AppPreferences.isShowBillCalendarGuide) return
-        GuideDialog.factory.create(R.mipmap.ic_guide_bill_calendar)
+        GuideDialog.newInstance(R.mipmap.ic_guide_bill_calendar)
             .withOnDismissListener { di -> onCalendarGuideDismissed(di) }
             .showDialog(childFragmentManager)
     }

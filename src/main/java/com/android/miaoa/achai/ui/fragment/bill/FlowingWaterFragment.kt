@@ -39,12 +39,12 @@ import app.ui.empty.BillEmptyCallback
 import app.guide.ImageGuideDialog
 import app.guide.WideRoundRectHighlight
 import listener.DatePickListener
-import app.util.dpToPx
-import app.util.getFormattedHtmlString
-import app.util.getHtmlString
-import app.util.getScreenHeight
-import app.util.getScreenWidth
-import app.util.pxToDp
+import app.util.dpToPxOfFragment
+import app.util.getFormattedHtmlStringOfFragment
+import app.util.getHtmlStringOfFragment
+import app.util.getScreenHeightOfFragment
+import app.util.getScreenWidthOfFragment
+import app.util.pxToDpOfFragment
 import app.util.AvatarTarget
 import app.util.DateUtil
 
@@ -73,7 +73,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         activity?.let {
             Analytics.trackEvent(it, "ac_bill_page", mapOf("action" to "click", "target" to "日期"))
         }
-        val datePickDialog = CalendarYearMonthDialog.newInstance(year, month,
+        val datePickDialog = CalendarYearMonthDialog.newInstanceForMonth(year, month,
             object : DatePickListener {
                 override fun onDatePicked(year: Int, month: Int) {
                     // A month of zero or less means the whole year is shown. The same rule drives
@@ -100,7 +100,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         activity?.let {
             Analytics.trackEvent(it, "ac_bill_page", mapOf("action" to "click", "target" to "账本"))
         }
-        val bookListDialog = BookListDialog.FACTORY.create(view, 1).setOnResultListener(object : ResultCallback<BillBookManagerEntity> {
+        val bookListDialog = BookListDialog.create(view, 1).setOnSelectListener(object : ResultCallback<BillBookManagerEntity> {
             override fun onResult(result: BillBookManagerEntity?) {
                 if (result == null) {
                     return
@@ -113,7 +113,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                     memberIds.clear()
                     bookId = id
                 }
-                binding.bookText.text = result.name
+                binding.tvBook.text = result.name
                 viewModel.getBillList(bookId, year, month, memberIds)
             }
         })
@@ -124,7 +124,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         activity?.let {
             Analytics.trackEvent(it, "ac_bill_page", mapOf("action" to "click", "target" to "成员"))
         }
-        val bookMemberDialog = BookMemberDialog.FACTORY.newInstance(bookId, memberIds, 0).setOnResultListener(object : ResultCallback<ArrayList<Long>> {
+        val bookMemberDialog = BookMemberDialog.newInstance(bookId, memberIds, 0).setOnListChosenListener(object : ResultCallback<ArrayList<Long>> {
             override fun onResult(result: ArrayList<Long>?) {
                 // A null or empty result keeps the previous selection, so the list can never be
                 // filtered down to no members.
@@ -166,20 +166,20 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
      * it.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.timeText.setOnClickListener(::onDateClick)
-        binding.bookText.setOnClickListener(::onBookClick)
+        binding.tvTime.setOnClickListener(::onDateClick)
+        binding.tvBook.setOnClickListener(::onBookClick)
         // 初始化头部日期
         updateDateText()
         // 头像布局点击
-        binding.userAvatarLayout.setOnClickListener(::onMemberClick)
+        binding.rlUserAvatar.setOnClickListener(::onMemberClick)
 
-        billAdapter.setUseEmpty(true).setConvertListener(object : ItemBinder<BillData> {
-            override fun convert(holder: ViewHolder, item: BillData, position: Int) {
+        billAdapter.setUseEmpty(true).setConvertListener(object : ItemBinder<BillData>() {
+            override fun onBindItem(holder: ViewHolder, item: BillData, position: Int) {
                 if (item.isMine) {
                     holder.setOnClickListener(R.id.tv_delete) {
                         DeleteConfirmDialog()
                             .setTitle(getString(R.string.delete_bill))
-                            .setMessage(getHtmlString(R.string.delete_bill_hint))
+                            .setMessage(getHtmlStringOfFragment(R.string.delete_bill_hint))
                             .setCountdownEnabled(false)
                             .setCancelText(getString(R.string.think_again))
                             .setConfirmText(getString(R.string.delete))
@@ -193,7 +193,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                 }
             }
         })
-        binding.recyclerView.apply {
+        binding.rv.apply {
             // 只要主题或内容样式和内容大小没有改变就传true,可以提升性能。
             setHasFixedSize(true)
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -204,7 +204,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
             adapter = billAdapter
         }
         // 列表头部
-        headerBinding = HeaderFlowingWaterBinding.inflate(layoutInflater, binding.recyclerView, false)
+        headerBinding = HeaderFlowingWaterBinding.inflate(layoutInflater, binding.rv, false)
         val budgetClickListener = View.OnClickListener(::onBudgetClick)
         headerBinding?.ivBudgetBalance?.setOnClickListener(budgetClickListener)
         headerBinding?.ivBudget?.setOnClickListener(budgetClickListener)
@@ -241,7 +241,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
             memberIds.clear()
             bookId = id
         }
-        binding.bookText.text = defaultBook.name
+        binding.tvBook.text = defaultBook.name
         viewModel.getBillList(bookId, year, month, memberIds)
         // 显示用户引导
         if (!AppPreferences.isShowBillDetailGuide) {
@@ -275,10 +275,10 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
 
     private fun updateDateText() {
         if (month <= 0) {
-            binding.timeText.text = year.toString()
+            binding.tvTime.text = year.toString()
         } else {
             // The month is zero-padded, so month 3 shows as "03" after the year and a dot.
-            binding.timeText.text = String.format("%d.%02d", year, month)
+            binding.tvTime.text = String.format("%d.%02d", year, month)
         }
     }
 
@@ -301,22 +301,22 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
      * The member filter is rebuilt from the list the view model returns, replacing any earlier
      * selection.
      */
-    private fun updateMemberAvatars(list: MutableList<Member>?) {
+    private fun updateMemberAvatars(list: List<Member>?) {
         if (list == null) {
             return
         }
         // All five slots are hidden first, so a shorter list leaves no stale avatars from a
         // previous book.
         binding.rivFirst.visibility = View.GONE
-        binding.firstLine.visibility = View.GONE
+        binding.lineFirst.visibility = View.GONE
         binding.rivSecond.visibility = View.GONE
-        binding.secondLine.visibility = View.GONE
+        binding.lineSecond.visibility = View.GONE
         binding.rivThird.visibility = View.GONE
-        binding.thirdLine.visibility = View.GONE
+        binding.lineThird.visibility = View.GONE
         binding.rivFourth.visibility = View.GONE
-        binding.fourthLine.visibility = View.GONE
+        binding.lineFourth.visibility = View.GONE
         binding.rivFifth.visibility = View.GONE
-        binding.fifthLine.visibility = View.GONE
+        binding.lineFifth.visibility = View.GONE
         memberIds.clear()
         // Every member id goes into the filter, but only the first five get an avatar slot.
         list.forEachIndexed { index, member ->
@@ -404,7 +404,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                     if (budgetBalance < 0) {
                         headerBinding?.ivBudgetBalance?.setImageResource(R.mipmap.bg_bill_budget_balance_red)
                         headerBinding?.ivBudget?.setImageResource(R.mipmap.bg_bill_budget_red)
-                        headerBinding?.tvBudgetBalance?.text = getFormattedHtmlString(R.string.bill_budget_overspending_hint,
+                        headerBinding?.tvBudgetBalance?.text = getFormattedHtmlStringOfFragment(R.string.bill_budget_overspending_hint,
                             MoneyFormatter.formatAmountPlain(result.budgetBalance))
                     } else {
                         headerBinding?.ivBudgetBalance?.setImageResource(R.mipmap.bg_bill_budget_balance_green)
@@ -418,7 +418,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
                     // Overspending is a negative balance. Its absolute value is shown inside the
                     // overspending text.
                     if (budgetBalance < 0) {
-                        headerBinding?.tvBudgetBalance?.text = getFormattedHtmlString(R.string.bill_budget_overspending_hint_ago,
+                        headerBinding?.tvBudgetBalance?.text = getFormattedHtmlStringOfFragment(R.string.bill_budget_overspending_hint_ago,
                             MoneyFormatter.formatAmountPlain(result.budgetBalance))
                         balanceResId = R.mipmap.bg_bill_budget_balance_red
                         budgetResId = R.mipmap.bg_bill_budget_red
@@ -463,15 +463,15 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         val location = IntArray(2)
         target.getLocationOnScreen(location)
         val width = target.width
-        val screenWidth = getScreenWidth()
-        val screenHeight = getScreenHeight()
+        val screenWidth = getScreenWidthOfFragment(this)
+        val screenHeight = getScreenHeightOfFragment(this)
         // This is the horizontal offset from the screen centre to the target's centre. For
         // example, with a screen width of 1080 and a target at x 100 with width 200, the result is
         // 540 - 200 = 340 px, which is then converted to dp.
         val marginRight = screenWidth / 2 - (location[0] + width / 2)
         // This is the space left below the target's top once 300 dp are reserved for the guide
         // image.
-        val marginBottom = screenHeight - location[1] - dpToPx(300f)
+        val marginBottom = screenHeight - location[1] - dpToPxOfFragment(300f)
 
         guideView = GuideBuilder()
             .setTargetView(target)
@@ -482,7 +482,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
             .w(false)
             .d(false)
             .r(false)
-            .addComponent(ImageGuideDialog(pxToDp(marginRight).toInt(), pxToDp(marginBottom).toInt(), R.mipmap.ic_guide_bill_budget) {
+            .addComponent(ImageGuideDialog(pxToDpOfFragment(this, marginRight.toFloat()).toInt(), pxToDpOfFragment(this, marginBottom.toFloat()).toInt(), R.mipmap.ic_guide_bill_budget) {
                 dismissBudgetGuide(it)
             }).createGuide()
         guideView?.show(activity)
@@ -513,7 +513,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         val location = IntArray(2)
         target.getLocationOnScreen(location)
         val width = target.width
-        val screenWidth = getScreenWidth()
+        val screenWidth = getScreenWidthOfFragment(this)
         val marginRight = screenWidth / 2 - (location[0] + width / 2)
 
         guideView = GuideBuilder()
@@ -525,7 +525,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
             .w(false)
             .d(false)
             .r(false)
-            .addComponent(ImageGuideDialog(pxToDp(marginRight).toInt(), 30, R.mipmap.ic_guide_bill_detail) {
+            .addComponent(ImageGuideDialog(pxToDpOfFragment(this, marginRight.toFloat()).toInt(), 30, R.mipmap.ic_guide_bill_detail) {
                 dismissBookGuide(it)
             }).createGuide()
         guideView?.show(activity)
@@ -556,7 +556,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
      * 记一笔
      */
     private fun onAddBillClick(v: View) {
-        BillEditActivity.launcher.start(context = context, type = 4)
+        BillEditActivity.start(context = context, source = 4)
     }
 
     /**
@@ -576,7 +576,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         val location = IntArray(2)
         target.getLocationOnScreen(location)
         val width = target.width
-        val screenWidth = getScreenWidth()
+        val screenWidth = getScreenWidthOfFragment(this)
         val marginRight = screenWidth / 2 - (location[0] + width / 2)
         // marginTop is computed but never passed on; the guide image uses an offset of 0.
         val marginTop = location[1]
@@ -589,7 +589,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
             .w(false)
             .d(false)
             .r(false)
-            .addComponent(ImageGuideDialog(pxToDp(marginRight).toInt(), 0, R.mipmap.ic_guide_bill_search) {
+            .addComponent(ImageGuideDialog(pxToDpOfFragment(this, marginRight.toFloat()).toInt(), 0, R.mipmap.ic_guide_bill_search) {
                 dismissSearchGuide(it)
             })
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {

@@ -70,8 +70,8 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.categories.observe(this, ::onCategoriesChanged)
-        viewModel.result.observe(this, ::onOperationResult)
+        viewModel.getCategories().observe(this, ::onCategoriesChanged)
+        viewModel.getResult().observe(this, ::onOperationResult)
     }
 
     override fun onResume() {
@@ -80,11 +80,11 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
         viewModel.selectAllCate(cateType)
     }
 
-    private fun onOperationResult(result: Result?) {
+    private fun onOperationResult(result: Result<Any>?) {
         if (result == null) return
 
         if (result.isSuccess) {
-            adapter.removeItemAtPosition(selectedPosition)
+            adapter.removeItemAt(selectedPosition)
             adapter.notifyDataSetChanged()
         } else {
             ToastUtil.showToast(context, result.msg)
@@ -111,7 +111,7 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
     }
 
     private fun editCategory(fragment: AllCateFragment, category: Category?, v: View) {
-        CreateCateActivity.LAUNCHER.start(fragment.context, fragment.cateType, category = category)
+        CreateCateActivity.start(fragment.context, fragment.cateType, category = category)
     }
 
     private fun deleteCategory(category: Category?, fragment: AllCateFragment, position: Int, v: View) {
@@ -123,7 +123,7 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
             .setTitle(fragment.getString(R.string.string_delete_warning))
             .setMessage(fragment.getHtmlStringOfFragment(R.string.delete_category_hint))
             .setConfirmText(fragment.getString(R.string.delete))
-            .setConfirmListener(object : ResultCallback<Any>() {
+            .setConfirmListener(object : ResultCallback<Any?> {
                 override fun onResult(t: Any?) {
                     fragment.selectedPosition = position
                     fragment.viewModel.deleteCate(category)

@@ -43,8 +43,8 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
         bookId = arguments?.getLong("ID", AppPreferences.currentBookId) ?: AppPreferences.currentBookId
         bookName = arguments?.getString("NAME") ?: ""
 
-        binding.cateRecyclerView.layoutManager = ScrollLinearLayoutManager(context)
-        val itemAnimator = binding.cateRecyclerView.itemAnimator
+        binding.rlvCate.layoutManager = ScrollLinearLayoutManager(context)
+        val itemAnimator = binding.rlvCate.itemAnimator
         itemAnimator?.apply {
             removeDuration = 0
             changeDuration = 0
@@ -52,19 +52,19 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
             moveDuration = 0
         }
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        binding.cateRecyclerView.adapter = adapter
-        binding.cateRecyclerView.setHasFixedSize(true)
+        binding.rlvCate.adapter = adapter
+        binding.rlvCate.setHasFixedSize(true)
 
-        binding.billBookTextView.text = bookName
-        binding.cateRecyclerView.addItemDecoration(CateDecoration())
+        binding.tvBillBook.text = bookName
+        binding.rlvCate.addItemDecoration(CateDecoration())
 
         if (cateType == 1) {
-            binding.expendRadioButton.isChecked = true
+            binding.rbExpend.isChecked = true
         } else {
-            binding.incomeRadioButton.isChecked = true
+            binding.rbIncome.isChecked = true
         }
 
-        binding.billTypeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgBillType.setOnCheckedChangeListener { group, checkedId ->
             onTypeChecked(group, checkedId)
         }
 
@@ -76,10 +76,10 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
             }
         })
 
-        val callback = object : DragListener<BookCate>() {
+        val callback = object : DragListener<BookCate> {
             override fun onItemSelected(viewHolder: ViewHolder, item: BookCate?, position: Int) {}
             override fun onItemDropped(viewHolder: ViewHolder, item: BookCate?, position: Int) {
-                binding.cateRecyclerView.post {
+                binding.rlvCate.post {
                     refreshAfterMove(this@BookCateFragment)
                 }
             }
@@ -87,16 +87,16 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
         }
         val itemDragCallback = ItemDragCallback(adapter)
         val itemTouchHelper = ItemTouchHelper(itemDragCallback)
-        itemTouchHelper.attachToRecyclerView(binding.cateRecyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.rlvCate)
         adapter.enableDrag().setOnItemDragListener(callback)
 
-        binding.billBookTextView.setOnClickListener {
+        binding.tvBillBook.setOnClickListener {
             onChooseBook(it)
         }
     }
 
     override fun onAfterViewCreated() {
-        viewModel.bookCategories.observe(this, ::onCategoriesChanged)
+        viewModel.getBookCates().observe(this, ::onCategoriesChanged)
     }
 
     override fun onResume() {
@@ -119,10 +119,10 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
     private fun onChooseBook(v: View) {
         ChooseBookDialog.newInstance(
             bookId,
-            object : ItemSelectCallback<BillBookManagerEntity>() {
+            object : ItemSelectCallback<BillBookManagerEntity> {
                 override fun onItemSelected(t: BillBookManagerEntity, position: Int) {
                     bookId = t.id
-                    binding.billBookTextView.text = t.name
+                    binding.tvBillBook.text = t.name
                     viewModel.selectBookCate(cateType, bookId)
                 }
             }

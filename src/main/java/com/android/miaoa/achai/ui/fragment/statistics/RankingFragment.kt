@@ -23,6 +23,7 @@ import com.android.miaoa.achai.databinding.FragmentRankingBinding
 import com.android.miaoa.achai.databinding.HeaderRankingBinding
 import com.android.miaoa.achai.databinding.HeaderRankingPieChartBinding
 import com.android.miaoa.achai.databinding.HeaderRankingTypeBinding
+import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.statistics.Ranking
 import com.android.miaoa.achai.entity.statistics.RankingData
 import com.android.miaoa.achai.entity.statistics.RankingTag
@@ -64,10 +65,10 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
     private var ledgerId: Long = AppPreferences.currentBookId
 
     override fun initView(savedInstanceState: Bundle?) {
-        val emptyRadioGroup = binding.emptyRadioGroup
+        val emptyRadioGroup = binding.rgEmpty
         emptyRadioGroup.setOnCheckedChangeListener(this::onTypeRadioChanged)
 
-        val addBillText = binding.addBillText
+        val addBillText = binding.tvAddBill
         addBillText.setOnClickListener(this::onAddBillClick)
 
         val rankingType = RankingTypeAdapter().apply {
@@ -135,8 +136,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.rankingData.observe(this, this::onCateDataChanged)
-        viewModel.rankingTagData.observe(this, this::onTagDataChanged)
+        viewModel.getRankingData().observe(this, this::onCateDataChanged)
+        viewModel.getRankingTagData().observe(this, this::onTagDataChanged)
         viewModel.billList.observe(this, this::onBillListChanged)
 
         val currentYear = DateUtil.getYear()
@@ -216,7 +217,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
     }
 
     private fun onAddBillClick(view: View) {
-        BillEditActivity.start(context, accountBookId = 5)
+        BillEditActivity.start(context, source = 5)
     }
 
     private fun onCateItemClick(view: View, item: Ranking, position: Int) {
@@ -266,11 +267,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
             cateFooterBinding?.ivArrow?.rotationX = 0f
             // Collapsing re-reads the latest LiveData value rather than a cached list. A null
             // value passes through as null.
-            cateAdapter.setDiffCallback(RankingDiffCallBack(limitToThree(viewModel.rankingData.value?.list)))
+            cateAdapter.setDiffCallback(RankingDiffCallBack(limitToThree(viewModel.getRankingData().value?.list)))
         } else {
             cateFooterBinding?.tvText?.setText(R.string.put_away)
             cateFooterBinding?.ivArrow?.rotationX = 180f
-            cateAdapter.setDiffCallback(RankingDiffCallBack(viewModel.rankingData.value?.list))
+            cateAdapter.setDiffCallback(RankingDiffCallBack(viewModel.getRankingData().value?.list))
         }
         // The flag is toggled after the list update, so the branch above reads the state before
         // the click.
@@ -281,11 +282,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         if (tagExpanded) {
             tagFooterBinding?.tvText?.setText(R.string.see_more)
             tagFooterBinding?.ivArrow?.rotationX = 0f
-            tagAdapter.setDiffCallback(RankingTagDiffCallBack(limitToThree(viewModel.rankingTagData.value?.list)))
+            tagAdapter.setDiffCallback(RankingTagDiffCallBack(limitToThree(viewModel.getRankingTagData().value?.list)))
         } else {
             tagFooterBinding?.tvText?.setText(R.string.put_away)
             tagFooterBinding?.ivArrow?.rotationX = 180f
-            tagAdapter.setDiffCallback(RankingTagDiffCallBack(viewModel.rankingTagData.value?.list))
+            tagAdapter.setDiffCallback(RankingTagDiffCallBack(viewModel.getRankingTagData().value?.list))
         }
         tagExpanded = !tagExpanded
     }
@@ -326,8 +327,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         pieChartHeaderBinding?.pieChart?.setData(data.total, data.list)
         // totalChanged must be computed before the adapter's total is overwritten on the next
         // line, or it would always be false.
-        val totalChanged = cateAdapter.total.compareTo(data.total) != 0
-        cateAdapter.total = data.total
+        val totalChanged = cateAdapter.getTotal().compareTo(data.total) != 0
+        cateAdapter.setTotal(data.total)
         val rankingList = data.list
         val isEmpty: Boolean
         if (cateExpanded) {
@@ -341,11 +342,11 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
             // The hint names the year unit when month is zero or less, and the month unit
             // otherwise.
             val unit = if (month <= 0) "年" else "月"
-            binding.emptyText.text = getString(R.string.bill_empty_hint).format(unit)
+            binding.tvEmpty.text = getString(R.string.bill_empty_hint).format(unit)
             // Visibility is assigned only when it differs. INVISIBLE keeps the list's layout space
             // while hidden.
-            if (binding.emptyLayout.visibility != View.VISIBLE) {
-                binding.emptyLayout.visibility = View.VISIBLE
+            if (binding.llEmpty.visibility != View.VISIBLE) {
+                binding.llEmpty.visibility = View.VISIBLE
             }
             if (binding.rv.visibility == View.VISIBLE) {
                 binding.rv.visibility = View.INVISIBLE
@@ -353,13 +354,13 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
             // Keeps the empty-state radio group in step with recordType. The echo that follows
             // lands on an already-checked header button and stops at the early return.
             if (recordType == 1) {
-                binding.expendRadioButton.isChecked = true
+                binding.rbExpendEmpty.isChecked = true
             } else if (recordType == 2) {
-                binding.incomeRadioButton.isChecked = true
+                binding.rbIncomeEmpty.isChecked = true
             }
         } else {
-            if (binding.emptyLayout.visibility == View.VISIBLE) {
-                binding.emptyLayout.visibility = View.INVISIBLE
+            if (binding.llEmpty.visibility == View.VISIBLE) {
+                binding.llEmpty.visibility = View.INVISIBLE
             }
             if (binding.rv.visibility != View.VISIBLE) {
                 binding.rv.visibility = View.VISIBLE
@@ -391,8 +392,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         // Header and footer changes are collected into one flag, giving at most one full refresh
         // per update.
         var needsRebind = false
-        val totalChanged = tagAdapter.total.compareTo(data.total) != 0
-        tagAdapter.total = data.total
+        val totalChanged = tagAdapter.getTotal().compareTo(data.total) != 0
+        tagAdapter.setTotal(data.total)
         val rankingList = data.list
         val isEmpty: Boolean
         if (tagExpanded) {
@@ -431,7 +432,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         }
     }
 
-    private fun onBillListChanged(rankingList: MutableList<*>) {
+    private fun onBillListChanged(rankingList: List<BillData>) {
         if (billExpanded) {
             billAdapter.setDiffCallback(RankingBillDataDiffCallback(billReset, rankingList))
         } else {

@@ -118,7 +118,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
             it.setCurrentItem(position, false)
             // When starting on page 0, the trend indicator image is loaded here as well as in the
             // callback.
-            if (position == 0) binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+            if (position == 0) binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select)
         }
 
     }
@@ -131,7 +131,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
                     binding.tvTrend.setTextColor(Color.parseColor("#222222"))
                     binding.tvTrend.text = getString(R.string.trend_select)
                     binding.ivTrendSelect.visibility = View.VISIBLE
-                    binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+                    binding.ivTrendSelect.loadDrawable(R.mipmap.ic_statistics_select)
 
                     binding.tvRanking.setTextColor(Color.parseColor("#989898"))
                     binding.tvRanking.text = getString(R.string.ranking)
@@ -141,7 +141,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
                     binding.tvRanking.setTextColor(Color.parseColor("#222222"))
                     binding.tvRanking.text = getString(R.string.ranking_select)
                     binding.ivRankingSelect.visibility = View.VISIBLE
-                    binding.ivRankingSelect.loadDrawable(R.mipmap.ic_statistics_select, radius = 0)
+                    binding.ivRankingSelect.loadDrawable(R.mipmap.ic_statistics_select)
 
                     binding.tvTrend.setTextColor(Color.parseColor("#989898"))
                     binding.tvTrend.text = getString(R.string.trend)
@@ -205,7 +205,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
         activity?.let {
             Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "账本"))
         }
-        BookListDialog.newInstance(
+        BookListDialog.create(
             view,
             3
         ).setOnSelectListener(object : ResultCallback<BillBookManagerEntity> {
@@ -259,7 +259,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
         activity?.let {
             Analytics.trackEvent(it, "ac_statistic_page", mapOf("action" to "click", "target" to "日期"))
         }
-        CalendarYearMonthDialog.create(year, month, object : DatePickListener {
+        CalendarYearMonthDialog.newInstanceForMonth(year, month, object : DatePickListener {
             override fun onDatePicked(year: Int, month: Int) {
                 this@StatisticsFragment.year = year
                 this@StatisticsFragment.month = month

@@ -50,35 +50,35 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
     private fun onTrendTypeChecked(group: RadioGroup?, selectedID: Int) {
         if (selectedID == R.id.rb_expend) {
             trendType = 1
-            headerBinding?.trendTitle?.text = String.format(
+            headerBinding?.tvTrendTitle?.text = String.format(
                 getString(R.string.string_trend),
                 getString(R.string.expend)
             )
             // trendType runs 1 to 3, so trendType - 1 gives the chart a 0-based series index. The
             // last argument is 1 for a year view and 0 for a month view.
-            headerBinding?.lineChart?.setData(
+            headerBinding?.lcView?.setData(
                 trendViewModel.trendLiveData.value?.expendList,
                 trendType - 1,
                 if (month <= 0) 1 else 0
             )
         } else if (selectedID == R.id.rb_income) {
             trendType = 2
-            headerBinding?.trendTitle?.text = String.format(
+            headerBinding?.tvTrendTitle?.text = String.format(
                 getString(R.string.string_trend),
                 getString(R.string.income)
             )
-            headerBinding?.lineChart?.setData(
+            headerBinding?.lcView?.setData(
                 trendViewModel.trendLiveData.value?.incomeList,
                 trendType - 1,
                 if (month <= 0) 1 else 0
             )
         } else if (selectedID == R.id.rb_balance) {
             trendType = 3
-            headerBinding?.trendTitle?.text = String.format(
+            headerBinding?.tvTrendTitle?.text = String.format(
                 getString(R.string.string_trend),
                 getString(R.string.balance)
             )
-            headerBinding?.lineChart?.setData(
+            headerBinding?.lcView?.setData(
                 trendViewModel.trendLiveData.value?.balanceList,
                 trendType - 1,
                 if (month <= 0) 1 else 0
@@ -113,21 +113,21 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
             trendAdapter.notifyDataSetChanged()
         } else {
             val typeString = if (month <= 0) "年" else "月"
-            headerBinding?.expendHint?.text = String.format(
+            headerBinding?.tvExpendHint?.text = String.format(
                 getString(R.string.current_time_expend),
                 typeString
             )
-            headerBinding?.incomeHint?.text = String.format(
+            headerBinding?.tvIncomeHint?.text = String.format(
                 getString(R.string.current_time_income),
                 typeString
             )
-            headerBinding?.balanceHint?.text = String.format(
+            headerBinding?.tvBalanceHint?.text = String.format(
                 getString(R.string.current_time_balance),
                 typeString
             )
-            headerBinding?.expendText?.text = MoneyFormatter.formatCurrencyAmount(trend.expend)
-            headerBinding?.incomeText?.text = MoneyFormatter.formatCurrencyAmount(trend.income)
-            headerBinding?.balanceText?.text =
+            headerBinding?.tvExpend?.text = MoneyFormatter.formatCurrencyDecimal(trend.expend)
+            headerBinding?.tvIncome?.text = MoneyFormatter.formatCurrencyDecimal(trend.income)
+            headerBinding?.tvBalance?.text =
                 MoneyFormatter.formatDecimalSignedCurrency(trend.balance)
             val trendList: List<StatisticsLineEntity>
             val tabTypeString: String
@@ -146,11 +146,11 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
                 tabTypeString = ""
             }
             updateHint()
-            headerBinding?.trendTitle?.text = String.format(
+            headerBinding?.tvTrendTitle?.text = String.format(
                 getString(R.string.string_trend),
                 tabTypeString
             )
-            headerBinding?.lineChart?.setData(
+            headerBinding?.lcView?.setData(
                 trendList,
                 trendType - 1,
                 if (month <= 0) 1 else 0
@@ -166,7 +166,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
     private fun onEmptyClick(view: View) {
         BillEditActivity.start(
             context,
-            type = 5
+            source = 5
         )
     }
 
@@ -179,22 +179,22 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         // The average hint and its background show only for expense or income with a non-zero
         // average. Balance always takes the plain background and a hidden hint.
         if (trendType == 1 && value.averageExpend.toDouble() != 0.0) {
-            headerBinding?.hint?.visibility = View.VISIBLE
-            headerBinding?.statisticsContainer
+            headerBinding?.tvHint?.visibility = View.VISIBLE
+            headerBinding?.rlStatistics
                 ?.setBackgroundResource(R.mipmap.bg_trend_line_chart_hint)
         } else if (trendType == 2 && value.averageIncome.toDouble() != 0.0) {
-            headerBinding?.hint?.visibility = View.VISIBLE
-            headerBinding?.statisticsContainer
+            headerBinding?.tvHint?.visibility = View.VISIBLE
+            headerBinding?.rlStatistics
                 ?.setBackgroundResource(R.mipmap.bg_trend_line_chart_hint)
         } else {
-            headerBinding?.hint?.visibility = View.GONE
-            headerBinding?.statisticsContainer
+            headerBinding?.tvHint?.visibility = View.GONE
+            headerBinding?.rlStatistics
                 ?.setBackgroundResource(R.mipmap.bg_trend_line_chart)
         }
         // The text is filled even when the hint is hidden. Any type other than 1 takes income
         // values. The per-unit word is "日" (per day) in a month view and "月" (per month) in a year
         // view.
-        headerBinding?.hint?.text =
+        headerBinding?.tvHint?.text =
             (this@TrendFragment).getFormattedHtmlStringOfFragment(
                 R.string.string_trend_hint,
                 if (month <= 0) "年" else "月",
@@ -202,8 +202,8 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
                 if (trendType == 1) getString(R.string.expend) else getString(R.string.income),
                 if (month > 0) "日" else "月",
                 if (trendType == 1) getString(R.string.expend) else getString(R.string.income),
-                MoneyFormatter.format
-                    (if (trendType == 1) value.averageExpend else value.averageIncome)
+                MoneyFormatter.formatCurrencyDecimal(
+                    if (trendType == 1) value.averageExpend else value.averageIncome, "")
             )
     }
 
@@ -219,7 +219,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         // adapter hosts it as a header.
         headerBinding = HeaderTrendBinding.inflate(layoutInflater, binding.rvTrend, false)
         trendAdapter.addHeaderView(headerBinding?.root)
-        headerBinding?.statusGroup?.setOnCheckedChangeListener { group, selectedID ->
+        headerBinding?.rgStatus?.setOnCheckedChangeListener { group, selectedID ->
             onTrendTypeChecked(
                 group,
                 selectedID

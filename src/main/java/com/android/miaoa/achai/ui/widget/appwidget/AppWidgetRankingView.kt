@@ -73,7 +73,7 @@ class AppWidgetRankingView : RelativeLayout {
         binding.rankingList.layoutManager = LinearLayoutManager(context)
         binding.rankingList.adapter = adapter
         // The ranking total is the month's expense, set before the category rows are passed on.
-        adapter.setTotalMoney(BigDecimal(data.expend))
+        adapter.totalMoney = BigDecimal(data.expend)
         adapter.setNewData(data.cateRankings)
     }
 }

@@ -73,7 +73,7 @@ class MonthBudgetView : RelativeLayout {
         if (budgetData.budget == null) {
             // This returns before any color or hint is set, so those keep whatever they last held.
             // Only the texts above are updated.
-            binding.progressView.setCircleIcons(R.mipmap.ic_progress_circle_grey, 0)
+            binding.progressView.setResource(R.mipmap.ic_progress_circle_grey, 0)
             binding.expend.visibility = GONE
             binding.expendTitle.setText(R.string.not_set)
             return
@@ -82,7 +82,7 @@ class MonthBudgetView : RelativeLayout {
         if (budgetResidue < 0) {
             // This is checked before the half-spent test, so a negative balance always shows red.
             // The expend slot then shows the negative balance, not the amount spent.
-            binding.progressView.setCircleIcons(0, R.mipmap.ic_progress_circle_red)
+            binding.progressView.setResource(0, R.mipmap.ic_progress_circle_red)
             binding.expendTitle.setText(R.string.overspending)
             binding.expend.setTextColor(ContextCompat.getColor(context, R.color.color_ff5159))
             binding.expend.textSize = context.fitTextSize(
@@ -98,7 +98,7 @@ class MonthBudgetView : RelativeLayout {
         } else if (budgetData.expend <= budgetData.money / 2) {
             // Green while spending is at most half the budget: with 1000 budgeted, 500 spent is
             // green and 501 is yellow.
-            binding.progressView.setCircleIcons(
+            binding.progressView.setResource(
                 R.mipmap.ic_progress_circle_light_green,
                 R.mipmap.ic_progress_circle_green
             )
@@ -116,7 +116,7 @@ class MonthBudgetView : RelativeLayout {
             // 黄色
         } else {
             // Yellow means more than half is spent but the balance is still zero or above.
-            binding.progressView.setCircleIcons(
+            binding.progressView.setResource(
                 R.mipmap.ic_progress_circle_light_yellow,
                 R.mipmap.ic_progress_circle_yellow
             )

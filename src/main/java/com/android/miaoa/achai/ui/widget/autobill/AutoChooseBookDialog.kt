@@ -38,10 +38,10 @@ class AutoChooseBookDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
 
     override fun onBind(holder: ViewHolder2) {
 
-        binding.createBookIcon.visibility = View.GONE
-        binding.bookList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.bookList.addItemDecoration(BillBookChooseDecoration())
-        binding.bookList.adapter = adapter
+        binding.ivCreateBook.visibility = View.GONE
+        binding.rlvBookChoose.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rlvBookChoose.addItemDecoration(BillBookChooseDecoration())
+        binding.rlvBookChoose.adapter = adapter
 
         // Tapping the book that is already selected does nothing. The dialog stays open and the
         // callback is not called.

@@ -29,18 +29,18 @@ class AutoChooseCateDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
     }
 
     override fun onBind(holder: ViewHolder2) {
-        binding.createIcon.visibility = View.GONE
-        adapter.selectedCateId = selectedCateId
+        binding.ivCreate.visibility = View.GONE
+        adapter.setSelectedCateId(selectedCateId)
         // Five categories per row.
-        binding.cateList.layoutManager =
+        binding.rlvCate.layoutManager =
             GridLayoutManager(context, 5)
 
         // The cast assumes the default animator; any other type throws ClassCastException. Turning
         // off change animations stops rebound items from cross-fading.
-        val animator = binding.cateList.itemAnimator as DefaultItemAnimator
+        val animator = binding.rlvCate.itemAnimator as DefaultItemAnimator
         animator.supportsChangeAnimations = false
 
-        binding.cateList.setHasFixedSize(true)
+        binding.rlvCate.setHasFixedSize(true)
 
 
         adapter.setItemClickListener { view, cate, position ->
@@ -58,7 +58,7 @@ class AutoChooseCateDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
         // The data and selectedCateId are set before the adapter is attached, so the first layout
         // binds with both.
         adapter.replaceData(cateList)
-        binding.cateList.adapter = adapter
+        binding.rlvCate.adapter = adapter
     }
 
 

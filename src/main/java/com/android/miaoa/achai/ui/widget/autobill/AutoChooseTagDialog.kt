@@ -101,7 +101,7 @@ class AutoChooseTagDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
         return binding.root
     }
 
-    override fun bindView(holder: CustomBaseDialog.ViewHolder2) {
+    override fun onBind(holder: CustomBaseDialog.ViewHolder2) {
         binding.ivCreate.visibility = View.GONE
         val layoutManager = SpecialFlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
@@ -111,7 +111,7 @@ class AutoChooseTagDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGroup) {
         binding.rlvTag.adapter = adapter
         // A null preset means nothing is preselected. This must run before replaceData so items
         // bind with their selection state.
-        adapter.selectedTagIds = (selectedTagIds ?: ArrayList())
+        adapter.selectedTagIds = (selectedTagIds?.toMutableList() ?: ArrayList())
         adapter.replaceData(tags)
         adapter.setItemClickListener(::onTagClicked).setUseEmpty(true)
         binding.tvConfirm.setOnClickListener(::onConfirmClicked)

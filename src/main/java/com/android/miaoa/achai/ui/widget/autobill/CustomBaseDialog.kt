@@ -220,7 +220,7 @@ abstract class CustomBaseDialog : FrameLayout {
         return this.animating
     }
 
-    abstract fun onBindView(holder: ViewHolder2)
+    abstract fun onBind(holder: ViewHolder2)
 
     /**
      * Callback order with content: onShowStart and onDialogClosed fire when the fade starts,
@@ -436,7 +436,7 @@ abstract class CustomBaseDialog : FrameLayout {
             // does not appear in place during the background fade.
             inflateContentView.setVisibility(View.GONE)
             this.addView(inflateContentView)
-            this.onBindView(ViewHolder2(inflateContentView))
+            this.onBind(ViewHolder2(inflateContentView))
         }
         this.showAnimated(this.contentView)
     }

@@ -699,7 +699,7 @@ class AssetsDetailViewModel @Inject constructor(
                     else -> ""
                 }
 
-                Analytics.trackEvent(AchaiApplication.getContext(), "ac_asset", mapOf(
+                Analytics.trackEvent(AchaiApplication.app, "ac_asset", mapOf(
                     "status" to "删除",
                     "asset_type" to assetTypeName,
                     "asset_name" to (currentData?.typeName.toString()),

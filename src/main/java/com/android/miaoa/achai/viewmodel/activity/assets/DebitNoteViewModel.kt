@@ -26,7 +26,7 @@ class DebitNoteViewModel  @Inject constructor(
         viewModelScope.launch (dispatcherProvider.io){
             val result = repository.fetchText(loanId)
             //下载路径
-            val saveDir = DownloadHelper.cacheDirOf(AchaiApplication.instance)
+            val saveDir = DownloadHelper.getDownloadDir(AchaiApplication.app)
             // A failed fetch or null data posts nothing, so observers get no update in that case.
             if (result.isSuccess) {
                 result.data?.let {

@@ -136,7 +136,7 @@ class RepaymentViewModel @Inject constructor(
             var lastEnd = nowBillDate
 
             val calData = mutableListOf<Any>()
-            var setData: MutableList<Any>? = null
+            var setData: MutableList<BillData>? = null
 
             var totalRealExpend = 0.0
             var totalRealIncome = 0.0

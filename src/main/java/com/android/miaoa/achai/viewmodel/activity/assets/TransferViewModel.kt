@@ -157,7 +157,7 @@ class TransferViewModel @Inject constructor(
                         "is_charge" to is_charge,
                     )
                     Analytics.trackEvent(
-                        AchaiApplication.instance,
+                        AchaiApplication.app,
                         "ac_asset_turn",
                         params
                     )

@@ -47,7 +47,7 @@ class MatchingRulesListViewModel @Inject constructor(
                     currentTagIds.forEach { id ->
                         tagDict[id]?.let { vip.add(it) }
                     }
-                    rule.setTags(vip)
+                    rule.tags = vip
                 }
             }
 

@@ -66,7 +66,7 @@ class BookViewModel @Inject constructor(
      */
     fun getBillBooksLocal() {
         viewModelScope.launch(dispatcherProvider.io()) {
-            val result = repository.getLocalBillBooks()
+            val result = repository.getLocalBillBooks().toMutableList()
             // Lists of zero or one book are already in order. sortWith is a stable sort, so books
             // that compare equal keep their fetched order.
             if (result.size > 1) {

@@ -77,7 +77,7 @@ class CateBudgetViewModel @Inject constructor(
                 val result = memberRepository.queryMembers(cateId)
                 result.forEach { member ->
                     if (memberIdList.contains(member.id)) {
-                        member.choose = true
+                        member.isChoose = true
                     }
                 }
                 val resultBuilder =
@@ -96,7 +96,7 @@ class CateBudgetViewModel @Inject constructor(
                 val memberIdList = ArrayList<Long>()
                 result.forEach { member ->
                     memberIdList.add(member.id)
-                    member.choose = true
+                    member.isChoose = true
                 }
                 //分类的成员账单
                 val resultBuilder =
@@ -167,7 +167,7 @@ class CateBudgetViewModel @Inject constructor(
                 val result = memberRepository.queryMembers(cateId)
                 result.forEach { member ->
                     if (memberIdList.contains(member.id)) {
-                        member.choose = true
+                        member.isChoose = true
                     }
                 }
                 val resultBuilder =
@@ -181,7 +181,7 @@ class CateBudgetViewModel @Inject constructor(
                 val memberIdList = ArrayList<Long>()
                 result.forEach { member ->
                     memberIdList.add(member.id)
-                    member.choose = true
+                    member.isChoose = true
                 }
                 //分类的成员账单
                 val resultBuilder =
@@ -209,7 +209,7 @@ class CateBudgetViewModel @Inject constructor(
                 val result = memberRepository.queryMembers(cateId)
                 result.forEach { member ->
                     if (memberIdList.contains(member.id)) {
-                        member.choose = true
+                        member.isChoose = true
                     }
                 }
                 // A positive bookId limits the query to that book. Zero or a negative value
@@ -231,7 +231,7 @@ class CateBudgetViewModel @Inject constructor(
                 val userIds = ArrayList<Long>()
                 result.forEach { member ->
                     userIds.add(member.id)
-                    member.choose = true
+                    member.isChoose = true
                 }
                 //分类的成员账单
                 val resultBuilder = if (bookId > 0) {

@@ -91,7 +91,7 @@ class CateDetailViewModel @Inject constructor(
             val tagMap = repository.getTagMapByIds(listOf(bookId))
             // The balance and bill list come from memberIds. The chart points below sum every
             // loaded bill.
-            val data = MoneyFormatter.calculateTotalForUsers(bills, memberIds, tagMap)
+            val data = MoneyFormatter.summarizeBillsWithDaily(bills, memberIds, tagMap)
             val billList = data.list
             val lineList = ArrayList<StatisticsLineEntity>()
             // No month given: one point per month of the year; otherwise one point per day of the month

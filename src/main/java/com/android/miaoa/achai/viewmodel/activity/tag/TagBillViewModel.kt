@@ -39,7 +39,7 @@ class TagBillViewModel @Inject constructor(
                     if (memberIds.contains(member.id)) {
                         // This only sets choose to true. Members outside memberIds keep whatever
                         // value the repository returned.
-                        member.choose = true
+                        member.isChoose = true
                     }
                 }
                 // Members are posted before bills are loaded, so observers can show the selection
@@ -55,7 +55,7 @@ class TagBillViewModel @Inject constructor(
                 // and format.
                 for (member in users) {
                     userIds.add(member.id)
-                    member.choose = true
+                    member.isChoose = true
                 }
                 memberList.postValue(users)
                 val bills = repository.getBills(tagId, userIds)

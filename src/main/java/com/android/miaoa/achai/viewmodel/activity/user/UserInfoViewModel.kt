@@ -64,7 +64,7 @@ class UserInfoViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             val assetsList = repository.loadAssets()
             val billills = repository.loadBills()
-            val total = MoneyFormatter.calculateAssetsTotal(billills, assetsList)
+            val total = MoneyFormatter.computeAssetsTotal(billills, assetsList)
             mutableAssetsTotal.postValue(total)
         }
     }
@@ -128,7 +128,7 @@ class UserInfoViewModel @Inject constructor(
                 // The stored user is updated too, so the cached value posted by getUserInfo
                 // already shows the new avatar.
                 val user = AppPreferences.user
-                user.setAvatar(url)
+                user.avatar = url
                 AppPreferences.user = user
                 mutableUser.postValue(user)
             }
@@ -141,7 +141,7 @@ class UserInfoViewModel @Inject constructor(
             val result = repository.updateNickname(nickname)
             if (result.isSuccess) {
                 val user = AppPreferences.user
-                user.setNickname(nickname)
+                user.nickname = nickname
                 AppPreferences.user = user
                 mutableUser.postValue(user)
             }

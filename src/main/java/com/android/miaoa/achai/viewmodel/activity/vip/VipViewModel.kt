@@ -73,7 +73,7 @@ class VipViewModel @Inject constructor(
             if (result.isSuccess){
                 // The chosen method is copied onto the returned order only on success; a failed
                 // result is posted unchanged.
-                result.data?.setMethod(method)
+                result.data?.method = method
             }
             _createOrderLiveData.postValue(result)
         }

@@ -26,7 +26,7 @@ class BillEditViewModel @Inject constructor(
     private val mutableCategories: MutableLiveData<List<BookCate>> = MutableLiveData()
     val categories: LiveData<List<BookCate>> get() = mutableCategories
 
-    fun getCategories(type: Int, bookId: Long, parentId: Long) {
+    fun loadCategories(type: Int, bookId: Long, parentId: Long) {
         // Runs off the main thread, so results reach observers through postValue.
         viewModelScope.launch(dispatcherProvider.io()) {
             val list = repository.getCategories(type, bookId, parentId)

@@ -28,7 +28,7 @@ class BillTransferViewModel @Inject constructor(
      */
     val repository get() = baseRepository as AssetRepository
 
-    fun getAssets(
+    fun loadAssets(
         fromId: Long,
         toId: Long
     ) {

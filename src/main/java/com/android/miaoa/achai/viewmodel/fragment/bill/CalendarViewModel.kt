@@ -23,7 +23,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
     private val billsLiveData = MutableLiveData<MutableList<BillData>>()
     private val membersLiveData = MutableLiveData<MutableList<Member>>()
 
-    fun getDayBill(bookId: Long, year: Int, month: Int, day: Int, userIds: MutableList<Long>) {
+    fun loadBillsByDay(bookId: Long, year: Int, month: Int, day: Int, userIds: MutableList<Long>) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val tagMap = repository.getTagMapByIds(mutableListOf(bookId))
             // An empty id list means the whole book. Its members are loaded and their ids are used
@@ -31,7 +31,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
             if (userIds.isNotEmpty()) {
                 val members = repository.getMembersByIds(bookId, userIds)
                 val bills = repository.getBillsForMembers(mutableListOf(bookId), userIds, DateUtil.getDayStart(year, month, day), DateUtil.getDayEndTimeOf(year, month, day))
-                val totalResult = MoneyFormatter.toTotalResult(bills, userIds, tagMap)
+                val totalResult = MoneyFormatter.summarizeBills(bills, userIds, tagMap)
                 membersLiveData.postValue(members)
                 billsLiveData.postValue(totalResult.list)
             } else {
@@ -43,7 +43,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
                     members.add(it.toMember())
                 }
                 val bills = repository.getBills(mutableListOf(bookId), DateUtil.getDayStart(year, month, day), DateUtil.getDayEndTimeOf(year, month, day))
-                val totalResult = MoneyFormatter.toTotalResult(bills, idList, tagMap)
+                val totalResult = MoneyFormatter.summarizeBills(bills, idList, tagMap)
                 membersLiveData.postValue(members)
                 billsLiveData.postValue(totalResult.list)
             }
@@ -64,7 +64,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
         }
     }
 
-    fun submitCalendarEndTime(calendarEndTime: Long) {
+    fun setTrialEndTime(calendarEndTime: Long) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val response = repository.postForm("calendarEndTime", calendarEndTime.toString())
             // The end time is saved locally whether or not the server accepted it.
@@ -85,7 +85,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
     }
 
     // Groups the month's bills by day and stores each day's two totals as the calendar scheme "first*second".
-    fun getMothBillList(bookId: Long, year: Int, month: Int, userIds: MutableList<Long>) {
+    fun loadBillsByMonth(bookId: Long, year: Int, month: Int, userIds: MutableList<Long>) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val monthStartSafe = DateUtil.getMonthStartSafe(year, month)
             val monthEndSafe = DateUtil.getMonthEndSafe(year, month)
@@ -166,7 +166,7 @@ class CalendarViewModel @Inject constructor(val repository: CalendarRepository, 
         }
     }
 
-    val calendars: LiveData<Map<String, Calendar>> get() = calendarsLiveData
+    val schemeDates: LiveData<Map<String, Calendar>> get() = calendarsLiveData
     val bills: LiveData<MutableList<BillData>> get() = billsLiveData
     val members: LiveData<MutableList<Member>> get() = membersLiveData
 

@@ -179,9 +179,9 @@ class RankingViewModel @Inject constructor(
                     }
                 }
             }
-            rankingTagData.postValue(RankingTagData(totalMoney, tagRankingList))
+            rankingTagData.postValue(RankingTagData(totalMoney, tagRankingList.toMutableList()))
             this@RankingViewModel.billListData.postValue(
-                MoneyFormatter.buildBillList(
+                MoneyFormatter.summarizeBills(
                     billList,
                     userIdList,
                     tagMap,

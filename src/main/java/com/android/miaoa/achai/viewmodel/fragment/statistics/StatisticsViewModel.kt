@@ -21,7 +21,7 @@ class StatisticsViewModel @Inject constructor(val repository: LedgerRepository, 
      * An empty userIds loads every member of id through getMemberInfos. Otherwise only the listed
      * members are fetched. Both branches post because they run on the io dispatcher.
      */
-    fun getUserList(id: Long, userIds: List<Long>) {
+    fun loadMembers(id: Long, userIds: List<Long>) {
         viewModelScope.launch(dispatcherProvider.io()) {
             if (userIds.isNotEmpty()) {
                 val data = repository.getMembers(id, userIds)
