@@ -10,7 +10,7 @@ import dispatcher.DispatcherProvider
 
 /**
  * Gives AutoAccessibilityService its view model. The binding is unscoped, so each injection gets a
- * new AutoBillViewModel (di/AutoBillViewModelFactory is its factory).
+ * new AutoBillViewModel (AutoBillModule_ProvideAutoBillViewModelFactory is its factory).
  */
 @Module
 @InstallIn(ServiceComponent::class)

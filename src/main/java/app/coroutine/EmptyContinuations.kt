@@ -1,6 +1,6 @@
 package app.coroutine
 
-import kotlin.coroutines.c
+import kotlin.coroutines.Continuation
 
 @JvmField
-val EMPTY_CONTINUATIONS: Array<c<Unit>> = arrayOf()
+val EMPTY_CONTINUATIONS: Array<Continuation<Unit>> = arrayOf()

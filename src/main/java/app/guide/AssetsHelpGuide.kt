@@ -12,8 +12,8 @@ class AssetsHelpGuide(val listener: View.OnClickListener) : b {
             return null
         }
         val binding = ComponentAssetsHelpBinding.inflate(inflater)
-        // Only knowText receives the listener.
-        binding.knowText.setOnClickListener(listener)
+        // Only tvKnow receives the listener.
+        binding.tvKnow.setOnClickListener(listener)
         return binding.root
     }
 

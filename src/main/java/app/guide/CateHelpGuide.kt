@@ -25,8 +25,8 @@ class CateHelpGuide(val listener: View.OnClickListener) : b {
         // translation needs at least 35 characters, or setSpan throws IndexOutOfBoundsException.
         // Translations that move the phrase color the wrong text.
         spannableString.setSpan(span, 15, 35, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.contentText.text = spannableString
-        binding.knowText.setOnClickListener(listener)
+        binding.tvContent.text = spannableString
+        binding.tvKnow.setOnClickListener(listener)
         return binding.root
     }
 

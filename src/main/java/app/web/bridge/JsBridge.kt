@@ -77,9 +77,9 @@ class JsBridge constructor() {
                     data.getString("imgUrl")
                 }
                 if (targeturl.contains("?")) {
-                    AppPreferences.user.getShowId()
+                    AppPreferences.user.showId
                 } else {
-                    AppPreferences.user.getShowId()
+                    AppPreferences.user.showId
                 }
                 if (webViewActivity != null) {
                     webViewActivity!!.sendSuccessToJsWithRequestId(action, null, requestId)
@@ -106,27 +106,27 @@ class JsBridge constructor() {
                                 val typeObj: Any? = data.get(key)
                                 var value: Any? = null
                                 if (typeObj == "showId") {
-                                    value = user.getShowId()
+                                    value = user.showId
                                 } else if (typeObj == "userId") {
-                                    value = user.getId()
+                                    value = user.id
                                 } else if (typeObj == "nickname") {
-                                    value = user.getNickname()
+                                    value = user.nickname
                                 } else if (typeObj == "avatar") {
-                                    value = user.getAvatar()
+                                    value = user.avatar
                                     if (value == null) {
                                         value = "unknown"
                                     }
                                 } else if (typeObj == "vip") {
                                     value = user.isVip()
                                 } else if (typeObj == "vipExpireDate") {
-                                    value = DateUtil.formatDate(user.getVip()?.getExpireDate(), "yyyy-MM-dd HH:mm:ss")
+                                    value = DateUtil.formatDate(user.vip?.expireDate, "yyyy-MM-dd HH:mm:ss")
                                     if (value == null) {
                                         value = ""
                                     }
                                 } else if (typeObj == "platform") {
                                     value = "Android"
                                 } else if (typeObj == "headerCp") {
-                                    value = HeaderInterceptor.getHeader()
+                                    value = HeaderInterceptor.getHeaderInterceptor()
                                 } else if (typeObj == "deviceInfo") {
                                     value = Build.VERSION.RELEASE + "," + Build.MODEL + "," + Build.BRAND
                                 } else if (typeObj == "appVersion") {

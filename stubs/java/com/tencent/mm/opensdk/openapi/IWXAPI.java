@@ -1,6 +1,7 @@
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /** Stands in for the WeChat OpenSDK's API. */
 public interface IWXAPI {
@@ -9,4 +10,6 @@ public interface IWXAPI {
     boolean registerApp(String appId);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+    boolean sendReq(BaseReq req);
 }

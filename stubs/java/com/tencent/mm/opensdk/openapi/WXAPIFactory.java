@@ -2,6 +2,7 @@ package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import android.content.pm.PackageManager;
 
 /**
@@ -33,6 +34,12 @@ public final class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                // No WeChat to hand the request to: nothing is sent, nothing is ever paid.
                 return false;
             }
         };

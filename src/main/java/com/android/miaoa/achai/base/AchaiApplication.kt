@@ -109,11 +109,6 @@ class AchaiApplication : Hilt_AchaiApplication() {
     companion object {
         lateinit var app: AchaiApplication
 
-        /** The same instance as [app], under the names other classes read it by. */
-        val instance: AchaiApplication get() = app
-
-        fun getContext(): Context = app
-
         /**
          * False until onCreate has run whole in this process.
          */

@@ -181,7 +181,8 @@ public abstract class AppComponent implements AchaiApplicationComponent,
             com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModelModules.TrendViewModelBindModule.class,
             com.android.miaoa.achai.viewmodel.activity.user.UpdatePhoneViewModelModule.UpdatePhoneBindingModule.class,
             com.android.miaoa.achai.viewmodel.activity.user.UserInfoViewModelModule.UserInfoBindingModule.class,
-            com.android.miaoa.achai.viewmodel.activity.vip.VipViewModelModule.VipViewModelBindsModule.class})
+            com.android.miaoa.achai.viewmodel.activity.vip.VipViewModelModule.VipViewModelBindsModule.class,
+            com.android.miaoa.achai.viewmodel.WebViewModelModule.BindsModule.class})
     @dagger.hilt.android.scopes.ViewModelScoped
     public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Must stay a subtype of ViewModelComponentBuilder so ViewModelSubcomponentModule.newBuilder can return it as
@@ -331,7 +332,8 @@ public abstract class AppComponent implements AchaiApplicationComponent,
             com.android.miaoa.achai.viewmodel.fragment.statistics.TrendViewModelModules.TrendViewModelKeyModule.class,
             com.android.miaoa.achai.viewmodel.activity.user.UpdatePhoneViewModelModule.UpdatePhoneKeyModule.class,
             com.android.miaoa.achai.viewmodel.activity.user.UserInfoViewModelModule.UserInfoKeyModule.class,
-            com.android.miaoa.achai.viewmodel.activity.vip.VipViewModelModule.VipViewModelKeyProvider.class})
+            com.android.miaoa.achai.viewmodel.activity.vip.VipViewModelModule.VipViewModelKeyProvider.class,
+            com.android.miaoa.achai.viewmodel.WebViewModelModule.KeyModule.class})
     @dagger.hilt.android.scopes.ActivityRetainedScoped
     public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
             dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -23,5 +23,6 @@ data class MatchingData(
     var interest: Double = 0.0,
     var tagIds: List<Long>? = null,
     var tags: List<Tag>? = null,
-    var desc: String? = null
+    var desc: String? = null,
+    var originMarker: String? = null
 )

@@ -114,7 +114,7 @@ class WebViewActivity: Hilt_WebViewActivity<ActivityWebViewBinding>() {
                         }else if (value == "platform") {
                             value = "Android"
                         }else if (value == "headerCp") {
-                            value = HeaderInterceptor.getHeader()
+                            value = HeaderInterceptor.getHeaderInterceptor()
                         }else if (value == "deviceInfo") {
                             value = "${Build.VERSION.RELEASE},${Build.MODEL},${Build.BRAND}"
                         }else if (value == "appVersion") {

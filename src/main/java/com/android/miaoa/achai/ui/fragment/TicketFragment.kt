@@ -154,8 +154,6 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
         adapter.notifyDataSetChanged()
     }
 
-    fun getViewModel(): TicketViewModel = viewModel
-
     fun getTicketTimeText(): String = binding.tvTime.text?.toString().orEmpty()
 
     fun getTotalResult(): TotalResult? = viewModel.getTotalData().value

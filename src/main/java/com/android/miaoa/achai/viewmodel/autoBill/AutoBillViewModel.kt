@@ -46,11 +46,11 @@ class AutoBillViewModel(
     private val tagsLiveData: MutableLiveData<List<Tag>> = MutableLiveData<List<Tag>>()
     private val assetsHandlerLiveData: MutableLiveData<AssetsHandler> =
         MutableLiveData<AssetsHandler>()
-    private val resultLiveData = MutableLiveData<Result<ResultBill>>()
+    private val billResultLiveData = MutableLiveData<Result<ResultBill>>()
     val assetsHandler: LiveData<AssetsHandler>
         get() = assetsHandlerLiveData
     val result: LiveData<Result<ResultBill>>
-        get() = resultLiveData
+        get() = billResultLiveData
 
     val bookCates: LiveData<List<BookCate>>
         get() {
@@ -173,7 +173,7 @@ class AutoBillViewModel(
                     if (iCurrentDataRecord == null || type !in 1..4) {
                         return@withLock
                     }
-                    // Record types other than these two give amount 0.0 and fees 0.
+                    // Record types other than these two give amount 0.0 and fees 0.0.
                     val amount = when (iCurrentDataRecord) {
                         is AccessibilityRecord -> iCurrentDataRecord.actualAmount()
                         is PaymentRecord -> iCurrentDataRecord.actualAmount()
@@ -182,13 +182,13 @@ class AutoBillViewModel(
                     val fees = when (iCurrentDataRecord) {
                         is AccessibilityRecord -> iCurrentDataRecord.fees()
                         is PaymentRecord -> iCurrentDataRecord.fees()
-                        else -> 0
+                        else -> 0.0
                     }
                     val matchingData = MatchingData(
                         type = iCurrentDataRecord.type(),
                         desc = iCurrentDataRecord.amount(),
-                        day = iCurrentDataRecord.date(),
-                        fees = fees,
+                        date = iCurrentDataRecord.date(),
+                        interest = fees,
                         money = amount,
                         originMarker = iCurrentDataRecord.marker(),
                     )
@@ -295,7 +295,7 @@ class AutoBillViewModel(
             val result = repository.insertBill(bill)
             // A non-positive insert result counts as failure and is reported as code 300.
             if (result <= 0) {
-                resultLiveData.postValue(Result(300))
+                billResultLiveData.postValue(Result(300))
                 return@launch
             }
             val billBook = repository.getBillBookById(bill.bookId)
@@ -316,11 +316,11 @@ class AutoBillViewModel(
                 val count = repository.getAutoBillCount()
                 if (count >= 10) {
                     AppPreferences.isAutoBill = false
-                    resultLiveData.postValue(Result(201, null, resultBill))
+                    billResultLiveData.postValue(Result(201, "", resultBill))
                     return@launch
                 }
             }
-            resultLiveData.postValue(Result(200, null, resultBill))
+            billResultLiveData.postValue(Result(200, "", resultBill))
         }
     }
 
@@ -341,12 +341,12 @@ class AutoBillViewModel(
                 // and is passed into the total calculation.
                 assets.add(
                     Assets(
-                        title = AchaiApplication.app.getString(R.string.not_included_in_account),
+                        name = AchaiApplication.app.getString(R.string.not_included_in_account),
                     )
                 )
             }
-            val assetsTotals = repository.getAssetsWithTotal()
-            val moneyTotal = MoneyFormatter.computeAssetsTotal(assetsTotals, assets)
+            val allBills = repository.billDataSource.listBillsUnsorted()
+            val moneyTotal = MoneyFormatter.computeAssetsTotal(allBills, assets)
             assetsHandlerLiveData.postValue(AssetsHandler(type, moneyTotal.list))
         }
     }

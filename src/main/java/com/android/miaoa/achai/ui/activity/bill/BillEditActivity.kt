@@ -51,7 +51,7 @@ import com.binioter.guideview.GuideBuilder
 import com.binioter.guideview.c
 import dagger.hilt.android.AndroidEntryPoint
 import app.guide.ImageGuideDialog
-import guide.GuideListener
+import app.guide.CompactRoundRectHighlight
 import java.util.ArrayList
 import callback.ItemSelectCallback
 import org.greenrobot.eventbus.EventBus
@@ -243,7 +243,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val keyboard = binding.keyboard
         keyboard.setActionListener(object : BillEditKeyboard.RemarkActionListener {
             override fun onRemarkClick(item: BillRemark) {
-                viewModel.updateRemarkCount(item)
+                viewModel.deleteBillRemark(item)
             }
 
             override fun onRemarkLongPress() {
@@ -1069,7 +1069,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val guide = GuideBuilder()
             .u(viewAssets)
             .i(2)
-            .t(GuideListener())
+            .t(CompactRoundRectHighlight())
             .o(true)
             .c(127)
             .w(false)
@@ -1111,7 +1111,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val guide = GuideBuilder()
             .u(viewBook)
             .i(2)
-            .t(GuideListener())
+            .t(CompactRoundRectHighlight())
             .o(true)
             .c(127)
             .w(false)

@@ -67,7 +67,7 @@ public abstract class Hilt_AppWidgetMineFragment<T extends ViewBinding> extends 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-        .b(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -67,7 +67,7 @@ public abstract class Hilt_RankingFragment<T extends ViewBinding> extends BaseFr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-        .b(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

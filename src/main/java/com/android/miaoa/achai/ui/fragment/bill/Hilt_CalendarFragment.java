@@ -66,7 +66,7 @@ public abstract class Hilt_CalendarFragment<T extends ViewBinding> extends BaseF
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-        .b(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

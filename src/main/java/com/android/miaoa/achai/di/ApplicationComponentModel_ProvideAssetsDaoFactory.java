@@ -18,12 +18,12 @@ import app.bill.dao.AssetsDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class BillDaoFactory implements Factory<AssetsDao> {
+public final class ApplicationComponentModel_ProvideAssetsDaoFactory implements Factory<AssetsDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public BillDaoFactory(
+  public ApplicationComponentModel_ProvideAssetsDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class BillDaoFactory implements Factory<AssetsDao> {
   public AssetsDao get() {
     // The database is resolved first, so a failure there stops the call before the module method
     // runs.
-    return proxyProvide(module, databaseProvider.get());
+    return provideAssetsDao(module, databaseProvider.get());
   }
 
-  public static BillDaoFactory create(
+  public static ApplicationComponentModel_ProvideAssetsDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new BillDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideAssetsDaoFactory(module, databaseProvider);
   }
 
-  public static AssetsDao proxyProvide(
+  public static AssetsDao provideAssetsDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideAssetsDao(database));
   }

@@ -18,12 +18,12 @@ import app.bill.dao.MemberBookDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StatisticsDaoFactory implements Factory<MemberBookDao> {
+public final class ApplicationComponentModel_ProvideMemberBookDaoFactory implements Factory<MemberBookDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public StatisticsDaoFactory(
+  public ApplicationComponentModel_ProvideMemberBookDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -32,15 +32,15 @@ public final class StatisticsDaoFactory implements Factory<MemberBookDao> {
   @Override
   public MemberBookDao get() {
     // The database is fetched before the module call. If it throws, no DAO is requested.
-    return proxyProvide(module, databaseProvider.get());
+    return provideMemberBookDao(module, databaseProvider.get());
   }
 
-  public static StatisticsDaoFactory create(
+  public static ApplicationComponentModel_ProvideMemberBookDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new StatisticsDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideMemberBookDaoFactory(module, databaseProvider);
   }
 
-  public static MemberBookDao proxyProvide(
+  public static MemberBookDao provideMemberBookDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideMemberBookDao(database));
   }

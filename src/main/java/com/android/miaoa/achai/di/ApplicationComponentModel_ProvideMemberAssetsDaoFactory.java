@@ -18,12 +18,12 @@ import app.bill.dao.MemberAssetsDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsDaoFactory implements Factory<MemberAssetsDao> {
+public final class ApplicationComponentModel_ProvideMemberAssetsDaoFactory implements Factory<MemberAssetsDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public SettingsDaoFactory(
+  public ApplicationComponentModel_ProvideMemberAssetsDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class SettingsDaoFactory implements Factory<MemberAssetsDao> {
   public MemberAssetsDao get() {
     // The database resolves first, so a failure there stops the call before the module method
     // runs.
-    return proxyProvide(module, databaseProvider.get());
+    return provideMemberAssetsDao(module, databaseProvider.get());
   }
 
-  public static SettingsDaoFactory create(
+  public static ApplicationComponentModel_ProvideMemberAssetsDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new SettingsDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideMemberAssetsDaoFactory(module, databaseProvider);
   }
 
-  public static MemberAssetsDao proxyProvide(
+  public static MemberAssetsDao provideMemberAssetsDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideMemberAssetsDao(database));
   }

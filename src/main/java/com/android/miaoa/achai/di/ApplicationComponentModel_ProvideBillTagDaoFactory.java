@@ -9,39 +9,39 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.bill.dao.WidgetBaseDao;
+import app.bill.dao.BillTagDao;
 
 /**
- * Yields WidgetBaseDao, as the type argument sets, from provideWidgetBaseDao. The Singleton scope
- * is metadata only; no instance is held here.
+ * Yields BillTagDao, per the type argument, from provideBillTagDao. Singleton is recorded as
+ * metadata; no instance is stored in this class.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ShareDaoFactory implements Factory<WidgetBaseDao> {
+public final class ApplicationComponentModel_ProvideBillTagDaoFactory implements Factory<BillTagDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public ShareDaoFactory(
+  public ApplicationComponentModel_ProvideBillTagDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public WidgetBaseDao get() {
-    // The database resolves first. A failure there ends the call before the module method runs.
-    return proxyProvide(module, databaseProvider.get());
+  public BillTagDao get() {
+    // The database is fetched first. If that fails, provideBillTagDao does not run.
+    return provideBillTagDao(module, databaseProvider.get());
   }
 
-  public static ShareDaoFactory create(
+  public static ApplicationComponentModel_ProvideBillTagDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new ShareDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideBillTagDaoFactory(module, databaseProvider);
   }
 
-  public static WidgetBaseDao proxyProvide(
+  public static BillTagDao provideBillTagDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWidgetBaseDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillTagDao(database));
   }
 }

@@ -18,12 +18,12 @@ import app.bill.dao.BillDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountDaoFactory implements Factory<BillDao> {
+public final class ApplicationComponentModel_ProvideBillDaoFactory implements Factory<BillDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public AccountDaoFactory(
+  public ApplicationComponentModel_ProvideBillDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -32,15 +32,15 @@ public final class AccountDaoFactory implements Factory<BillDao> {
   @Override
   public BillDao get() {
     // The database is obtained first. A failure there means provideBillDao is never reached.
-    return proxyProvide(module, databaseProvider.get());
+    return provideBillDao(module, databaseProvider.get());
   }
 
-  public static AccountDaoFactory create(
+  public static ApplicationComponentModel_ProvideBillDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new AccountDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideBillDaoFactory(module, databaseProvider);
   }
 
-  public static BillDao proxyProvide(ApplicationComponentModel instance, AchaiDatabase database) {
+  public static BillDao provideBillDao(ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideBillDao(database));
   }
 }

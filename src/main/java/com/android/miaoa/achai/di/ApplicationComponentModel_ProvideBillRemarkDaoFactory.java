@@ -18,12 +18,12 @@ import app.bill.dao.BillRemarkDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class BudgetDaoFactory implements Factory<BillRemarkDao> {
+public final class ApplicationComponentModel_ProvideBillRemarkDaoFactory implements Factory<BillRemarkDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public BudgetDaoFactory(
+  public ApplicationComponentModel_ProvideBillRemarkDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class BudgetDaoFactory implements Factory<BillRemarkDao> {
   public BillRemarkDao get() {
     // The database resolves before the module call, so an error there ends get() before any DAO is
     // made.
-    return proxyProvide(module, databaseProvider.get());
+    return provideBillRemarkDao(module, databaseProvider.get());
   }
 
-  public static BudgetDaoFactory create(
+  public static ApplicationComponentModel_ProvideBillRemarkDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new BudgetDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideBillRemarkDaoFactory(module, databaseProvider);
   }
 
-  public static BillRemarkDao proxyProvide(
+  public static BillRemarkDao provideBillRemarkDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideBillRemarkDao(database));
   }

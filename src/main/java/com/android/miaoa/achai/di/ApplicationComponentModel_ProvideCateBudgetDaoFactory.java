@@ -18,12 +18,12 @@ import app.bill.dao.CateBudgetDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AssetDaoFactory implements Factory<CateBudgetDao> {
+public final class ApplicationComponentModel_ProvideCateBudgetDaoFactory implements Factory<CateBudgetDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public AssetDaoFactory(
+  public ApplicationComponentModel_ProvideCateBudgetDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -32,15 +32,15 @@ public final class AssetDaoFactory implements Factory<CateBudgetDao> {
   @Override
   public CateBudgetDao get() {
     // The database resolves first. If it throws, no DAO is requested from the module.
-    return proxyProvide(module, databaseProvider.get());
+    return provideCateBudgetDao(module, databaseProvider.get());
   }
 
-  public static AssetDaoFactory create(
+  public static ApplicationComponentModel_ProvideCateBudgetDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new AssetDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideCateBudgetDaoFactory(module, databaseProvider);
   }
 
-  public static CateBudgetDao proxyProvide(
+  public static CateBudgetDao provideCateBudgetDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideCateBudgetDao(database));
   }

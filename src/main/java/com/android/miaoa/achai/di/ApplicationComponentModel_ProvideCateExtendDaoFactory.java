@@ -18,12 +18,12 @@ import app.bill.dao.CateExtendDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ReminderDaoFactory implements Factory<CateExtendDao> {
+public final class ApplicationComponentModel_ProvideCateExtendDaoFactory implements Factory<CateExtendDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public ReminderDaoFactory(
+  public ApplicationComponentModel_ProvideCateExtendDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class ReminderDaoFactory implements Factory<CateExtendDao> {
   public CateExtendDao get() {
     // The database is obtained before the module call. A failure there ends get() before any DAO
     // is made.
-    return proxyProvide(module, databaseProvider.get());
+    return provideCateExtendDao(module, databaseProvider.get());
   }
 
-  public static ReminderDaoFactory create(
+  public static ApplicationComponentModel_ProvideCateExtendDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new ReminderDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideCateExtendDaoFactory(module, databaseProvider);
   }
 
-  public static CateExtendDao proxyProvide(
+  public static CateExtendDao provideCateExtendDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideCateExtendDao(database));
   }

@@ -1,5 +1,7 @@
 package com.android.miaoa.achai.di;
 
+import app.bill.dao.WidgetDao;
+
 import com.android.miaoa.achai.database.AchaiDatabase;
 
 import javax.inject.Provider;
@@ -9,39 +11,38 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.bill.dao.CategoryDao2;
 
 /**
- * Yields CategoryDao2, per the type argument, from provideCategoryDao2. The Singleton scope is
- * recorded as metadata; no instance is kept here.
+ * Yields WidgetDao, per the type argument, from provideWidgetDao. The Singleton scope is recorded
+ * as metadata; nothing here caches the DAO.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ExportDaoFactory implements Factory<CategoryDao2> {
+public final class ApplicationComponentModel_ProvideWidgetDaoFactory implements Factory<WidgetDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public ExportDaoFactory(
+  public ApplicationComponentModel_ProvideWidgetDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public CategoryDao2 get() {
-    // The database provider runs first. If it fails, provideCategoryDao2 is never reached.
-    return proxyProvide(module, databaseProvider.get());
+  public WidgetDao get() {
+    // The database resolves before the module method. If that fails, no DAO is requested.
+    return provideWidgetDao(module, databaseProvider.get());
   }
 
-  public static ExportDaoFactory create(
+  public static ApplicationComponentModel_ProvideWidgetDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new ExportDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideWidgetDaoFactory(module, databaseProvider);
   }
 
-  public static CategoryDao2 proxyProvide(
+  public static WidgetDao provideWidgetDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao2(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetDao(database));
   }
 }

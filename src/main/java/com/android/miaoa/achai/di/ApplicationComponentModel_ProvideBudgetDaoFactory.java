@@ -1,7 +1,5 @@
 package com.android.miaoa.achai.di;
 
-import app.bill.dao.WidgetDesktopDao;
-
 import com.android.miaoa.achai.database.AchaiDatabase;
 
 import javax.inject.Provider;
@@ -11,39 +9,39 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import app.bill.dao.BudgetDao;
 
 /**
- * Yields WidgetDesktopDao, per the type argument, from provideWidgetDesktopDao. Singleton is only
- * recorded as metadata, and this class keeps no result.
+ * Yields BudgetDao, as the type argument sets, from provideBudgetDao. The Singleton scope is
+ * metadata only; this class caches nothing.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class BackupDaoFactory implements Factory<WidgetDesktopDao> {
+public final class ApplicationComponentModel_ProvideBudgetDaoFactory implements Factory<BudgetDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public BackupDaoFactory(
+  public ApplicationComponentModel_ProvideBudgetDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public WidgetDesktopDao get() {
-    // The database is fetched before the module call. If it throws, provideWidgetDesktopDao is
-    // never reached.
-    return proxyProvide(module, databaseProvider.get());
+  public BudgetDao get() {
+    // The database provider runs before the module method, so its failure stops the call early.
+    return provideBudgetDao(module, databaseProvider.get());
   }
 
-  public static BackupDaoFactory create(
+  public static ApplicationComponentModel_ProvideBudgetDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new BackupDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideBudgetDaoFactory(module, databaseProvider);
   }
 
-  public static WidgetDesktopDao proxyProvide(
+  public static BudgetDao provideBudgetDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWidgetDesktopDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetDao(database));
   }
 }

@@ -9,39 +9,39 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.bill.dao.TagDao;
+import app.bill.dao.BillBookDao;
 
 /**
- * Yields TagDao, as the type argument sets, from provideTagDao. Singleton is metadata only, and no
- * built DAO is kept here.
+ * Yields BillBookDao, per the type argument, from provideBillBookDao. The Singleton scope is
+ * metadata only; this class caches nothing.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CurrencyDaoFactory implements Factory<TagDao> {
+public final class ApplicationComponentModel_ProvideBillBookDaoFactory implements Factory<BillBookDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public CurrencyDaoFactory(
+  public ApplicationComponentModel_ProvideBillBookDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public TagDao get() {
-    // The database is obtained first. If that fails, provideTagDao does not run.
-    return proxyProvide(module, databaseProvider.get());
+  public BillBookDao get() {
+    // The database provider runs before the module method. If it throws, no DAO is requested.
+    return provideBillBookDao(module, databaseProvider.get());
   }
 
-  public static CurrencyDaoFactory create(
+  public static ApplicationComponentModel_ProvideBillBookDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new CurrencyDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideBillBookDaoFactory(module, databaseProvider);
   }
 
-  public static TagDao proxyProvide(
+  public static BillBookDao provideBillBookDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillBookDao(database));
   }
 }

@@ -14,24 +14,24 @@ import dispatcher.DispatcherProvider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DispatcherFactory implements Factory<DispatcherProvider> {
+public final class ApplicationComponentModel_ProvideDispatcherProviderFactory implements Factory<DispatcherProvider> {
   private final ApplicationComponentModel module;
 
-  public DispatcherFactory(ApplicationComponentModel module) {
+  public ApplicationComponentModel_ProvideDispatcherProviderFactory(ApplicationComponentModel module) {
     this.module = module;
   }
 
   @Override
   public DispatcherProvider get() {
     // Each get() reaches the module again.
-    return proxyProvide(module);
+    return provideDispatcherProvider(module);
   }
 
-  public static DispatcherFactory create(ApplicationComponentModel module) {
-    return new DispatcherFactory(module);
+  public static ApplicationComponentModel_ProvideDispatcherProviderFactory create(ApplicationComponentModel module) {
+    return new ApplicationComponentModel_ProvideDispatcherProviderFactory(module);
   }
 
-  public static DispatcherProvider proxyProvide(ApplicationComponentModel instance) {
+  public static DispatcherProvider provideDispatcherProvider(ApplicationComponentModel instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDispatcherProvider());
   }
 }

@@ -9,39 +9,39 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.bill.dao.BillTagDao;
+import app.bill.dao.TagDao;
 
 /**
- * Yields BillTagDao, per the type argument, from provideBillTagDao. Singleton is recorded as
- * metadata; no instance is stored in this class.
+ * Yields TagDao, as the type argument sets, from provideTagDao. Singleton is metadata only, and no
+ * built DAO is kept here.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RecordDaoFactory implements Factory<BillTagDao> {
+public final class ApplicationComponentModel_ProvideTagDaoFactory implements Factory<TagDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public RecordDaoFactory(
+  public ApplicationComponentModel_ProvideTagDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public BillTagDao get() {
-    // The database is fetched first. If that fails, provideBillTagDao does not run.
-    return proxyProvide(module, databaseProvider.get());
+  public TagDao get() {
+    // The database is obtained first. If that fails, provideTagDao does not run.
+    return provideTagDao(module, databaseProvider.get());
   }
 
-  public static RecordDaoFactory create(
+  public static ApplicationComponentModel_ProvideTagDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new RecordDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideTagDaoFactory(module, databaseProvider);
   }
 
-  public static BillTagDao proxyProvide(
+  public static TagDao provideTagDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBillTagDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagDao(database));
   }
 }

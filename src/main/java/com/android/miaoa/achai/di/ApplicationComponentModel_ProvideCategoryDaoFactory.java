@@ -18,12 +18,12 @@ import app.bill.dao.CategoryDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ReportDaoFactory implements Factory<CategoryDao> {
+public final class ApplicationComponentModel_ProvideCategoryDaoFactory implements Factory<CategoryDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public ReportDaoFactory(
+  public ApplicationComponentModel_ProvideCategoryDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class ReportDaoFactory implements Factory<CategoryDao> {
   public CategoryDao get() {
     // The database provider runs before the module method, so an error there prevents any DAO
     // request.
-    return proxyProvide(module, databaseProvider.get());
+    return provideCategoryDao(module, databaseProvider.get());
   }
 
-  public static ReportDaoFactory create(
+  public static ApplicationComponentModel_ProvideCategoryDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new ReportDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideCategoryDaoFactory(module, databaseProvider);
   }
 
-  public static CategoryDao proxyProvide(
+  public static CategoryDao provideCategoryDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao(database));
   }

@@ -1,4 +1,4 @@
-package com.android.miaoa.achai.di;
+package module;
 
 import com.android.miaoa.achai.viewmodel.autoBill.AutoBillViewModel;
 
@@ -15,19 +15,19 @@ import dispatcher.DispatcherProvider;
 
 /**
  * The scope metadata names no scope, so this binding is unscoped. Unlike the Singleton factories
- * beside it, each get() yields a new AutoBillViewModel from AutoBillModule.
+ * of ApplicationComponentModel, each get() yields a new AutoBillViewModel from AutoBillModule.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AutoBillViewModelFactory implements Factory<AutoBillViewModel> {
+public final class AutoBillModule_ProvideAutoBillViewModelFactory implements Factory<AutoBillViewModel> {
   private final AutoBillModule module;
 
   private final Provider<AutoBillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public AutoBillViewModelFactory(
+  public AutoBillModule_ProvideAutoBillViewModelFactory(
       AutoBillModule module,
       Provider<AutoBillRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
@@ -40,21 +40,21 @@ public final class AutoBillViewModelFactory implements Factory<AutoBillViewModel
   public AutoBillViewModel get() {
     // The repository resolves before the dispatcher. If either throws, provideAutoBillViewModel
     // never runs.
-    return proxyProvide(module, repositoryProvider.get(), dispatcherProvider.get());
+    return provideAutoBillViewModel(module, repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static AutoBillViewModelFactory create(
+  public static AutoBillModule_ProvideAutoBillViewModelFactory create(
       AutoBillModule module,
       Provider<AutoBillRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
-    return new AutoBillViewModelFactory(module, repositoryProvider, dispatcherProvider);
+    return new AutoBillModule_ProvideAutoBillViewModelFactory(module, repositoryProvider, dispatcherProvider);
   }
 
   /**
    * Static entry point for callers that already hold both dependencies and need no factory
    * instance.
    */
-  public static AutoBillViewModel proxyProvide(
+  public static AutoBillViewModel provideAutoBillViewModel(
       AutoBillModule instance, AutoBillRepository repository,
       DispatcherProvider dispatcherProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideAutoBillViewModel(repository, dispatcherProvider));

@@ -1,6 +1,6 @@
 package com.android.miaoa.achai.di;
 
-import app.bill.dao.WidgetDao;
+import app.bill.dao.WidgetHotDao;
 
 import com.android.miaoa.achai.database.AchaiDatabase;
 
@@ -13,36 +13,36 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Yields WidgetDao, per the type argument, from provideWidgetDao. The Singleton scope is recorded
- * as metadata; nothing here caches the DAO.
+ * Yields WidgetHotDao, as the type argument sets, from provideWidgetHotDao. The Singleton scope is
+ * metadata only; this class stores no instance.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileDaoFactory implements Factory<WidgetDao> {
+public final class ApplicationComponentModel_ProvideWidgetHotDaoFactory implements Factory<WidgetHotDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public ProfileDaoFactory(
+  public ApplicationComponentModel_ProvideWidgetHotDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public WidgetDao get() {
-    // The database resolves before the module method. If that fails, no DAO is requested.
-    return proxyProvide(module, databaseProvider.get());
+  public WidgetHotDao get() {
+    // The database provider runs first, so its failure stops get() before any DAO is made.
+    return provideWidgetHotDao(module, databaseProvider.get());
   }
 
-  public static ProfileDaoFactory create(
+  public static ApplicationComponentModel_ProvideWidgetHotDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new ProfileDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideWidgetHotDaoFactory(module, databaseProvider);
   }
 
-  public static WidgetDao proxyProvide(
+  public static WidgetHotDao provideWidgetHotDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWidgetDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetHotDao(database));
   }
 }

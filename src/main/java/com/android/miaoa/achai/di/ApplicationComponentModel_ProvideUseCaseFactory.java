@@ -18,14 +18,14 @@ import app.repository2.BillRepository;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryDispatcherFactory implements Factory<AppWidgetViewModel2> {
+public final class ApplicationComponentModel_ProvideUseCaseFactory implements Factory<AppWidgetViewModel2> {
   private final ApplicationComponentModel module;
 
   private final Provider<BillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public RepositoryDispatcherFactory(
+  public ApplicationComponentModel_ProvideUseCaseFactory(
       ApplicationComponentModel module,
       Provider<BillRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
@@ -38,17 +38,17 @@ public final class RepositoryDispatcherFactory implements Factory<AppWidgetViewM
   public AppWidgetViewModel2 get() {
     // Arguments resolve left to right, so the repository comes before the dispatcher. If either
     // throws, provideUseCase never runs. Each call builds a fresh result.
-    return proxyProvide(module, repositoryProvider.get(), dispatcherProvider.get());
+    return provideUseCase(module, repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static RepositoryDispatcherFactory create(
+  public static ApplicationComponentModel_ProvideUseCaseFactory create(
       ApplicationComponentModel module,
       Provider<BillRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
-    return new RepositoryDispatcherFactory(module, repositoryProvider, dispatcherProvider);
+    return new ApplicationComponentModel_ProvideUseCaseFactory(module, repositoryProvider, dispatcherProvider);
   }
 
-  public static AppWidgetViewModel2 proxyProvide(
+  public static AppWidgetViewModel2 provideUseCase(
       ApplicationComponentModel instance, BillRepository repository,
       DispatcherProvider dispatcherProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository, dispatcherProvider));

@@ -19,12 +19,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SyncDaoFactory implements Factory<RuleDao> {
+public final class ApplicationComponentModel_ProvideRuleDaoFactory implements Factory<RuleDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public SyncDaoFactory(
+  public ApplicationComponentModel_ProvideRuleDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -33,15 +33,15 @@ public final class SyncDaoFactory implements Factory<RuleDao> {
   @Override
   public RuleDao get() {
     // The database resolves before the module call, so its failure stops get() early.
-    return proxyProvide(module, databaseProvider.get());
+    return provideRuleDao(module, databaseProvider.get());
   }
 
-  public static SyncDaoFactory create(
+  public static ApplicationComponentModel_ProvideRuleDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new SyncDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideRuleDaoFactory(module, databaseProvider);
   }
 
-  public static RuleDao proxyProvide(ApplicationComponentModel instance, AchaiDatabase database) {
+  public static RuleDao provideRuleDao(ApplicationComponentModel instance, AchaiDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideRuleDao(database));
   }
 }

@@ -15,24 +15,24 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AppInstanceFactory implements Factory<BillingApi> {
+public final class ApplicationComponentModel_ProvideAchaiServiceFactory implements Factory<BillingApi> {
   private final ApplicationComponentModel module;
 
-  public AppInstanceFactory(ApplicationComponentModel module) {
+  public ApplicationComponentModel_ProvideAchaiServiceFactory(ApplicationComponentModel module) {
     this.module = module;
   }
 
   @Override
   public BillingApi get() {
     // The module is called again on every get().
-    return proxyProvide(module);
+    return provideAchaiService(module);
   }
 
-  public static AppInstanceFactory create(ApplicationComponentModel module) {
-    return new AppInstanceFactory(module);
+  public static ApplicationComponentModel_ProvideAchaiServiceFactory create(ApplicationComponentModel module) {
+    return new ApplicationComponentModel_ProvideAchaiServiceFactory(module);
   }
 
-  public static BillingApi proxyProvide(ApplicationComponentModel instance) {
+  public static BillingApi provideAchaiService(ApplicationComponentModel instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAchaiService());
   }
 }

@@ -9,39 +9,40 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.bill.dao.BillBookDao;
+import app.bill.dao.MemberDao;
 
 /**
- * Yields BillBookDao, per the type argument, from provideBillBookDao. The Singleton scope is
- * metadata only; this class caches nothing.
+ * Yields MemberDao, as the type argument sets, from provideMemberDao. The Singleton scope is
+ * metadata only; nothing in this class caches the DAO.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CategoryDaoFactory implements Factory<BillBookDao> {
+public final class ApplicationComponentModel_ProvideMemberDaoFactory implements Factory<MemberDao> {
   private final ApplicationComponentModel module;
 
   private final Provider<AchaiDatabase> databaseProvider;
 
-  public CategoryDaoFactory(
+  public ApplicationComponentModel_ProvideMemberDaoFactory(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public BillBookDao get() {
-    // The database provider runs before the module method. If it throws, no DAO is requested.
-    return proxyProvide(module, databaseProvider.get());
+  public MemberDao get() {
+    // The database provider runs first. A failure there ends get() before provideMemberDao is
+    // reached.
+    return provideMemberDao(module, databaseProvider.get());
   }
 
-  public static CategoryDaoFactory create(
+  public static ApplicationComponentModel_ProvideMemberDaoFactory create(
       ApplicationComponentModel module, Provider<AchaiDatabase> databaseProvider) {
-    return new CategoryDaoFactory(module, databaseProvider);
+    return new ApplicationComponentModel_ProvideMemberDaoFactory(module, databaseProvider);
   }
 
-  public static BillBookDao proxyProvide(
+  public static MemberDao provideMemberDao(
       ApplicationComponentModel instance, AchaiDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBillBookDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberDao(database));
   }
 }

@@ -19,12 +19,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class DatabaseFactory implements Factory<AchaiDatabase> {
+public final class ApplicationComponentModel_ProvideDatabaseFactory implements Factory<AchaiDatabase> {
   private final ApplicationComponentModel module;
 
   private final Provider<Context> contextProvider;
 
-  public DatabaseFactory(
+  public ApplicationComponentModel_ProvideDatabaseFactory(
       ApplicationComponentModel module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -33,15 +33,15 @@ public final class DatabaseFactory implements Factory<AchaiDatabase> {
   @Override
   public AchaiDatabase get() {
     // The context is resolved before provideDatabase runs. Every get() calls the module again.
-    return proxyProvide(module, contextProvider.get());
+    return provideDatabase(module, contextProvider.get());
   }
 
-  public static DatabaseFactory create(
+  public static ApplicationComponentModel_ProvideDatabaseFactory create(
       ApplicationComponentModel module, Provider<Context> contextProvider) {
-    return new DatabaseFactory(module, contextProvider);
+    return new ApplicationComponentModel_ProvideDatabaseFactory(module, contextProvider);
   }
 
-  public static AchaiDatabase proxyProvide(ApplicationComponentModel instance, Context context) {
+  public static AchaiDatabase provideDatabase(ApplicationComponentModel instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }
