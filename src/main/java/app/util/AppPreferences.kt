@@ -344,7 +344,7 @@ object AppPreferences {
                         AchaiApplication.app.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    if (string.isEmpty()) {
+                    if (string.isNullOrEmpty()) {
                         string = HashUtils.md5(
                             UUID.randomUUID().toString() + TimeSync.currentTime()
                         )
@@ -377,7 +377,7 @@ object AppPreferences {
                         AchaiApplication.app.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    if (string.isEmpty()) {
+                    if (string.isNullOrEmpty()) {
                         string = HashUtils.md5(
                             UUID.randomUUID().toString() + TimeSync.currentTime()
                         )

@@ -1,5 +1,7 @@
 package app.validation;
 
+import javax.annotation.MatchesPattern;
+
 /**
  * Accepts an identifier-start char followed by any number of identifier-part chars, for example
  * "_a1".

@@ -8,6 +8,7 @@ import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.database.AchaiDatabase
 import com.android.miaoa.achai.di.ApplicationComponentModel
 import dialog.TouristLoginRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,7 +71,8 @@ class RemoteRepositoriesTest {
     }
 
     @Test
-    fun aCreatedCategoryIsStoredLocally() = runBlocking {
+    // The screen's view model runs this on the IO dispatcher: Room refuses the main thread.
+    fun aCreatedCategoryIsStoredLocally() = runBlocking(Dispatchers.IO) {
         wiring.books(BookRepository()).fetchBillBooks()
         val repository = wiring.books(CateRepository())
         repository.transactionDataSource = CateExtendBatchWriter().apply { dao = db.categoryDao() }

@@ -70,7 +70,9 @@ class StartApp {
         val main = open(nextScreen()) as MainActivity
         settle(2_000L)
 
-        println("Screen: ${main.javaClass.name}")
+        val page = main.binding.viewPager.currentItem
+        println("Screen: ${main.javaClass.name}, tab $page (${main.supportFragmentManager.findFragmentByTag("f$page")?.javaClass?.simpleName})")
+        println("Visible texts:")
         val root = main.window.decorView
         visibleTexts(root).forEach { println("  $it") }
         val file = File(System.getProperty("build.dir") ?: "target", "start-app/main.png")

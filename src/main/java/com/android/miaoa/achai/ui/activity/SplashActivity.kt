@@ -421,6 +421,8 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             intent.putExtra("STATUS", status.toString())
             if (!clazz.isNullOrEmpty()) intent.putExtra("CLAZZ", clazz)
             if (!json.isNullOrEmpty()) intent.putExtra("JSON", json)
+            // A push service is no activity: it can only open a screen in a task of its own.
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

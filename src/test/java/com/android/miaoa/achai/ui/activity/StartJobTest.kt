@@ -3,17 +3,19 @@ package com.android.miaoa.achai.ui.activity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.KeyEvent
 import android.widget.TextView
 import app.util.AppPreferences
 import app.util.TimeSync
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.user.AdFreeEntity
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.password.PasswordInputActivity
+import com.android.miaoa.achai.ui.activity.user.AboutActivity
 import com.android.miaoa.achai.ui.activity.user.LoginActivity
 import com.android.miaoa.achai.ui.dialog.OperateDialog
 import com.android.miaoa.achai.ui.dialog.PrivacyPolicyDialog
@@ -141,6 +143,24 @@ class StartJobTest {
         assertEquals(main.getString(R.string.exit_app_hint), latestToast())
         pressBack(main)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun deepLinkWidgetAndPushOpenTheirPageOverTheMainScreen() {
+        signInAsTourist()
+        val page = AboutActivity::class.java.name
+        val launches = listOf(
+            Intent(Intent.ACTION_VIEW, Uri.parse("achai://open?page=$page")),
+            Intent(app, SplashActivity::class.java).putExtra("STATUS", "2").putExtra("CLAZZ", page),
+            Intent(app, SplashActivity::class.java).putExtra("STATUS", "5").putExtra("CLAZZ", page),
+        )
+        for (launch in launches) {
+            newProcess()
+            Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+            waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+            follow(MainActivity::class.java)
+            assertEquals(page, shadowOf(app).nextStartedActivity.component?.className)
+        }
     }
 
     @Test

@@ -1,0 +1,74 @@
+package com.android.miaoa.achai.ui.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import app.util.AppPreferences
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.book.BookActivity
+import dialog.TouristLoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** What the job tests share: a signed-in free user, the screens the app starts, its toasts. */
+object JobScreens {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Signs a new user in as a tourist on the server stand-in, as StartJobTest does. */
+    fun signInAsTourist() = runBlocking {
+        AppPreferences.isPrivacyAgree = true
+        val login = TouristLoginRepository().apply {
+            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+        }
+        val result = login.loginByDevice()
+        assertTrue(result.msg, result.isSuccess)
+        login.saveLoginUser(result.data!!, "游客")
+    }
+
+    /** A screen of the app's to start others from, as Mine does. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Opens the book list (Mine's "books"), which fetches the user's books into the local store. */
+    fun openBooks(): ActivityController<BookActivity> {
+        BookActivity.start(host())
+        val books = follow(BookActivity::class.java)
+        waitFor("the books") { books.get().viewModel.getBillBookList().value?.isNotEmpty() == true }
+        return books
+    }
+
+    /** Opens the screen the app has just started, which must be of the given class. */
+    fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
+        val next: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, next.component?.className)
+        return Robolectric.buildActivity(type, next).setup()
+    }
+
+    /** The app's toasts show their text in their own view. */
+    fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    /** Runs the main looper until the work on the app's other threads has led to the condition. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+}

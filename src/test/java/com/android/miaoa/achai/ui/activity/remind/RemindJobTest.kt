@@ -1,0 +1,119 @@
+package com.android.miaoa.achai.ui.activity.remind
+
+import android.app.Application
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import app.util.AppPreferences
+import app.util.TimeSync
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.entity.user.AdFreeEntity
+import com.android.miaoa.achai.entity.remind.RemindEntity
+import com.android.miaoa.achai.ui.dialog.VipDialog
+import dialog.TouristLoginRepository
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Reminders (issue 16) against the server stand-in: listed, created, and gated by VIP and the cap of five. */
+@RunWith(RobolectricTestRunner::class)
+class RemindJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signInAsTourist() = runBlocking {
+        AppPreferences.isPrivacyAgree = true
+        val login = TouristLoginRepository().apply {
+            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+        }
+        val result = login.loginByDevice()
+        assertTrue(result.msg, result.isSuccess)
+        login.saveLoginUser(result.data!!, "游客")
+    }
+
+    @Test
+    fun vipUserListsRemindersFromTheServerAndMayAddNoMoreThanFive() {
+        AppPreferences.user = AppPreferences.user.copy(vip = AdFreeEntity(true, Date(TimeSync.currentTime() + 86_400_000L)))
+        val controller = open()
+        val remind = controller.get()
+        footerAdd(remind)
+        assertEquals(CreateRemindActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        for (hour in 10..14) {
+            remind.viewModel.createNewRemind(RemindEntity(remindTime = "$hour:00", remindTitle = "记账", status = 1))
+        }
+        waitFor("five reminders") {
+            remind.viewModel.loadRemindList()
+            Thread.sleep(100)
+            shadowOf(getMainLooper()).idle()
+            remind.viewModel.remindList.value?.size == 5
+        }
+        assertEquals("10:00", remind.viewModel.remindList.value!![0].remindTime)
+        footerAdd(remind)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(remind.getString(R.string.string_remind_max), latestToast())
+    }
+
+    @Test
+    fun freeUserIsShownTheVipDialog() {
+        val remind = open().get()
+        footerAdd(remind)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(remind.supportFragmentManager.fragments.any { it is VipDialog })
+    }
+
+    private fun open(): ActivityController<RemindActivity> {
+        RemindActivity.start(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        val controller = Robolectric.buildActivity(RemindActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor("the list") { controller.get().viewModel.remindList.value != null }
+        return controller
+    }
+
+    private fun footerAdd(remind: RemindActivity) {
+        remind.findViewById<android.view.View>(R.id.tv_new_remind).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}

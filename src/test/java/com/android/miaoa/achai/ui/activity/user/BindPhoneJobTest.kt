@@ -1,0 +1,103 @@
+package com.android.miaoa.achai.ui.activity.user
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import app.util.AppPreferences
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import dialog.TouristLoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Account (issue 17): a tourist binds a phone on the server stand-in; a bad number is refused. */
+@RunWith(RobolectricTestRunner::class)
+class BindPhoneJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun touristBindsAPhoneAfterABadNumberIsRefused() {
+        signInAsTourist()
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java)).setup().get()
+
+        bind.binding.etPhone.setText("1380013800")
+        bind.binding.tvGetCode.performClick()
+        assertEquals(bind.getString(R.string.phone_number_format_error), latestToast())
+        assertNull(bind.viewModel.resultLiveData.value)
+
+        bind.binding.etPhone.setText("13800138001")
+        bind.binding.tvGetCode.performClick()
+        waitFor("the code sent") { latestToast() == bind.getString(R.string.verification_code_sent_successfully) }
+        bind.binding.etCode.setText("123456")
+        bind.binding.btnConfirm.performClick()
+        waitFor("the binding") { bind.isFinishing }
+        assertEquals(bind.getString(R.string.phone_number_binding_succeeded), latestToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).resultCode)
+    }
+
+    @Test
+    fun aMissingCodeSendsNothing() {
+        signInAsTourist()
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java)).setup().get()
+        bind.binding.etPhone.setText("13800138001")
+        bind.binding.btnConfirm.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(bind.getString(R.string.enter_verification_code_hint), latestToast())
+        assertFalse(bind.isFinishing)
+        assertNull(bind.viewModel.result.value)
+    }
+
+    private fun signInAsTourist() = runBlocking {
+        AppPreferences.isPrivacyAgree = true
+        val login = TouristLoginRepository().apply {
+            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+        }
+        val result = login.loginByDevice()
+        assertTrue(result.msg, result.isSuccess)
+        login.saveLoginUser(result.data!!, "游客")
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}

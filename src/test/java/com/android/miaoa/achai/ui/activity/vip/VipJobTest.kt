@@ -1,0 +1,95 @@
+package com.android.miaoa.achai.ui.activity.vip
+
+import android.app.Application
+import android.os.Looper.getMainLooper
+import androidx.lifecycle.ViewModelProvider
+import app.util.AppPreferences
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.viewmodel.activity.vip.VipViewModel
+import dialog.TouristLoginRepository
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * VIP purchase (issue 17): the plans come from the server stand-in, an order is created, and the
+ * payment stand-ins never pay, so the order stays open and the member stays free.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun freeMemberOrdersAPlanAndStaysFree() {
+        signInAsTourist()
+        VipActivity.start(Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), "test")
+        val controller = Robolectric.buildActivity(VipActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val vip = controller.get()
+        val model = ViewModelProvider(vip)[VipViewModel::class.java]
+        waitFor("the plans") { model.orderConfigLiveData.value != null }
+        assertTrue(model.orderConfigLiveData.value!!.isSuccess)
+        assertTrue(vip.binding.rlvVipType.adapter!!.itemCount > 0)
+
+        vip.binding.btnPay.performClick()
+        waitFor("the order") { model.createOrderLiveData.value != null }
+        val order = model.createOrderLiveData.value!!
+        assertTrue(order.msg, order.isSuccess)
+
+        // Back from the payment app: the order is checked with the server, which has no payment.
+        controller.pause().resume()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+        model.checkCurrentOrder()
+        waitFor("the order status") { model.orderResultLiveData.value != null }
+        val checked = model.orderResultLiveData.value!!
+        assertTrue(checked.msg, checked.isSuccess)
+        assertEquals(0, checked.data!!.status)
+        assertFalse(AppPreferences.isVip)
+    }
+
+    private fun signInAsTourist() = runBlocking {
+        AppPreferences.isPrivacyAgree = true
+        val login = TouristLoginRepository().apply {
+            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+        }
+        val result = login.loginByDevice()
+        assertTrue(result.msg, result.isSuccess)
+        login.saveLoginUser(result.data!!, "游客")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}
