@@ -278,7 +278,7 @@ final class StubStore {
             case "Order/GetRechargeDiscountConfig":
                 return discountConfig;
             case "Order/ConfigList":
-                return obj("vipConfig", plans, "payMethods", payMethods, "adFreeConfigs", new JsonArray(),
+                return obj("vipConfig", plans, "payMethods", payMethods,
                     "showLimitDialog", false);
             case "Order/CreateOrder":
                 return createOrder(id(me(c)), f);

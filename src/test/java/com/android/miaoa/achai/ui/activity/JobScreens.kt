@@ -35,6 +35,13 @@ object JobScreens {
         login.saveLoginUser(result.data!!, "游客")
     }
 
+    /** What the home sync keeps of the server's user setting: the current book among it. */
+    fun loadSetting() = runBlocking {
+        val result = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }.getUserSetting()
+        assertTrue(result.msg, result.isSuccess)
+        AppPreferences.userSetting = result.data!!
+    }
+
     /** A screen of the app's to start others from, as Mine does. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -19,6 +19,7 @@ import com.android.miaoa.achai.ui.activity.user.AboutActivity
 import com.android.miaoa.achai.ui.activity.user.LoginActivity
 import com.android.miaoa.achai.ui.dialog.OperateDialog
 import com.android.miaoa.achai.ui.dialog.PrivacyPolicyDialog
+import com.android.miaoa.achai.ui.dialog.TouristLoginDialog
 import com.android.miaoa.achai.ui.fragment.HomeFragment
 import com.android.miaoa.achai.ui.fragment.MineFragment
 import com.android.miaoa.achai.ui.fragment.bill.BillFragment
@@ -110,6 +111,20 @@ class StartJobTest {
     }
 
     @Test
+    fun touristSignsInFromTheLoginScreen() {
+        AppPreferences.isPrivacyAgree = true
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.cbAgree.isChecked = true
+        login.binding.ivMore.performClick()
+        val tourist = login.supportFragmentManager.findFragmentByTag("TouristLoginDialog") as TouristLoginDialog
+        tourist.binding.tvLogin.performClick()
+        waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(AppPreferences.userId > 0)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
     fun signedInFreeUserPassesTheSplashToTheMainScreen() {
         signInAsTourist()
         server.publishDialog("http://127.0.0.1/dialog.png", 0, "", 1)
@@ -134,6 +149,9 @@ class StartJobTest {
             assertEquals(index, main.binding.viewPager.currentItem)
             assertTrue(tab.second.isInstance(main.supportFragmentManager.findFragmentByTag("f$index")))
         }
+        // Mine shows the member the server knows.
+        val mine = main.supportFragmentManager.findFragmentByTag("f3") as MineFragment
+        waitFor("the member's name") { mine.binding.tvName.text.toString() == AppPreferences.user.nickname }
 
         main.binding.tvAddBill.performClick()
         assertEquals(BillEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -64,6 +64,7 @@ class BudgetActivity : Hilt_BudgetActivity<ActivityBudgetBinding>() {
 
         // The header is inflated with the list as its parent but not attached, because the adapter
         // adds it as a header view.
+        binding.rv.layoutManager = LinearLayoutManager(this)
         headerBinding = HeaderBudgetBinding.inflate(layoutInflater, binding.rv, false)
         headerBinding.ivEdit.setOnClickListener(::onEditClick)
         headerBinding.tvNew.setOnClickListener(::onNewCateBudgetClick)
@@ -83,7 +84,6 @@ class BudgetActivity : Hilt_BudgetActivity<ActivityBudgetBinding>() {
         // The header stays above the empty view, so the total can be set before any category.
         budgetAdapter.setHeadAndFootEmpty(true, false)
         budgetAdapter.putHeaderView(headerBinding.root)
-        binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = budgetAdapter
     }
 

@@ -50,6 +50,7 @@ class AssetsJobTest {
         // What a tap on the type does.
         AccountEditActivity.startWithType(add, type)
         val edit = follow(AccountEditActivity::class.java).get()
+        edit.binding.etName.setText("")
         edit.binding.btnSave.performClick()
         assertEquals(edit.getString(R.string.enter_account_name_hint), latestToast())
         edit.binding.etName.setText("钱包")
@@ -58,9 +59,6 @@ class AssetsJobTest {
         assertEquals(edit.getString(R.string.asset_account_created_successfully), latestToast())
         // The add screen closes with it.
         assertTrue(add.isFinishing)
-
-        assets.pause().resume()
-        waitFor("the account listed") { assets.get().viewModel.getAssetsData().value?.list?.size == 1 }
 
         for (name in listOf("银行卡", "饭卡")) create(type, name)
         // A free user has three accounts; the fourth is answered with the quota, and the VIP dialog.

@@ -4,8 +4,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.LayoutSearchHeaderBinding
+import com.android.miaoa.achai.entity.book.BillBook
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Recording a bill (J2) from the main screen and finding it by search (J5), as a signed-in free user. */
+/**
+ * Jobs on bills as a signed-in free user: recording one from the main screen and finding it by search
+ * (J2, J5).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BillJobTest {
     companion object {
@@ -47,6 +52,7 @@ class BillJobTest {
     fun recordAnExpenseByTheKeyboardThenFindItBySearch() {
         signInAsTourist()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        chooseSyncedBook()
         main.binding.tvAddBill.performClick()
         val edit = follow(BillEditActivity::class.java).get()
         shadowOf(getMainLooper()).idle()
@@ -65,9 +71,7 @@ class BillJobTest {
         cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(getMainLooper()).idle()
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
-        runCatching { waitFor("the saved bill") { bills().isNotEmpty() } }.onFailure {
-            throw AssertionError("no bill; toast: ${latestToast()}; book ${app.util.AppPreferences.defaultBook}; cate ${(edit.supportFragmentManager.fragments.firstOrNull { f -> f is com.android.miaoa.achai.ui.fragment.bill.BillEditFragment } as? com.android.miaoa.achai.ui.fragment.bill.BillEditFragment)?.selectItem}", it)
-        }
+        runCatching { waitFor("the saved bill") { bills().isNotEmpty() } }.onFailure { throw AssertionError("no bill: ${latestToast()}", it) }
         assertEquals(listOf(12.0 to "lunch"), bills())
 
         SearchActivity.start(main)
@@ -76,6 +80,19 @@ class BillJobTest {
         val header = field<LayoutSearchHeaderBinding>(search, "headerBinding")
         waitFor("the search result") { header.billNum.text == search.getString(R.string.string_search_bill_num, 1) }
     }
+
+    /** The user's book, as the home sync saved it, taken as the current book the way switching books sets it. */
+    private fun chooseSyncedBook() {
+        waitFor("the synced book") { syncedBook() != null }
+        AppPreferences.defaultBook = syncedBook()!!
+    }
+
+    private fun syncedBook(): BillBook? =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT id, name FROM bill_book WHERE id > 0 ORDER BY id LIMIT 1", null).use { c ->
+                if (c.moveToFirst()) BillBook(id = c.getLong(0), name = c.getString(1)) else null
+            }
+        }
 
     private fun bills(): List<Pair<Double, String?>> {
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY)

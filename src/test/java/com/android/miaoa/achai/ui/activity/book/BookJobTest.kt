@@ -6,6 +6,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
@@ -42,6 +43,7 @@ class BookJobTest {
     @Test
     fun freeUserRenamesTheCurrentBookButANewBookLeadsToVip() {
         signInAsTourist()
+        loadSetting()
         assertFalse(AppPreferences.isVip)
         // A new user has the one book the server made; it is the current one.
         val books = openBooks().get().viewModel.getBillBookList().value!!

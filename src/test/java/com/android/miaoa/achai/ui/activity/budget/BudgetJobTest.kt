@@ -7,6 +7,7 @@ import com.android.miaoa.achai.databinding.HeaderBudgetBinding
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
@@ -43,6 +44,7 @@ class BudgetJobTest {
     @Test
     fun newUserSetsTheMonthBudget() {
         signInAsTourist()
+        loadSetting()
         openBooks()
         // Mine and the widgets open it without extras: the current book and month.
         val budget = Robolectric.buildActivity(BudgetActivity::class.java, Intent(app, BudgetActivity::class.java)).setup().get()

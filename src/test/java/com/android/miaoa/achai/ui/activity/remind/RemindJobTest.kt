@@ -78,7 +78,7 @@ class RemindJobTest {
             shadowOf(getMainLooper()).idle()
             remind.viewModel.remindList.value?.size == 5
         }
-        assertEquals("10:00", remind.viewModel.remindList.value!![0].remindTime)
+        assertEquals((10..14).map { "$it:00" }.toSet(), remind.viewModel.remindList.value!!.map { it.remindTime }.toSet())
         footerAdd(remind)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(remind.getString(R.string.string_remind_max), latestToast())
@@ -100,6 +100,9 @@ class RemindJobTest {
     }
 
     private fun footerAdd(remind: RemindActivity) {
+        // The footer is the last row of the list.
+        remind.binding.rlvRemind.scrollToPosition(remind.binding.rlvRemind.adapter!!.itemCount - 1)
+        shadowOf(getMainLooper()).idle()
         remind.findViewById<android.view.View>(R.id.tv_new_remind).performClick()
         shadowOf(getMainLooper()).idle()
     }

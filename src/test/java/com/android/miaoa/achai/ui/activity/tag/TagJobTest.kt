@@ -6,6 +6,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import org.junit.AfterClass
@@ -40,6 +41,7 @@ class TagJobTest {
     @Test
     fun newUserCreatesATag() {
         signInAsTourist()
+        loadSetting()
         CreateTagActivity.start(host(), AppPreferences.currentBookId)
         val create = follow(CreateTagActivity::class.java).get()
 

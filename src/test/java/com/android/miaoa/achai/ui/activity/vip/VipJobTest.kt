@@ -54,7 +54,8 @@ class VipJobTest {
         val vip = controller.get()
         val model = ViewModelProvider(vip)[VipViewModel::class.java]
         waitFor("the plans") { model.orderConfigLiveData.value != null }
-        assertTrue(model.orderConfigLiveData.value!!.isSuccess)
+        val plans = model.orderConfigLiveData.value!!
+        assertTrue(plans.msg, plans.isSuccess)
         assertTrue(vip.binding.rlvVipType.adapter!!.itemCount > 0)
 
         vip.binding.btnPay.performClick()
