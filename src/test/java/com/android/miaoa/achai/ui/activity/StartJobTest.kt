@@ -6,12 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.KeyEvent
-import android.widget.TextView
 import app.util.AppPreferences
 import app.util.TimeSync
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.user.AdFreeEntity
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.password.PasswordInputActivity
@@ -25,10 +22,12 @@ import com.android.miaoa.achai.ui.fragment.MineFragment
 import com.android.miaoa.achai.ui.fragment.bill.BillFragment
 import com.android.miaoa.achai.ui.fragment.statistics.StatisticsFragment
 import com.android.miaoa.achai.utils.ForegroundMonitor
-import dialog.TouristLoginRepository
+import com.android.miaoa.achai.ui.activity.JobScreens.follow
+import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
@@ -206,41 +204,9 @@ class StartJobTest {
         return Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
     }
 
-    /** Opens the screen the app has just started, which must be of the given class. */
-    private fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
-        val next: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup()
-    }
-
-    private fun signInAsTourist() = runBlocking {
-        AppPreferences.isPrivacyAgree = true
-        val login = TouristLoginRepository().apply {
-            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-        }
-        val result = login.loginByDevice()
-        assertTrue(result.msg, result.isSuccess)
-        login.saveLoginUser(result.data!!, "游客")
-    }
-
     private fun pressBack(activity: Activity) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         shadowOf(getMainLooper()).idle()
-    }
-
-    /** The app's toasts show their text in their own view. */
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
-
-    /** Runs the main looper until the work on the app's other threads has led to the condition. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 }
