@@ -65,6 +65,11 @@ public final class StubServer {
         store.publishUpdate(version, title, contents, must, apk);
     }
 
+    /** Starts a VIP discount until endMillis: Order/GetRechargeDiscountConfig answers it, and the plan list asks to hold back leavers. */
+    public void publishDiscount(String dialogImg, long endMillis) {
+        store.publishDiscount(dialogImg, endMillis);
+    }
+
     /** Adds an operation dialog; Operation/GetDialog answers the newest one. */
     public void publishDialog(String image, int jumpType, String jumpParam, int dialogCycle) {
         store.publishDialog(image, jumpType, jumpParam, dialogCycle);

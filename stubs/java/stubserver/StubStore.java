@@ -162,6 +162,11 @@ final class StubStore {
             "dialogCycle", 0, "must", must, "version", version, "apkName", apkName);
     }
 
+    synchronized void publishDiscount(String dialogImg, long endMillis) {
+        discountConfig = obj("id", String.valueOf(++sequence), "discountType", "1", "dialogImg", dialogImg,
+            "placeImg", dialogImg, "showTime", true, "endTime", format().format(new Date(endMillis)));
+    }
+
     synchronized void publishDialog(String image, int jumpType, String jumpParam, int dialogCycle) {
         dialogs.add(obj("dialogId", String.valueOf(++sequence), "dialogImg", image, "jumpParam", jumpParam,
             "jumpType", jumpType, "dialogCycle", dialogCycle));
@@ -279,7 +284,7 @@ final class StubStore {
                 return discountConfig;
             case "Order/ConfigList":
                 return obj("vipConfig", plans, "payMethods", payMethods,
-                    "showLimitDialog", false);
+                    "showLimitDialog", discountConfig != null);
             case "Order/CreateOrder":
                 return createOrder(id(me(c)), f);
             case "Order/CheckStatus": {
@@ -363,7 +368,7 @@ final class StubStore {
                 }
                 String code;
                 do {
-                    code = String.format("%06d", (long) (Math.random() * 1_000_000));
+                    code = String.format("%016d", (long) (Math.random() * 1e16)); // the app takes 16-character codes
                 } while (inviteCodes.containsKey(code));
                 inviteCodes.put(code, bookId);
                 return code;
@@ -452,8 +457,9 @@ final class StubStore {
                             "createDate", now(), "ownerId", owner);
                         cateExtends.put(key, ext);
                     }
-                    ext.addProperty("sort", str(e, "sort"));
-                    ext.addProperty("hidden", str(e, "hidden"));
+                    // Sent as ids joined by commas; kept as the JSON array in a string that the app reads.
+                    ext.addProperty("sort", idArray(str(e, "sort")));
+                    ext.addProperty("hidden", idArray(str(e, "hidden")));
                     ext.addProperty("updateDate", now());
                 }
                 return null;
@@ -580,7 +586,7 @@ final class StubStore {
                 JsonObject rule = c.action.endsWith("Create") ? null : own(rules, lng(f, "id"), owner, "规则不存在");
                 myBook(c, lng(f, "billsBookId"));
                 if (rule == null) {
-                    rule = obj("id", ++sequence, "keyWordSource", 0, "memberId", owner, "createDate", now(), "ownerId", owner);
+                    rule = obj("id", ++sequence, "keyWordSource", 1, "memberId", owner, "createDate", now(), "ownerId", owner); // a member's own rule: source 1 (RuleDao)
                     rules.put(sequence, rule);
                 }
                 String tagIds = str(f, "memberTagIds");
@@ -740,6 +746,13 @@ final class StubStore {
         Map<Long, String> joined = new LinkedHashMap<>();
         joined.put(owner, now());
         bookMembers.put(id, joined);
+        // A new book starts with the owner's order of the base categories, one row a type.
+        for (int type = 1; type <= 2; type++) {
+            List<Long> sort = new ArrayList<>();
+            for (JsonObject cate : baseCates) if (integer(cate, "type") == type) sort.add(id(cate));
+            cateExtends.put(owner + "/" + id + "/" + type, obj("memberId", owner, "billsBookId", id, "type", type,
+                "sort", sort.toString().replace(" ", ""), "hidden", "", "createDate", now(), "updateDate", now(), "ownerId", owner));
+        }
         return book;
     }
 
@@ -1068,6 +1081,11 @@ final class StubStore {
     private static long id(JsonObject o) {
         JsonElement id = o.has("id") ? o.get("id") : o.has("tagId") ? o.get("tagId") : o.get("fundAccountId");
         return id.getAsLong();
+    }
+
+    private static String idArray(String ids) {
+        if (ids == null || ids.isBlank()) return "";
+        return "[" + ids.replaceAll("[\\[\\]\\s]", "") + "]";
     }
 
     static String str(JsonObject o, String key) {

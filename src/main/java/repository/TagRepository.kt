@@ -37,14 +37,14 @@ class TagRepository @Inject constructor() : BaseBookRepository() {
     }
 
     /**
-     * The number of the user's own bills carrying the tag.
+     * The number of other members' bills carrying the tag (checked first: such a tag is not deleted).
      */
-    suspend fun countTagUsage(tagId: Long): Int = billTagDataSource.countAllByBook(tagId)
+    suspend fun countTagUsage(tagId: Long): Int = billTagDataSource.countDistinctByBook(tagId)
 
     /**
-     * The number of other members' bills carrying the tag.
+     * The number of the user's own bills carrying the tag.
      */
-    suspend fun countTagUsageByBook(tagId: Long): Int = billTagDataSource.countDistinctByBook(tagId)
+    suspend fun countTagUsageByBook(tagId: Long): Int = billTagDataSource.countAllByBook(tagId)
 
     /**
      * Deletes the tag on the server, then the tag, its bill links and its id in the bills here.

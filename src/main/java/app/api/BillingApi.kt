@@ -473,7 +473,7 @@ interface BillingApi {
      * The whole list goes as one converter-serialized body instead of one call per tag.
      */
     @POST("MemberTag/UpdateSort")
-    suspend fun updateTagSort(@Body tags: List<Tag>): Response<Any>
+    suspend fun updateTagSort(@Body tags: List<@JvmSuppressWildcards Tag>): Response<Any>
 
     /**
      * The key is sent exactly as "BillBookId", capitals included. The other calls use

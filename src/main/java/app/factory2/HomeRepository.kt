@@ -24,7 +24,7 @@ class HomeRepository @Inject constructor():BaseBookRepository() {
 
      suspend fun handlerAssets(assetList: List<AssetsResp>?) {
         // Shared mutex: batch writes here never interleave with other holders of the same lock.
-        val mutex = DaoLocks.mutex
+        val mutex = DaoLocks.assetsMutex
         mutex.withLock {
             // 出错时忽略异常，锁总会被释放
             runCatching {

@@ -10,6 +10,7 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.bill.BillDelInfo
 import com.android.miaoa.achai.entity.bill.BillItem
 import com.android.miaoa.achai.entity.bill.BillResp
+import com.android.miaoa.achai.entity.bill.BillTag
 import javax.inject.Inject
 
 /**
@@ -84,15 +85,24 @@ abstract class BaseBillRepository : BaseTagRepository() {
         return billDataSource.countBillsByDesc(bill.clientId, bill.memberId)
     }
 
-    suspend fun insertBill(bill: Bill): Long = billDataSource.insertBillGetId(bill)
+    suspend fun insertBill(bill: Bill): Long = billDataSource.insertBillGetId(bill).also { saveBillTags(listOf(bill)) }
 
-    suspend fun addBill(bill: Bill): Long = billDataSource.insertBillGetId(bill)
+    suspend fun addBill(bill: Bill): Long = billDataSource.insertBillGetId(bill).also { saveBillTags(listOf(bill)) }
+
+    /**
+     * Writes each bill's tags as bill_tag rows and drops the rows of tags the bill no longer has.
+     */
+    private suspend fun saveBillTags(bills: List<Bill>) = bills.forEach { bill ->
+        val tagIds = bill.tagIds ?: emptyList()
+        billTagDataSource.countByNameExcludingIds(bill.clientId, bill.memberId, tagIds)
+        billTagDataSource.insertTags(tagIds.map { BillTag(bill.clientId, bill.memberId, it) })
+    }
 
     /**
      * Writes the bill's fields over the stored row (the data source's insertBill runs the DAO's
      * update); a bill the server never had keeps its status.
      */
-    suspend fun updateBill(bill: Bill): Int = billDataSource.insertBill(bill)
+    suspend fun updateBill(bill: Bill): Int = billDataSource.insertBill(bill).also { saveBillTags(listOf(bill)) }
 
     suspend fun getBillData(clientId: String, memberId: Long): BillData? = billDataSource.findBillByName(clientId, memberId)
 
@@ -108,6 +118,7 @@ abstract class BaseBillRepository : BaseTagRepository() {
         val list = bills.map { it.toBill() }.filter { (it.memberId to it.clientId) !in pending }
         if (list.isNotEmpty()) {
             billDataSource.insertBillsGetIds(list)
+            saveBillTags(list)
         }
         AppPreferences.lastUpdateTime = maxOf(AppPreferences.lastUpdateTime, bills.maxOf { it.updateDate })
     }

@@ -57,5 +57,7 @@ abstract class BaseBookRepository : BaseCateRepository() {
         if (setting != null) {
             AppPreferences.userSetting = setting
         }
+        // The setting's current book is the default book that new bills and the book screens start from.
+        books?.find { it.id == AppPreferences.userSetting.currBillsBookId }?.let { AppPreferences.defaultBook = it.toBillBook() }
     }
 }

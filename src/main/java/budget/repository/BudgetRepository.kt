@@ -127,7 +127,7 @@ class BudgetRepository @Inject constructor() : BaseBudgetRepository() {
         return this.billDataSource.listBillsByBook(bookId,userIds.toMutableList(),start,end)
     }
 
-    suspend fun queryBillCountAndSum(memberCateId: Long,start: Long,end : Long, bookId : Long):BillCountAndSum{
+    suspend fun queryBillCountAndSum(bookId: Long,start: Long,end : Long, memberCateId : Long):BillCountAndSum{
         return this.billDataSource.getBudgetCountAndSum(bookId,start,end,memberCateId)
     }
 
@@ -135,7 +135,7 @@ class BudgetRepository @Inject constructor() : BaseBudgetRepository() {
         return this.billDataSource.listBillsByMemberRange(bookId,userIds.toMutableList(),start,end)
     }
 
-    suspend fun queryCateBudget(memberCateId: Long, yearMonth: Long, bookId: Long): CateBudgetData? =
+    suspend fun queryCateBudget(bookId: Long, yearMonth: Long, memberCateId: Long): CateBudgetData? =
         getCateBudgetData(bookId, yearMonth, memberCateId)
 
     suspend fun queryBookManager(bookId: Long): BillBookManagerEntity? = getBillBook(bookId)

@@ -98,6 +98,8 @@ class BookRepository @Inject constructor() :
         val entity = billBookDataSource.getBookDetail(bookId) ?: return null
         entity.memberList = memberBookDataSource.getBookDetailMembers(bookId)
         entity.count = entity.memberList.size
+        // As for a book found by code: the current book is type 3 (it can be neither quit nor deleted).
+        if (bookId == AppPreferences.currentBookId) entity.type = 3
         return entity
     }
 }

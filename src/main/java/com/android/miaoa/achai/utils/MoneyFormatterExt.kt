@@ -50,6 +50,6 @@ fun List<BillData>?.total(): TotalResult = MoneyFormatter.summarizeBills(this)
 fun groupBills(list: List<BillData>?): TotalResult = MoneyFormatter.summarizeBillsWithDaily(list)
 
 /**
- * The bills as one summary row per day, with that day's total.
+ * A day's ticket: its income and expense totals, with the expense and income lists.
  */
-fun calculateTotalResult(list: List<BillData>?): TotalResult = MoneyFormatter.summarizeDailyBills(list)
+fun calculateTotalResult(list: List<BillData>?): TotalResult = MoneyFormatter.summarizeBills(list)

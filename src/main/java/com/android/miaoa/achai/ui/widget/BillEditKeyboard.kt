@@ -331,9 +331,10 @@ class BillEditKeyboard : RelativeLayout {
     private var type = 1
 
     /**
-     * Type 2 always counts toward the budget, and setType hides the checkbox for that type.
+     * Type 2 always counts toward the budget, and setType hides the checkbox for that type. The
+     * checkbox is "not in budget", as setNotIncludedBudget sets it.
      */
-    fun isIncludedInBudget() = if (type == 2) true else binding.cbBudget.isChecked
+    fun isIncludedInBudget() = if (type == 2) true else !binding.cbBudget.isChecked
 
     override fun onDetachedFromWindow() {
         // Pending input such as "12+3" is resolved before the view goes away.

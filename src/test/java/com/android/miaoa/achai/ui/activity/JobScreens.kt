@@ -12,6 +12,7 @@ import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.ui.activity.book.BookActivity
 import dialog.TouristLoginRepository
 import kotlinx.coroutines.runBlocking
+import network.HeaderInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ object JobScreens {
 
     /** Signs a new user in as a tourist on the server stand-in, as StartJobTest does. */
     fun signInAsTourist() = runBlocking {
+        // The request header is cached process-wide; this test's device is a new one.
+        HeaderInterceptor.setHeaderDirty(true)
         AppPreferences.isPrivacyAgree = true
         val login = TouristLoginRepository().apply {
             dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
@@ -78,4 +81,8 @@ object JobScreens {
     @Suppress("UNCHECKED_CAST")
     fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    /** FileProvider keeps each authority's folders for the process; each test has its own folders. */
+    fun resetFileProvider() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }

@@ -79,7 +79,7 @@ class AppWidgetActivity : Hilt_AppWidgetActivity<ActivityAppWidgetBinding>() {
                 return AppWidgetFragment().apply {
                     arguments = Bundle().apply {
                         putString("NAME", tabTitles[position])
-                        putInt("SOURCE_TYPE", startType)
+                        putInt(START_TYPE, startType)
                     }
                 }
             }

@@ -303,13 +303,13 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         val kind = assets.type
         val sub = assets.typeId
         // Kinds 1 and 3 pass the account as toId. Kind 2 and typeId 19 pass it positionally, and
-        // typeId 20 passes it as toId.
+        // typeId 20, the lending account the money is collected from, passes it as fromId.
         when (kind) {
             1, 3 -> { trackEvent("click", "转账"); TransferActivity.startTransfer(this, 0, toAssetsId = assets.id) }
             2 -> { trackEvent("click", "还款"); TransferActivity.startTransfer(this, 1, assets.id) }
             else -> when (sub) {
                 19 -> { trackEvent("click", "还款"); TransferActivity.startTransfer(this, 3, assets.id) }
-                20 -> { trackEvent("click", "收款"); TransferActivity.startTransfer(this, 4, toAssetsId = assets.id) }
+                20 -> { trackEvent("click", "收款"); TransferActivity.startTransfer(this, 4, fromAssetsId = assets.id) }
             }
         }
     }

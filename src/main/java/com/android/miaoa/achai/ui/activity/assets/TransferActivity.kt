@@ -85,7 +85,7 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
     private var interest: Double = 0.0
     private var images: ArrayList<BillImg>? = null
     /**
-     * 0 means no date chosen. A later step replaces it with the start of today when saving.
+     * 0 means no date chosen. A later step replaces it with the current time when saving.
      */
     private var day: Long = 0
     /**
@@ -350,18 +350,18 @@ class TransferActivity : Hilt_TransferActivity<ActivityTransferBinding>() {
             bill.memberCateId = cateId
         }
         bill.bookId = selectedBook.id
-        // A day of 0 means no date was picked, so the start of today is used. A non-positive
+        // A day of 0 means no date was picked, so the current time is used. A non-positive
         // result aborts the save with a toast.
         bill.day = if (day > 0L) {
             day
         } else {
             val timeSync = TimeSync.currentTime()
-            val todayStart = DateUtil.getDayStart(timeSync)
-            if (todayStart <= 0L) {
+            val now = DateUtil.formatMillisAsNumber(timeSync)
+            if (now <= 0L) {
                 ToastUtil.showToastRes(this, R.string.time_format_conversion_error)
                 return
             }
-            todayStart
+            now
         }
         bill.images = images
         bill.desc = binding.keyboard.desc

@@ -68,7 +68,11 @@ class BudgetActivity : Hilt_BudgetActivity<ActivityBudgetBinding>() {
         headerBinding = HeaderBudgetBinding.inflate(layoutInflater, binding.rv, false)
         headerBinding.ivEdit.setOnClickListener(::onEditClick)
         headerBinding.tvNew.setOnClickListener(::onNewCateBudgetClick)
+        // The month's bills kept out of the budget (no category), and those counted in it.
         headerBinding.tvNotInBudget.setOnClickListener {
+            NotIncludeCateBudgetActivity.start(this, year, month, bookId)
+        }
+        headerBinding.tvExpend.setOnClickListener {
             IncludeBudgetActivity.start(this, year, month, bookId)
         }
         headerBinding.ivHint.setOnClickListener(::onHintClick)

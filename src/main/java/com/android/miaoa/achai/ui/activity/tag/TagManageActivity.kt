@@ -426,7 +426,8 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             activity.selectedTagId = data.tagId
             // Both the id and the position are stored before the check, because the dialogs and
             // the deleteResult observer read them later rather than receiving them.
-            activity.selectedPosition = position
+            // The tag's index now: a row's bound position is stale once rows were dragged.
+            activity.selectedPosition = activity.adapter.getData().indexOfFirst { it.tagId == data.tagId }
             activity.viewModel.checkDelete(data.tagId)
         }
 

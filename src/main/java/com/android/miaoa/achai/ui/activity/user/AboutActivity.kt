@@ -153,7 +153,7 @@ class AboutActivity: Hilt_AboutActivity<ActivityAboutBinding>() {
     }
 
     private fun onUpdateClick(entity: UpdateEntity, view: View) {
-        UpdateDialog.newInstance(entity)
+        UpdateDialog.newInstance(entity, 1)
             .withOnDismissListener { dismissDialog(it) }
             .showDialog(supportFragmentManager)
         Analytics.trackEvent(this, "mm_update_remind_pop", mapOf("action" to "view", "target" to "页面"))

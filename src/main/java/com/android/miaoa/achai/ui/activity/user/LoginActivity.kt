@@ -66,15 +66,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             when (platform) {
                 SHARE_MEDIA.WEIXIN -> {
                     loginViewModel.loginByWechat(
-                        result?.get("openid"), result?.get("unionid"), result?.get("accessToken"),
-                        result?.get("name"), result?.get("iconurl")
+                        result?.get("openid"), result?.get("unionid"),
+                        result?.get("name"), result?.get("iconurl"), result?.get("gender")
                     )
                 }
 
                 SHARE_MEDIA.QQ -> {
                     loginViewModel.loginByQQ(
-                        result?.get("openid"), result?.get("accessToken"),
-                        result?.get("name"), result?.get("iconurl")
+                        result?.get("openid"), result?.get("name"),
+                        result?.get("iconurl"), result?.get("gender")
                     )
                 }
 

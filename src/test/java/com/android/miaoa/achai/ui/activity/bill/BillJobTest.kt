@@ -2,24 +2,34 @@ package com.android.miaoa.achai.ui.activity.bill
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
+import app.util.DateUtil
 import com.android.miaoa.achai.R
+import com.android.miaoa.achai.adapter.TagChooseAdapter
+import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.databinding.LayoutSearchHeaderBinding
-import com.android.miaoa.achai.entity.book.BillBook
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.entity.bill.BillItem
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.MainActivity
 import com.android.miaoa.achai.ui.activity.search.SearchActivity
+import com.android.miaoa.achai.ui.dialog.TagChooseDialog
+import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.widget.BillEditKeyboard
-import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,24 +39,21 @@ import stubserver.StubServer
 
 /**
  * Jobs on bills as a signed-in free user: recording one from the main screen and finding it by search
- * (J2, J5).
+ * (J2, J5); what the record screen keeps for VIP members and what it refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillJobTest {
-    companion object {
-        private lateinit var server: StubServer
+    private lateinit var server: StubServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    /** Each job starts on a server of its own, so the tourist of one is a new user in the next. */
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("achai.api.baseUrl", server.baseUrl)
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     @Test
     fun recordAnExpenseByTheKeyboardThenFindItBySearch() {
@@ -81,18 +88,54 @@ class BillJobTest {
         waitFor("the search result") { header.billNum.text == search.getString(R.string.string_search_bill_num, 1) }
     }
 
-    /** The user's book, as the home sync saved it, taken as the current book the way switching books sets it. */
-    private fun chooseSyncedBook() {
-        waitFor("the synced book") { syncedBook() != null }
-        AppPreferences.defaultBook = syncedBook()!!
+    @Test
+    fun aFreeUserGetsNoSecondTagNorFourthImageBillAndATransferNeedsAnAccount() {
+        signInAsTourist()
+        loadSetting()
+        val book = AppPreferences.currentBookId
+        runBlocking {
+            val api = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+            api.createTag(book, "travel"); api.createTag(book, "food")
+            // Three bills with image remarks, recorded on another device.
+            val day = DateUtil.formatMillisAsNumber(System.currentTimeMillis())
+            api.createBill((1..3).map { BillItem("image$it", 1.0, 1, billsBookId = book, day = day, images = """[{"url":"${server.baseUrl}files/$it.jpg"}]""") })
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the synced bills") { bills().size == 3 }
+        main.binding.tvAddBill.performClick()
+        val edit = follow(BillEditActivity::class.java).get()
+        val keyboard = edit.findViewById<BillEditKeyboard>(R.id.keyboard)
+
+        keyboard.findViewById<View>(R.id.iv_camera_view).performClick()
+        waitFor("the VIP offer for images") { vipOffer(edit.supportFragmentManager) == 5 }
+
+        keyboard.findViewById<View>(R.id.tv_tag).performClick()
+        shadowOf(getMainLooper()).idle()
+        val tags = edit.supportFragmentManager.fragments.first { it is TagChooseDialog }
+        val chosen = field<TagChooseAdapter>(tags, "adapter")
+        waitFor("the tags") { chosen.data.size == 2 }
+        val rv = tags.requireView().findViewById<RecyclerView>(R.id.rlv_tag)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(9, vipOffer(tags.childFragmentManager))
+        assertEquals(1, chosen.selectedTagIds.size)
+        (tags as TagChooseDialog).dismissAllowingStateLoss()
+
+        // A transfer needs an account on one side, and a new user has none chosen.
+        edit.binding.rbTransfer.isChecked = true
+        shadowOf(getMainLooper()).idle()
+        keyboard.findViewById<TextView>(R.id.tv_num_five).performClick()
+        keyboard.findViewById<TextView>(R.id.tv_num_confirm).performClick()
+        assertEquals(edit.getString(R.string.transfer_account_fail_hint), latestToast())
     }
 
-    private fun syncedBook(): BillBook? =
-        SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT id, name FROM bill_book WHERE id > 0 ORDER BY id LIMIT 1", null).use { c ->
-                if (c.moveToFirst()) BillBook(id = c.getLong(0), name = c.getString(1)) else null
-            }
-        }
+    private fun vipOffer(fragments: FragmentManager): Int? =
+        fragments.fragments.firstOrNull { it is VipDialog }?.let { field<Int>(it, "type") }
+
+    /** The home sync takes the user's current book from the server's setting as the default book. */
+    private fun chooseSyncedBook() = waitFor("the synced book") { AppPreferences.defaultBook.id > 0 }
 
     private fun bills(): List<Pair<Double, String?>> {
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY)

@@ -1,7 +1,15 @@
 package com.android.miaoa.achai.ui.activity.tag
 
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
+import com.android.miaoa.achai.api.DataApiDataSource
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
+import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
+import kotlinx.coroutines.runBlocking
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
@@ -13,14 +21,17 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
+import network.HeaderInterceptor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Tags: a new user creates a tag for the current book on the server stand-in. */
+/** Tags: a new user creates a tag for the current book on the server stand-in; lists, sorts, renames and deletes them. */
 @RunWith(RobolectricTestRunner::class)
 class TagJobTest {
     companion object {
@@ -37,6 +48,10 @@ class TagJobTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    /** The request header is kept once a process: this test's new device must not sign in as the last test's. */
+    @Before
+    fun newDevice() = HeaderInterceptor.setHeaderDirty(true)
 
     @Test
     fun newUserCreatesATag() {
@@ -56,5 +71,65 @@ class TagJobTest {
         waitFor("the tag saved") { create.isFinishing }
         assertEquals(create.getString(R.string.create_tag_success), latestToast())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun tagsAreListedSortedRenamedAndDeleted() {
+        signInAsTourist()
+        loadSetting()
+        val book = AppPreferences.currentBookId
+        runBlocking { listOf("旅行", "餐饮", "宠物").forEach { assertTrue(api().createTag(book, it).isSuccess) } }
+        openBooks()
+
+        TagManageActivity.start(host())
+        val screen = follow(TagManageActivity::class.java)
+        val manage = screen.get()
+        fun names() = manage.adapter.getData().map { it.name }
+        waitFor("the tags") { names().size == 3 }
+        assertEquals(listOf("旅行", "餐饮", "宠物"), names())
+        assertEquals(manage.getString(R.string.string_tag_num, 3), manage.headerBinding.root.text.toString())
+
+        // What a drag of 宠物 above 餐饮 does; the order is saved on the server.
+        val rows = manage.binding.tagRecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val header = manage.adapter.headerCount
+        val moved = rows.findViewHolderForAdapterPosition(header + 2)!!
+        manage.itemDragAndSwipeCallback.onSelectedChanged(moved, ItemTouchHelper.ACTION_STATE_DRAG)
+        manage.itemDragAndSwipeCallback.onMove(rows, moved, rows.findViewHolderForAdapterPosition(header + 1)!!)
+        manage.itemDragAndSwipeCallback.clearView(rows, moved)
+        assertEquals(View.VISIBLE, manage.binding.saveText.visibility)
+        manage.binding.saveText.performClick()
+        waitFor("the order saved") { manage.binding.saveText.visibility == View.GONE }
+        assertEquals(listOf("旅行", "宠物", "餐饮"), serverTags(book))
+
+        rows.row(header + 2).findViewById<View>(R.id.iv_edit).performClick()
+        val edit = follow(CreateTagActivity::class.java).get()
+        assertEquals("餐饮", edit.binding.etName.text.toString())
+        edit.binding.etName.setText("美食")
+        edit.binding.tvConfirm.performClick()
+        waitFor("the tag renamed") { edit.isFinishing }
+        assertEquals(edit.getString(R.string.update_tag_success), latestToast())
+        screen.pause().resume()
+        waitFor("the renamed tag") { names() == listOf("旅行", "宠物", "美食") }
+
+        // A tag on no bill is deleted after the confirm dialog.
+        rows.row(header + 1).findViewById<View>(R.id.iv_delete).performClick()
+        waitFor("the delete dialog") { manage.supportFragmentManager.fragments.any { it is DeleteConfirmDialog && it.view != null } }
+        manage.supportFragmentManager.fragments.first { it is DeleteConfirmDialog }.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("the tag deleted") { names() == listOf("旅行", "美食") }
+        assertEquals(manage.getString(R.string.string_tag_num, 2), manage.headerBinding.root.text.toString())
+        assertEquals(listOf("旅行", "美食"), serverTags(book))
+    }
+
+    private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+
+    private fun serverTags(book: Long) =
+        runBlocking { api().getBillBooks() }.data!!.single { it.id == book }.tags!!.sortedBy { it.sort }.map { it.name }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -1,0 +1,103 @@
+package com.android.miaoa.achai.ui.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import app.util.AppPreferences
+import app.web.bridge.JsBridge
+import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.follow
+import com.android.miaoa.achai.ui.activity.JobScreens.host
+import com.android.miaoa.achai.ui.activity.JobScreens.resetFileProvider
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
+import com.android.miaoa.achai.ui.activity.user.AboutActivity
+import com.android.miaoa.achai.utils.DownloadHelper
+import java.io.File
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** H5 pages (issue 17): WebViewActivity opens a page with the member's values and answers the page's calls. */
+@RunWith(RobolectricTestRunner::class)
+class WebJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun pageOpensWithTheMembersValuesAndItsCallsAreAnswered() {
+        signInAsTourist()
+        val user = AppPreferences.user
+        WebViewActivity.start(host(), "http://www.app.example/activity.html?from=app", """{"uid":"userId","name":"nickname","method":"GET"}""")
+        val page = follow(WebViewActivity::class.java).get()
+        val web = shadowOf(page.binding.webView)
+        assertEquals("http://www.app.example/activity.html?from=app&uid=${user.id}&name=${URLEncoder.encode(user.nickname, "utf-8")}", web.lastLoadedUrl)
+
+        val bridge = web.getJavascriptInterface("callNative") as JsBridge
+        fun call(json: String): JSONObject {
+            bridge.evaluateJsToNative(json)
+            shadowOf(getMainLooper()).idle()
+            val script = web.lastEvaluatedJavascript
+            return JSONObject(script.substringAfter("('").substringBeforeLast("')")).put("callback", script.substringAfter("javascript:").substringBefore("("))
+        }
+
+        val info = call("""{"action":"info","requestId":"1","data":{"id":"userId","name":"nickname","vip":"vip"}}""")
+        assertEquals("onSuccessCallback", info.getString("callback"))
+        assertEquals("1", info.getString("requestId"))
+        assertEquals(user.id, info.getJSONObject("data").getLong("id"))
+        assertEquals(user.nickname, info.getJSONObject("data").getString("name"))
+        assertEquals(false, info.getJSONObject("data").getBoolean("vip"))
+
+        assertEquals("onFailCallback", call("""{"action":"share","requestId":"2","data":{"title":"t"}}""").getString("callback"))
+        assertEquals("onSuccessCallback", call("""{"action":"share","requestId":"3","data":{"targeturl":"http://www.app.example/s"}}""").getString("callback"))
+
+        shadowOf(app).clearNextStartedActivities()
+        val open = call("""{"action":"activity","requestId":"4","data":{"page":"${AboutActivity::class.java.name}"}}""")
+        assertEquals("onSuccessCallback", open.getString("callback"))
+        assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals("onFailCallback", call("""{"action":"activity","requestId":"5","data":{"page":"no.such.Page"}}""").getString("callback"))
+    }
+
+    @Test
+    fun packageLinkOnAPageIsDownloadedOnceConfirmed() {
+        resetFileProvider()
+        signInAsTourist()
+        val apk = "PK-partner".toByteArray()
+        server.publishUpdate("9.9.8", "t", "c", false, apk)
+        WebViewActivity.start(host(), "http://www.app.example/download.html")
+        val page = follow(WebViewActivity::class.java).get()
+        val url = server.baseUrl + "files/release-9.9.8.apk"
+        shadowOf(page.binding.webView).downloadListener.onDownloadStart("$url?from=page", "ua", "", "application/octet-stream", apk.size.toLong())
+        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(app).clearNextStartedActivities()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The finished package is opened for installing through the FileProvider.
+        waitFor("the download") { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("com.android.miaoa.achai.download.fileProvider", install.data!!.authority)
+        assertArrayEquals(apk, File(DownloadHelper.getDownloadDir(app), install.data!!.lastPathSegment!!).readBytes())
+    }
+}

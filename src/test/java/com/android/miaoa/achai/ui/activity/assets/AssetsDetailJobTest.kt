@@ -1,0 +1,111 @@
+package com.android.miaoa.achai.ui.activity.assets
+
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import com.android.miaoa.achai.R
+import com.android.miaoa.achai.databinding.HeaderAssetsDetailBinding
+import com.android.miaoa.achai.ui.activity.JobScreens.field
+import com.android.miaoa.achai.ui.activity.JobScreens.follow
+import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
+import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.addAccount
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openAssets
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openDetail
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.press
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.shown
+import com.android.miaoa.achai.ui.dialog.AssetsDeleteConfirmDialog
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Assets: an account's detail with its bills and its delete; a transfer, and a card's repayment from its list. */
+@RunWith(RobolectricTestRunner::class)
+class AssetsDetailJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("achai.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+
+        /** Enters the amount on the transfer screen and saves it. */
+        fun transfer(screen: TransferActivity, amount: String) {
+            waitFor("the account") { screen.viewModel.getToAssets().value != null || screen.viewModel.getFromAssets().value != null }
+            screen.binding.tvOutMoney.performClick()
+            press(screen.binding.keyboard, amount)
+            screen.binding.btnSave.performClick()
+            waitFor("the transfer saved") { screen.isFinishing }
+        }
+    }
+
+    @Test
+    fun detailListsTheBillsAndTheAccountIsDeleted() {
+        signInAsTourist()
+        val assets = openAssets()
+        addAccount(assets.get(), "现金", "旧钱包", "100")
+        val detail = openDetail(assets, "旧钱包").get()
+        // The opening balance is the account's bill.
+        waitFor("the bills") { detail.viewModel.getTotalResult().value?.list?.any { it.type == 10 && it.money == 100.0 } == true }
+
+        detail.binding.ivDel.performClick()
+        val confirm = shown<AssetsDeleteConfirmDialog>(detail).requireView().findViewById<TextView>(R.id.btn_confirm)
+        // The delete button counts down before it takes a tap.
+        assertFalse(confirm.isClickable)
+        Thread.sleep(3000)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(confirm.isClickable)
+        confirm.performClick()
+        waitFor("the account deleted") { detail.isFinishing }
+        assertEquals(detail.getString(R.string.assets_delete_success_hint), latestToast())
+        assets.pause().resume()
+        waitFor("the list without it") { assets.get().viewModel.getAssetsData().value?.list?.isEmpty() == true }
+    }
+
+    @Test
+    fun moneyIsTransferredAndTheCardRepaid() {
+        signInAsTourist()
+        loadSetting()
+        openBooks()
+        val assets = openAssets()
+        addAccount(assets.get(), "现金", "钱包", "500")
+        addAccount(assets.get(), "信用卡", "信用卡", "300", 1 to 10)
+
+        val wallet = openDetail(assets, "钱包").get()
+        wallet.binding.btnRight.performClick()
+        transfer(follow(TransferActivity::class.java).get(), "50")
+        assertEquals(wallet.getString(R.string.transfer_successfully_hint, "", wallet.getString(R.string.transfer_accounts)), latestToast())
+        val walletAgain = openDetail(assets, "钱包").get()
+        waitFor("the wallet's balance") { walletAgain.viewModel.getAssetsData().value?.money == 550.0 }
+
+        // The card's statement and repayment days show what is due, whose list leads to the repayment.
+        val card = openDetail(assets, "信用卡").get()
+        val header = field<HeaderAssetsDetailBinding>(card, "bindingHeader")
+        assertEquals(View.VISIBLE, header.repaymentFrame.visibility)
+        header.repaymentFrame.performClick()
+        val due = follow(RepaymentListActivity::class.java).get()
+        waitFor("the card's items") { due.viewModel.assetsData.value != null }
+        due.binding.btnRight.performClick()
+        transfer(follow(TransferActivity::class.java).get(), "100")
+        val cardAgain = openDetail(assets, "信用卡").get()
+        waitFor("the card's balance") { cardAgain.viewModel.getAssetsData().value?.money == -200.0 }
+    }
+}
