@@ -10,18 +10,17 @@ import com.android.miaoa.achai.di.ApplicationComponentModel
 import dialog.TouristLoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.TagRepository
-import stubserver.StubServer
 
 /**
  * The server side of the repositories: the app's own Retrofit service (base URL pointed at the
@@ -30,18 +29,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class RemoteRepositoriesTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     private lateinit var db: AchaiDatabase

@@ -49,13 +49,13 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,7 +64,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
 import state.AutoBillState
-import stubserver.StubServer
 
 /**
  * Auto-bill (J14) as a signed-in free user: keyword rules, the accessibility service reading a WeChat
@@ -73,18 +72,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AutoBillJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
 
         /** A WeChat payment result, as its window's leaf texts. */
         val PAYMENT_PAGE = listOf("支付成功", "瑞幸咖啡", "¥25.50", "完成")

@@ -15,11 +15,13 @@ import kotlinx.coroutines.runBlocking
 import network.HeaderInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** What the job tests share: a signed-in free user, the screens the app starts, its toasts. */
 object JobScreens {
@@ -85,4 +87,16 @@ object JobScreens {
     /** FileProvider keeps each authority's folders for the process; each test has its own folders. */
     fun resetFileProvider() =
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+}
+
+/** The server stand-in for a test class, on a free loopback port, set as the app's base URL before the app starts. */
+class ServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer.start(0)
+        System.setProperty("achai.api.baseUrl", server.baseUrl)
+    }
+
+    override fun after() = server.stop()
 }

@@ -28,13 +28,12 @@ import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /**
  * The start of the app as a new user meets it, from the launcher intent, against the server
@@ -52,18 +50,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -125,7 +114,7 @@ class StartJobTest {
     @Test
     fun signedInFreeUserPassesTheSplashToTheMainScreen() {
         signInAsTourist()
-        server.publishDialog("http://127.0.0.1/dialog.png", 0, "", 1)
+        stub.server.publishDialog("http://127.0.0.1/dialog.png", 0, "", 1)
 
         launchFromLauncher()
         // The splash asks the ad stand-in for its ad on another thread; no ad leads on at once.

@@ -21,35 +21,24 @@ import com.android.miaoa.achai.ui.fragment.TicketFragment
 import com.android.miaoa.achai.ui.fragment.TicketVipHintFragment
 import com.android.miaoa.achai.ui.fragment.statistics.StatisticsJobTest.Companion.chooseSyncedBook
 import com.android.miaoa.achai.ui.fragment.statistics.StatisticsJobTest.Companion.recordExpenses
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
-import stubserver.StubServer
 
 /** The time ticket (J7): a free user's days of bills as tickets, the VIP hint after three, the ticket image. */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     @Test

@@ -16,34 +16,23 @@ import com.android.miaoa.achai.utils.DownloadHelper
 import java.io.File
 import java.net.URLEncoder
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /** H5 pages (issue 17): WebViewActivity opens a page with the member's values and answers the page's calls. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     @Test
@@ -85,10 +74,10 @@ class WebJobTest {
         resetFileProvider()
         signInAsTourist()
         val apk = "PK-partner".toByteArray()
-        server.publishUpdate("9.9.8", "t", "c", false, apk)
+        stub.server.publishUpdate("9.9.8", "t", "c", false, apk)
         WebViewActivity.start(host(), "http://www.app.example/download.html")
         val page = follow(WebViewActivity::class.java).get()
-        val url = server.baseUrl + "files/release-9.9.8.apk"
+        val url = stub.server.baseUrl + "files/release-9.9.8.apk"
         shadowOf(page.binding.webView).downloadListener.onDownloadStart("$url?from=page", "ua", "", "application/octet-stream", apk.size.toLong())
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         shadowOf(app).clearNextStartedActivities()

@@ -29,12 +29,12 @@ import com.android.miaoa.achai.ui.appWidget.AppWidgetMiddle
 import com.android.miaoa.achai.ui.appWidget.AppWidgetSmall
 import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.fragment.appWidget.AppWidgetMineFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import java.util.Date
 import org.junit.runner.RunWith
@@ -42,24 +42,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
-import stubserver.StubServer
 
 /** Home-screen widgets (issue 16): placed, configured from the library, pinned, and held to the free plan. */
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     private val home: ShadowAppWidgetManager get() = shadowOf(AppWidgetManager.getInstance(app))

@@ -19,33 +19,23 @@ import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.press
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.shown
 import com.android.miaoa.achai.ui.dialog.AssetsDeleteConfirmDialog
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Assets: an account's detail with its bills and its delete; a transfer, and a card's repayment from its list. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsDetailJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
 
         /** Enters the amount on the transfer screen and saves it. */
         fun transfer(screen: TransferActivity, amount: String) {

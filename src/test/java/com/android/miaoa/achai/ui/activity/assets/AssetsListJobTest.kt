@@ -13,31 +13,21 @@ import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openDetail
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.shown
 import com.android.miaoa.achai.ui.fragment.assets.RankingFragment
 import com.android.miaoa.achai.ui.fragment.assets.TrendFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** Assets: the list with its net total, an account edited from its detail, and the assets statistics. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsListJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     @Test

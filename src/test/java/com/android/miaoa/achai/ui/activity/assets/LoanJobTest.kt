@@ -20,32 +20,22 @@ import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.press
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.shown
 import com.android.miaoa.achai.ui.dialog.NumberKeyboardDialog
 import com.android.miaoa.achai.viewmodel.activity.assets.DebitNoteViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Assets: loans borrowed and lent, added to, repaid and collected, and the IOU template downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class LoanJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     @Test

@@ -27,15 +27,14 @@ import com.android.miaoa.achai.ui.dialog.TagChooseDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.widget.BillEditKeyboard
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * Jobs on bills as a signed-in free user: recording one from the main screen and finding it by search
@@ -43,17 +42,9 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BillJobTest {
-    private lateinit var server: StubServer
-
     /** Each job starts on a server of its own, so the tourist of one is a new user in the next. */
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("achai.api.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stub = ServerRule()
 
     @Test
     fun recordAnExpenseByTheKeyboardThenFindItBySearch() {
@@ -98,7 +89,7 @@ class BillJobTest {
             api.createTag(book, "travel"); api.createTag(book, "food")
             // Three bills with image remarks, recorded on another device.
             val day = DateUtil.formatMillisAsNumber(System.currentTimeMillis())
-            api.createBill((1..3).map { BillItem("image$it", 1.0, 1, billsBookId = book, day = day, images = """[{"url":"${server.baseUrl}files/$it.jpg"}]""") })
+            api.createBill((1..3).map { BillItem("image$it", 1.0, 1, billsBookId = book, day = day, images = """[{"url":"${stub.server.baseUrl}files/$it.jpg"}]""") })
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the synced bills") { bills().size == 3 }

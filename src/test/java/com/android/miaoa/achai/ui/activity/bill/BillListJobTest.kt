@@ -30,18 +30,17 @@ import com.android.miaoa.achai.ui.fragment.bill.CalendarFragment
 import com.android.miaoa.achai.ui.fragment.bill.FlowingWaterFragment
 import com.android.miaoa.achai.utils.formatMoney
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /**
  * The bill tab as a signed-in free user: the month's list and calendar, a bill's detail with its edit
@@ -49,17 +48,9 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BillListJobTest {
-    private lateinit var server: StubServer
-
     /** Each job starts on a server of its own, so the tourist of one is a new user in the next. */
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("achai.api.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stub = ServerRule()
 
     private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 

@@ -29,20 +29,19 @@ import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.vip.VipActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import network.HeaderInterceptor
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
-import stubserver.StubServer
 
 /**
  * Books: a free user renames the current book, a second book leads to the VIP screen; a book shared by
@@ -51,18 +50,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class BookJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     /** The request header is kept once a process: this test's new device must not sign in as the last test's. */

@@ -33,34 +33,25 @@ import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.widget.BillEditKeyboard
 import com.android.miaoa.achai.ui.widget.BudgetKeyboard
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 import java.util.Date
 
 /** Budgets beyond the month total: its settings, the budget's answer to a bill, category budgets. */
 @RunWith(RobolectricTestRunner::class)
 class BudgetScreensJobTest {
-    private lateinit var server: StubServer
-
     /** Each job starts on a server of its own, so the tourist of one is a new user in the next. */
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("achai.api.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stub = ServerRule()
 
     private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
     private val month get() = DateUtil.getCurrentYearMonth()

@@ -21,19 +21,18 @@ import com.android.miaoa.achai.ui.activity.JobScreens.host
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import network.HeaderInterceptor
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
-import stubserver.StubServer
 
 /**
  * Categories: a new user creates an expense category with an icon; hides and sorts the book's
@@ -42,18 +41,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CateJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     /** The request header is kept once a process: this test's new device must not sign in as the last test's. */

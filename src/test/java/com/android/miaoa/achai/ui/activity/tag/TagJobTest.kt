@@ -17,36 +17,26 @@ import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
 import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import network.HeaderInterceptor
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Tags: a new user creates a tag for the current book on the server stand-in; lists, sorts, renames and deletes them. */
 @RunWith(RobolectricTestRunner::class)
 class TagJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     /** The request header is kept once a process: this test's new device must not sign in as the last test's. */

@@ -25,36 +25,26 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import network.HeaderInterceptor
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /** Account and profile (issue 17): the member's page, its changes, sign-out, deletion, About and its update. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
@@ -226,7 +216,7 @@ class AccountJobTest {
         resetFileProvider()
         signInAsTourist()
         val apk = "PK-release".toByteArray()
-        server.publishUpdate("9.9.9", "新版本", "修复问题", true, apk)
+        stub.server.publishUpdate("9.9.9", "新版本", "修复问题", true, apk)
         AboutActivity.start(host())
         val about = follow(AboutActivity::class.java).get()
         waitFor("the update hint") { about.binding.ivUpdateApp.visibility == View.VISIBLE }

@@ -16,18 +16,17 @@ import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.ui.dialog.VipFunctionIntroDialog
 import com.android.miaoa.achai.ui.dialog.VipHoldDialog
 import com.android.miaoa.achai.viewmodel.activity.vip.VipViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The VIP dialogs (issue 17) open where the app opens them: the upsell at a VIP gate, the
@@ -37,18 +36,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class VipDialogsJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
     }
 
     private fun nextVipPage() = shadowOf(app).nextStartedActivity.also {
@@ -58,7 +48,7 @@ class VipDialogsJobTest {
     @Test
     fun vipDialogsOpenWhereTheAppOpensThemAndLeadToThePlans() {
         signInAsTourist()
-        server.publishDiscount("http://127.0.0.1/discount.png", System.currentTimeMillis() + 86_400_000L)
+        stub.server.publishDiscount("http://127.0.0.1/discount.png", System.currentTimeMillis() + 86_400_000L)
 
         // A VIP gate (a second reminder) shows the upsell, which leads to the VIP page.
         RemindActivity.start(host())

@@ -35,33 +35,23 @@ import com.evretec.library.recyclerview.adapter.UniversalAdapter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import com.android.miaoa.achai.ui.activity.ServerRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Statistics (J6): a free user's recorded bills in the trend and the rankings, and a category's bills. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("achai.api.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val stub = ServerRule()
 
         /** The user's synced book taken as the current one, as BillJobTest does. */
         fun chooseSyncedBook() {
