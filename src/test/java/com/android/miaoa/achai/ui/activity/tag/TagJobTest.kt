@@ -1,6 +1,11 @@
 package com.android.miaoa.achai.ui.activity.tag
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import app.util.DateUtil
+import com.android.miaoa.achai.entity.bill.BillItem
+import com.android.miaoa.achai.ui.activity.MainActivity
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
@@ -111,6 +116,46 @@ class TagJobTest {
         assertEquals(manage.getString(R.string.string_tag_num, 2), manage.headerBinding.root.text.toString())
         assertEquals(listOf("旅行", "美食"), serverTags(book))
     }
+
+    @Test
+    fun aTagOnAnotherMembersBillOpensThoseBillsInsteadOfBeingDeleted() {
+        onDevice("owner")
+        val book = AppPreferences.currentBookId
+        val tag = runBlocking { api().createTag(book, "旅行") }.data!!.tagId
+        runBlocking { api().getInviteCode(book) }
+        onDevice("member")
+        runBlocking {
+            assertTrue(api().joinBillBook(book).isSuccess)
+            val day = DateUtil.formatMillisAsNumber(System.currentTimeMillis())
+            assertTrue(api().createBill(listOf(BillItem("member-bill", 8.0, 1, billsBookId = book, day = day, tagIds = ",$tag,"))).isSuccess)
+        }
+        onDevice("owner")
+        // The home sync brings the member's bill with its tag.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the member's tagged bill") { tagRows(tag) == 1 }
+
+        TagManageActivity.start(host())
+        val manage = follow(TagManageActivity::class.java).get()
+        waitFor("the tag") { manage.adapter.getData().map { it.name } == listOf("旅行") }
+        manage.binding.tagRecyclerView.row(manage.adapter.headerCount).findViewById<View>(R.id.iv_delete).performClick()
+        waitFor("the dialog") { manage.supportFragmentManager.fragments.any { it is DeleteConfirmDialog && it.view != null } }
+        manage.supportFragmentManager.fragments.first { it is DeleteConfirmDialog }.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        val bills = follow(TagBillsActivity::class.java).get()
+        waitFor("the tag's bills") { bills.viewModel.getBillList.value?.any { it.clientId == "member-bill" } == true }
+        assertEquals(listOf("旅行"), serverTags(book))
+    }
+
+    /** Signs in as the tourist of another device (the stand-in makes one member a device). */
+    private fun onDevice(device: String) {
+        AppPreferences.androidId = device
+        signInAsTourist()
+        loadSetting()
+    }
+
+    private fun tagRows(tag: Long) =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM bill_tag WHERE tag_id = ?", arrayOf(tag.toString())).use { it.moveToFirst(); it.getInt(0) }
+        }
 
     private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
