@@ -40,6 +40,13 @@ object JobScreens {
         login.saveLoginUser(result.data!!, "游客")
     }
 
+    /** Signs in as the tourist of another device (the stand-in makes one member a device). */
+    fun onDevice(device: String) {
+        AppPreferences.androidId = device
+        signInAsTourist()
+        loadSetting()
+    }
+
     /** What the home sync keeps of the server's user setting: the current book among it. */
     fun loadSetting() = runBlocking {
         val result = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }.getUserSetting()

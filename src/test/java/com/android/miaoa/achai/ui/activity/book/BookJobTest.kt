@@ -33,8 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import network.HeaderInterceptor
+import com.android.miaoa.achai.ui.activity.JobScreens.onDevice
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
@@ -54,10 +53,6 @@ class BookJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
-    /** The request header is kept once a process: this test's new device must not sign in as the last test's. */
-    @Before
-    fun newDevice() = HeaderInterceptor.setHeaderDirty(true)
 
     @Test
     fun freeUserRenamesTheCurrentBookButANewBookLeadsToVip() {
@@ -181,14 +176,6 @@ class BookJobTest {
     }
 
     private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-
-    /** Signs in as the tourist of another device (the stand-in makes one member a device). */
-    private fun onDevice(device: String) {
-        AppPreferences.androidId = device
-        HeaderInterceptor.setHeaderDirty(true)
-        signInAsTourist()
-        loadSetting()
-    }
 
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)

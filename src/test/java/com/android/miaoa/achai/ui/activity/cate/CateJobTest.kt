@@ -23,8 +23,6 @@ import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import network.HeaderInterceptor
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
@@ -45,10 +43,6 @@ class CateJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
-    /** The request header is kept once a process: this test's new device must not sign in as the last test's. */
-    @Before
-    fun newDevice() = HeaderInterceptor.setHeaderDirty(true)
 
     @Test
     fun newUserCreatesACategoryWithAnIcon() {

@@ -1,33 +1,29 @@
 package com.android.miaoa.achai.ui.activity.remind
 
-import android.app.Application
 import android.os.Looper.getMainLooper
-import android.widget.TextView
 import app.util.AppPreferences
 import app.util.TimeSync
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.user.AdFreeEntity
 import com.android.miaoa.achai.entity.remind.RemindEntity
 import com.android.miaoa.achai.ui.dialog.VipDialog
-import dialog.TouristLoginRepository
 import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** Reminders (issue 16) against the server stand-in: listed, created, and gated by VIP and the cap of five. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +34,8 @@ class RemindJobTest {
         val stub = ServerRule()
     }
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-
     @Before
-    fun signInAsTourist() = runBlocking {
-        AppPreferences.isPrivacyAgree = true
-        val login = TouristLoginRepository().apply {
-            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-        }
-        val result = login.loginByDevice()
-        assertTrue(result.msg, result.isSuccess)
-        login.saveLoginUser(result.data!!, "游客")
-    }
+    fun signIn() = signInAsTourist()
 
     @Test
     fun vipUserListsRemindersFromTheServerAndMayAddNoMoreThanFive() {
@@ -95,18 +81,5 @@ class RemindJobTest {
         shadowOf(getMainLooper()).idle()
         remind.findViewById<android.view.View>(R.id.tv_new_remind).performClick()
         shadowOf(getMainLooper()).idle()
-    }
-
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 }

@@ -26,8 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import network.HeaderInterceptor
+import com.android.miaoa.achai.ui.activity.JobScreens.onDevice
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
@@ -43,10 +42,6 @@ class TagJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
-    /** The request header is kept once a process: this test's new device must not sign in as the last test's. */
-    @Before
-    fun newDevice() = HeaderInterceptor.setHeaderDirty(true)
 
     @Test
     fun newUserCreatesATag() {
@@ -143,13 +138,6 @@ class TagJobTest {
         val bills = follow(TagBillsActivity::class.java).get()
         waitFor("the tag's bills") { bills.viewModel.getBillList.value?.any { it.clientId == "member-bill" } == true }
         assertEquals(listOf("旅行"), serverTags(book))
-    }
-
-    /** Signs in as the tourist of another device (the stand-in makes one member a device). */
-    private fun onDevice(device: String) {
-        AppPreferences.androidId = device
-        signInAsTourist()
-        loadSetting()
     }
 
     private fun tagRows(tag: Long) =

@@ -1,29 +1,23 @@
 package com.android.miaoa.achai.ui.activity.user
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.widget.TextView
-import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
-import dialog.TouristLoginRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Account (issue 17): a tourist binds a phone on the server stand-in; a bad number is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +27,6 @@ class BindPhoneJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
-    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun touristBindsAPhoneAfterABadNumberIsRefused() {
@@ -66,28 +58,5 @@ class BindPhoneJobTest {
         assertEquals(bind.getString(R.string.enter_verification_code_hint), latestToast())
         assertFalse(bind.isFinishing)
         assertNull(bind.viewModel.result.value)
-    }
-
-    private fun signInAsTourist() = runBlocking {
-        AppPreferences.isPrivacyAgree = true
-        val login = TouristLoginRepository().apply {
-            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-        }
-        val result = login.loginByDevice()
-        assertTrue(result.msg, result.isSuccess)
-        login.saveLoginUser(result.data!!, "游客")
-    }
-
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,25 +1,22 @@
 package com.android.miaoa.achai.ui.activity.vip
 
-import android.app.Application
 import android.os.Looper.getMainLooper
 import androidx.lifecycle.ViewModelProvider
 import app.util.AppPreferences
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.viewmodel.activity.vip.VipViewModel
-import dialog.TouristLoginRepository
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
+import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,8 +30,6 @@ class VipJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
-    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun freeMemberOrdersAPlanAndStaysFree() {
@@ -62,25 +57,5 @@ class VipJobTest {
         assertTrue(checked.msg, checked.isSuccess)
         assertEquals(0, checked.data!!.status)
         assertFalse(AppPreferences.isVip)
-    }
-
-    private fun signInAsTourist() = runBlocking {
-        AppPreferences.isPrivacyAgree = true
-        val login = TouristLoginRepository().apply {
-            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-        }
-        val result = login.loginByDevice()
-        assertTrue(result.msg, result.isSuccess)
-        login.saveLoginUser(result.data!!, "游客")
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 }
