@@ -2,10 +2,12 @@ package com.android.miaoa.achai.utils
 
 import android.app.Application
 import com.android.miaoa.achai.entity.bill.BillData
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.util.Locale
@@ -19,6 +21,7 @@ class MoneyFormatterTest {
 
     init {
         Locale.setDefault(Locale.CHINA)
+        MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 
     @Test
