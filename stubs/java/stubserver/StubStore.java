@@ -134,13 +134,13 @@ final class StubStore {
             fundAccountTypes.add(obj("key", group[0], "value", value));
         }
         payMethods.add(obj("payMethodType", 1, "appPayMethod", 1, "isDefault", true));
-        payMethods.add(obj("payMethodType", 2, "appPayMethod", 2, "isDefault", false));
+        payMethods.add(obj("payMethodType", 0, "appPayMethod", 0, "isDefault", false));
         Object[][] planRows = {{"plan_month", 12.0, 18.0, 1, "月度会员"}, {"plan_year", 68.0, 216.0, 12, "年度会员"},
             {"plan_forever", 128.0, 0.0, 0, "永久会员"}};
         for (int i = 0; i < planRows.length; i++) {
             Object[] p = planRows[i];
             plans.add(obj("productId", p[0], "money", p[1], "originalMoney", p[2], "count", 1, "cycle", p[3],
-                "name", p[4], "desc", p[4], "isDefault", i == 1, "payMethods", payMethods, "sort", i + 1));
+                "name", p[4], "desc", p[4], "isDefault", i == 1, "payButtonText", "立即开通" + p[4], "payMethods", payMethods, "sort", i + 1));
         }
         String[] iou = {"借条", "收条"};
         for (int i = 0; i < iou.length; i++) {
@@ -260,7 +260,7 @@ final class StubStore {
                 int status = integer(f, "status");
                 if (status == -1) {
                     reminders.remove(lng(f, "reminderId"));
-                } else if (bool(f, "changeContent")) {
+                } else {
                     r.addProperty("reminderTime", need(f, "reminderTime"));
                     r.addProperty("title", need(f, "title"));
                     r.addProperty("contents", str(f, "contents"));

@@ -16,6 +16,7 @@ import app.util.AppUtils
 import app.util.DateUtil
 import app.util.TimeSync
 import com.android.miaoa.achai.ui.activity.WebViewActivity
+import com.android.miaoa.achai.ui.dialog.WebShareDialog
 import com.android.miaoa.achai.utils.ChannelUtil
 import network.HeaderInterceptor
 import org.json.JSONObject
@@ -67,23 +68,15 @@ class JsBridge constructor() {
                     }
                     return
                 }
-                if (data != null && data.has("title")) {
-                    data.getString("title")
-                }
-                if (data != null && data.has("desc")) {
-                    data.getString("desc")
-                }
-                if (data != null && data.has("imgUrl")) {
-                    data.getString("imgUrl")
-                }
-                if (targeturl.contains("?")) {
-                    AppPreferences.user.showId
-                } else {
-                    AppPreferences.user.showId
-                }
-                if (webViewActivity != null) {
-                    webViewActivity!!.sendSuccessToJsWithRequestId(action, null, requestId)
-                }
+                val title = if (data != null && data.has("title")) data.getString("title") else null
+                val desc = if (data != null && data.has("desc")) data.getString("desc") else null
+                val imgUrl = if (data != null && data.has("imgUrl")) data.getString("imgUrl") else null
+                val link = targeturl + (if (targeturl.contains("?")) "&" else "?") + "showId=" + AppPreferences.user.showId
+                val activity = webViewActivity ?: return
+                WebShareDialog.newInstance(link, imgUrl, title, desc) { shared ->
+                    if (shared) activity.sendSuccessToJsWithRequestId(action, null, requestId)
+                    else activity.sendFailToJsWithRequestId(action, null, requestId)
+                }.showDialog(activity.supportFragmentManager)
             } else if ("activity" == action) {
                 val module = if (data != null && data.has("page")) data.getString("page") else null
                 val pageParams = if (data != null && data.has("pageParams")) data.getString("pageParams") else null

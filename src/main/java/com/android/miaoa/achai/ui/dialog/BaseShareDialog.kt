@@ -187,10 +187,12 @@ abstract class BaseShareDialog<B : ViewBinding> : BaseDialog<B>() {
                     onShareComplete(p0)
                 }
 
+                // An error shows a toast and fails the share, as a missing URL does.
                 override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
                     activity?.let {
                         ToastUtil.showToastRes(it, R.string.share_failed)
                     }
+                    shareFail()
                 }
 
                 override fun onCancel(p0: SHARE_MEDIA?) {

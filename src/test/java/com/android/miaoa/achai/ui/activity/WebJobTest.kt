@@ -3,8 +3,10 @@ package com.android.miaoa.achai.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
 import app.util.AppPreferences
 import app.web.bridge.JsBridge
+import com.android.miaoa.achai.R
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
@@ -12,6 +14,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.resetFileProvider
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.user.AboutActivity
+import com.android.miaoa.achai.ui.dialog.BaseShareDialog
 import com.android.miaoa.achai.utils.DownloadHelper
 import java.io.File
 import java.net.URLEncoder
@@ -45,11 +48,14 @@ class WebJobTest {
         assertEquals("http://www.app.example/activity.html?from=app&uid=${user.id}&name=${URLEncoder.encode(user.nickname, "utf-8")}", web.lastLoadedUrl)
 
         val bridge = web.getJavascriptInterface("callNative") as JsBridge
+        fun answer(): JSONObject {
+            val script = web.lastEvaluatedJavascript
+            return JSONObject(script.substringAfter("('").substringBeforeLast("')")).put("callback", script.substringAfter("javascript:").substringBefore("("))
+        }
         fun call(json: String): JSONObject {
             bridge.evaluateJsToNative(json)
             shadowOf(getMainLooper()).idle()
-            val script = web.lastEvaluatedJavascript
-            return JSONObject(script.substringAfter("('").substringBeforeLast("')")).put("callback", script.substringAfter("javascript:").substringBefore("("))
+            return answer()
         }
 
         val info = call("""{"action":"info","requestId":"1","data":{"id":"userId","name":"nickname","vip":"vip"}}""")
@@ -60,7 +66,11 @@ class WebJobTest {
         assertEquals(false, info.getJSONObject("data").getBoolean("vip"))
 
         assertEquals("onFailCallback", call("""{"action":"share","requestId":"2","data":{"title":"t"}}""").getString("callback"))
-        assertEquals("onSuccessCallback", call("""{"action":"share","requestId":"3","data":{"targeturl":"http://www.app.example/s"}}""").getString("callback"))
+        // The link opens the share bar; the share stand-in never shares, so the page is told it failed.
+        call("""{"action":"share","requestId":"3","data":{"targeturl":"http://www.app.example/s"}}""")
+        page.supportFragmentManager.fragments.single { it is BaseShareDialog<*> }.requireView().findViewById<View>(R.id.iv_wechat).performClick()
+        assertEquals("onFailCallback", answer().getString("callback"))
+        assertEquals("3", answer().getString("requestId"))
 
         shadowOf(app).clearNextStartedActivities()
         val open = call("""{"action":"activity","requestId":"4","data":{"page":"${AboutActivity::class.java.name}"}}""")

@@ -375,7 +375,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
             tag.sort = index
         }
 
-        viewModel.updateTags(adapter.getData())
+        viewModel.updateTags(adapter.getData().toList())
     }
 
     /**

@@ -55,6 +55,14 @@ class RemindJobTest {
             remind.viewModel.remindList.value?.size == 5
         }
         assertEquals((10..14).map { "$it:00" }.toSet(), remind.viewModel.remindList.value!!.map { it.remindTime }.toSet())
+        // A time moved from the list (changeContent false) is kept by the server.
+        remind.viewModel.modifyRemind(remind.viewModel.remindList.value!!.first { it.remindTime == "10:00" }.copyEntity().apply { remindTime = "09:30" })
+        waitFor("the moved time") {
+            remind.viewModel.loadRemindList()
+            Thread.sleep(100)
+            shadowOf(getMainLooper()).idle()
+            remind.viewModel.remindList.value!!.any { it.remindTime == "09:30" }
+        }
         footerAdd(remind)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(remind.getString(R.string.string_remind_max), latestToast())

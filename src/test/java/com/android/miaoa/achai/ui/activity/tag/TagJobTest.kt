@@ -16,6 +16,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import kotlinx.coroutines.runBlocking
 import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
@@ -89,9 +90,16 @@ class TagJobTest {
         manage.itemDragAndSwipeCallback.onMove(rows, moved, rows.findViewHolderForAdapterPosition(header + 1)!!)
         manage.itemDragAndSwipeCallback.clearView(rows, moved)
         assertEquals(View.VISIBLE, manage.binding.saveText.visibility)
-        manage.binding.saveText.performClick()
-        waitFor("the order saved") { manage.binding.saveText.visibility == View.GONE }
+        // A tag-list load lands while the order is on its way (the server held): the dragged order is still saved.
+        synchronized(field<Any>(stub.server, "store")) {
+            manage.binding.saveText.performClick()
+            screen.pause().resume()
+            waitFor("the reload") { names() == listOf("旅行", "餐饮", "宠物") }
+        }
+        waitFor("the order saved") { manage.viewModel.getUpdateResult().value == true }
         assertEquals(listOf("旅行", "宠物", "餐饮"), serverTags(book))
+        screen.pause().resume()
+        waitFor("the saved order") { names() == listOf("旅行", "宠物", "餐饮") }
 
         rows.row(header + 2).findViewById<View>(R.id.iv_edit).performClick()
         val edit = follow(CreateTagActivity::class.java).get()

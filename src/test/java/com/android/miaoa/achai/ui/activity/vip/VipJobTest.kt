@@ -1,8 +1,10 @@
 package com.android.miaoa.achai.ui.activity.vip
 
 import android.os.Looper.getMainLooper
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.util.AppPreferences
+import com.android.miaoa.achai.R
 import com.android.miaoa.achai.viewmodel.activity.vip.VipViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -42,6 +44,7 @@ class VipJobTest {
         val plans = model.orderConfigLiveData.value!!
         assertTrue(plans.msg, plans.isSuccess)
         assertTrue(vip.binding.rlvVipType.adapter!!.itemCount > 0)
+        assertTrue(vip.binding.btnPay.text.isNotBlank())
 
         vip.binding.btnPay.performClick()
         waitFor("the order") { model.createOrderLiveData.value != null }
@@ -56,6 +59,13 @@ class VipJobTest {
         val checked = model.orderResultLiveData.value!!
         assertTrue(checked.msg, checked.isSuccess)
         assertEquals(0, checked.data!!.status)
+
+        // The second way is Alipay, labelled and ordered with its method (0); its stand-in pays nothing either.
+        val alipay = vip.binding.rlvPayWay.apply { scrollToPosition(1); measure(0, 0); layout(0, 0, 1080, 300) }.getChildAt(0)
+        assertEquals(vip.getString(R.string.alipay), alipay.findViewById<TextView>(R.id.tv_pay_name).text.toString())
+        alipay.performClick()
+        vip.binding.btnPay.performClick()
+        waitFor("the Alipay order") { model.createOrderLiveData.value!!.data?.method == 0 }
         assertFalse(AppPreferences.isVip)
     }
 }
