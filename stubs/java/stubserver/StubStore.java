@@ -856,8 +856,8 @@ final class StubStore {
         String clientId = need(item, "clientId");
         long bookId = lng(item, "billsBookId");
         // A bill of a book the member is no longer in has nowhere to go; it is dropped, not refused,
-        // so the rest of the batch still syncs.
-        if (!books.containsKey(bookId) || !bookMembers.get(bookId).containsKey(owner)) return;
+        // so the rest of the batch still syncs. Book 0 holds the member's own bills (loans).
+        if (bookId != 0 && (!books.containsKey(bookId) || !bookMembers.get(bookId).containsKey(owner))) return;
         long memberCateId = lng(item, "memberCateId");
         long cateId = 0;
         for (JsonElement cate : cates(List.of(owner))) {

@@ -73,13 +73,13 @@ abstract class BaseBillRepository : BaseTagRepository() {
     }
 
     /**
-     * A bill the server never had is removed at once; any other is kept as status 3 until the
-     * next sync sends its deletion. Returns the number of rows written.
+     * A bill the server never had is removed at once, with its bill_tag rows; any other is kept as
+     * status 3 until the next sync sends its deletion. Returns the number of rows written.
      */
     suspend fun deleteBill(bill: Bill): Int {
         if (bill.status == 0 || bill.status == 4) {
-            // The data source's updateBill runs the DAO's deleteBill.
-            return billDataSource.updateBill(bill)
+            // The data source's updateBill runs the DAO's deleteBill; no tag ids keep no bill_tag row.
+            return billDataSource.updateBill(bill).also { billTagDataSource.countByNameExcludingIds(bill.clientId, bill.memberId, emptyList()) }
         }
         // countBillsByDesc runs the DAO's delete(clientId, memberId), which sets status 3.
         return billDataSource.countBillsByDesc(bill.clientId, bill.memberId)

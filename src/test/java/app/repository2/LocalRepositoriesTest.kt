@@ -58,7 +58,7 @@ class LocalRepositoriesTest {
 
     @Test
     fun deletingKeepsOnlyBillsTheServerHasUntilTheirDeletionIsSent() = runBlocking {
-        val never = bill("never-sent", 0)
+        val never = bill("never-sent", 0).apply { tagIds = listOf(3L) }
         val sent = bill("sent", 1)
         repository.insertBill(never)
         repository.insertBill(sent)
@@ -68,6 +68,8 @@ class LocalRepositoriesTest {
 
         assertEquals(listOf("sent"), repository.getDeleteBillInfos().map { it.clientId })
         assertTrue(repository.getUploadBillItems().isEmpty())
+        // Its tag goes with it, so the tag counts no bill.
+        assertEquals(0, db.billTagDao().getBillCountSelf(3))
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.api.BillingApi
 import app.api.ApiConverterFactory
 import dispatcher.DispatcherProvider
 import network.HeaderInterceptor
+import network.MessageInterceptor
 import network.NetworkErrorInterceptor
 import app.repository2.BillRepository
 import app.widget.viewmodel.AppWidgetViewModel2
@@ -220,6 +221,7 @@ ON bill (
             .writeTimeout(60, TimeUnit.SECONDS)
             .addInterceptor(NetworkErrorInterceptor())
             .addInterceptor(HeaderInterceptor.getInstance())
+            .addInterceptor(MessageInterceptor())
             .followSslRedirects(true)
             .build()
     }

@@ -141,7 +141,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * 记账、自动记账保存后：上传本地新账单
+     * 记账、自动记账、改账或删账后：上传本地账单的改动
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushBill(event: PushBill) {

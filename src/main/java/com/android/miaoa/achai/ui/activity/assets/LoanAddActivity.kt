@@ -13,11 +13,13 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ActivityLoanAddBinding
 import com.android.miaoa.achai.entity.assets.Assets
 import com.android.miaoa.achai.entity.bill.BillData
+import com.android.miaoa.achai.entity.event.PushBill
 import com.android.miaoa.achai.ui.dialog.AssetsChooseDialog
 import com.android.miaoa.achai.ui.dialog.NumberKeyboardDialog
 import com.android.miaoa.achai.ui.widget.NumberKeyboard
 import com.android.miaoa.achai.utils.loadUrl
 import com.android.miaoa.achai.viewmodel.activity.assets.LoanAddViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 借贷记录添加与编辑
@@ -110,6 +112,7 @@ class LoanAddActivity : Hilt_LoanAddActivity<ActivityLoanAddBinding>() {
 
     private fun onSaveResult(result: Boolean) {
         if (result) {
+            EventBus.getDefault().post(PushBill())
             ToastUtil.showToast(this, 
                 getString(R.string.successfully_hint, binding.tvTitle.text)
             )

@@ -18,6 +18,7 @@ import com.android.miaoa.achai.adapter.BillTagAdapter
 import com.android.miaoa.achai.databinding.ActivityBillDetailBinding
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.bill.BillImgViewInfo
+import com.android.miaoa.achai.entity.event.PushBill
 import com.android.miaoa.achai.ui.activity.assets.LoanAddActivity
 import com.android.miaoa.achai.ui.activity.assets.TransferActivity
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
@@ -30,6 +31,7 @@ import com.google.android.flexbox.JustifyContent
 import com.evretec.library.imagepreview.GPreviewBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 账单详情
@@ -399,6 +401,7 @@ class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() 
             // open with a toast.
             if (it) {
                 Analytics.trackEvent(this, "ac_bill_delete", mapOf("delete_way" to "详情页删除"))
+                EventBus.getDefault().post(PushBill())
                 // 删除成功，关闭当前页
                 finish()
             } else {

@@ -30,6 +30,7 @@ import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.bill.BillImg
 import com.android.miaoa.achai.entity.bill.BillRemark
 import com.android.miaoa.achai.entity.bill.BillSaveResult
+import com.android.miaoa.achai.entity.event.PushBill
 import com.android.miaoa.achai.entity.book.BillBook
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.tag.Tag
@@ -720,8 +721,9 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun handleSaveResult(result: Result<BillSaveResult>) {
         if (result.isSuccess) {
+            EventBus.getDefault().post(PushBill())
             val data = result.data
-            // A successful edit only closes the screen, with no toast, event or tracking.
+            // A successful edit only closes the screen, with no toast or tracking.
             if (data?.isEdit == true) {
                 finish()
             } else {

@@ -20,6 +20,7 @@ import com.android.miaoa.achai.databinding.FragmentCalendarBinding
 import com.android.miaoa.achai.decoration.BillCalendarDecoration
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
+import com.android.miaoa.achai.entity.event.PushBill
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.search.SearchActivity
@@ -48,6 +49,7 @@ import app.util.pxToDpOfFragment
 import app.util.AvatarTarget
 import app.util.DateUtil
 import app.util.TimeSync
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 账单日历视图。
@@ -322,6 +324,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         // A null result is ignored, success reloads both month and day, and failure only shows a
         // toast.
         if (success) {
+            EventBus.getDefault().post(PushBill())
             viewModel.loadBillsByMonth(bookId, year, month, memberIds)
             viewModel.loadBillsByDay(bookId, year, month, day, memberIds)
         } else {

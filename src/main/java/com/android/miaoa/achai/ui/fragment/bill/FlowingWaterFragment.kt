@@ -19,6 +19,7 @@ import com.android.miaoa.achai.decoration.BillListDecoration
 import com.android.miaoa.achai.entity.bill.BillData
 import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.entity.budget.BudgetTotalResult
+import com.android.miaoa.achai.entity.event.PushBill
 import com.android.miaoa.achai.entity.user.Member
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.budget.BudgetActivity
@@ -47,6 +48,7 @@ import app.util.getScreenWidthOfFragment
 import app.util.pxToDpOfFragment
 import app.util.AvatarTarget
 import app.util.DateUtil
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 流水
@@ -290,6 +292,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
         // totals stay correct.
         if (result) {
             activity?.let { Analytics.trackEvent(it, "ac_bill_delete", mapOf("delete_way" to "左滑删除")) }
+            EventBus.getDefault().post(PushBill())
             // 删除成功重新加载
             viewModel.getBillList(bookId, year, month, memberIds)
         } else {

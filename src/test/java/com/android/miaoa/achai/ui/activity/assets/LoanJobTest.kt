@@ -2,8 +2,11 @@ package com.android.miaoa.achai.ui.activity.assets
 
 import android.app.Activity
 import com.android.miaoa.achai.R
+import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.base.PermissionActivity
 import com.android.miaoa.achai.databinding.HeaderAssetsDetailBinding
+import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.MainActivity
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
@@ -26,6 +29,8 @@ import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +48,8 @@ class LoanJobTest {
         signInAsTourist()
         loadSetting()
         openBooks()
+        // The home screen under the others sends what is recorded to the server.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val assets = openAssets()
         addAccount(assets.get(), "借入", "张三", "1000")
         addAccount(assets.get(), "借出", "李四", "400")
@@ -57,6 +64,8 @@ class LoanJobTest {
         more.binding.btnSave.performClick()
         waitFor("the loan added") { more.isFinishing }
         assertEquals(more.getString(R.string.successfully_hint, more.getString(R.string.additional_borrowing)), latestToast())
+        val api = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+        waitFor("the loan on the server") { runBlocking { api.getBillList(0) }.data!!.bills.any { it.money == 200.0 } }
         borrowed.binding.btnRight.performClick()
         transfer(follow(TransferActivity::class.java).get(), "300")
         val borrowedAgain = openDetail(assets, "张三").get()

@@ -25,6 +25,7 @@ import com.android.miaoa.achai.ui.activity.vip.VipActivity
 import com.android.miaoa.achai.ui.dialog.BookMemberDialog
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
+import com.android.miaoa.achai.ui.fragment.bill.BillEditFragment
 import com.android.miaoa.achai.ui.fragment.bill.BillFragment
 import com.android.miaoa.achai.ui.fragment.bill.CalendarFragment
 import com.android.miaoa.achai.ui.fragment.bill.FlowingWaterFragment
@@ -69,12 +70,13 @@ class BillListJobTest {
         cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
         cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
-        waitFor("the saved bill") { statuses() == listOf(0) }
+        // A recorded bill goes to the server at once.
+        waitFor("the bill sent") { statuses() == listOf(1) }
         // Another bill of the day, from another device of the user's.
         val (book, cate, day) = query("SELECT book_id, member_cate_id, day FROM bill") { listOf(it.getLong(0), it.getLong(1), it.getLong(2)) }[0]
         runBlocking { api.createBill(listOf(BillItem("other-device", 3.0, 1, billsBookId = book, memberCateId = cate, day = day))) }
 
-        // The next start's home sync brings that one and sends this one to the server.
+        // The next start's home sync brings that one.
         main = restart(main)
         waitFor("both bills synced") { statuses() == listOf(1, 1) }
 
@@ -96,6 +98,7 @@ class BillListJobTest {
         confirmDelete(list.childFragmentManager)
         waitFor("the list without it") { rows.data.size == 2 }
         assertEquals(listOf(-12.0, 12.0), rows.data.map { it.money })
+        waitFor("its deletion sent") { statuses() == listOf(1) }
 
         // Inviting from the member filter is for VIP members; a free user is offered VIP instead.
         list.requireView().findViewById<View>(R.id.rl_user_avatar).performClick()
@@ -115,7 +118,7 @@ class BillListJobTest {
         assertTrue(trialEnd > System.currentTimeMillis() + 6 * 86_400_000L)
         assertEquals(View.VISIBLE, calendar.requireView().findViewById<View>(R.id.ll_try).visibility)
 
-        // The bill's detail shows it; edit opens the expense editor on it.
+        // The bill's detail shows it; edit opens the expense editor on it, and the change goes to the server.
         bills.requireView().findViewById<View>(R.id.tv_flowing_water).performClick()
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.rl_bill).performClick()
@@ -124,14 +127,17 @@ class BillListJobTest {
         detail.binding.btnEdit.performClick()
         val editor = follow(BillEditActivity::class.java).get()
         assertTrue(field<Boolean>(editor, "isEditing"))
-        editor.finish()
+        val page = editor.supportFragmentManager.fragments.first { it is BillEditFragment && it.isVisible } as BillEditFragment
+        val pageCates = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("the bill's category") { pageCates.measure(0, 0); pageCates.layout(0, 0, 1080, 1920); page.selectItem != null }
+        editor.binding.keyboard.money = 20.0
+        editor.findViewById<TextView>(R.id.tv_num_confirm).performClick()
+        waitFor("the change on the server") { runBlocking { api.getBillList(0) }.data!!.bills.any { it.money == 20.0 } }
 
-        // Delete asks first; the next sync deletes both bills on the server too.
+        // Delete asks first; the deletion goes to the server at once.
         detail.binding.btnDelete.performClick()
         confirmDelete(detail.supportFragmentManager)
         waitFor("the detail closed") { detail.isFinishing }
-        assertEquals(listOf(3, 3), statuses())
-        main = restart(main)
         waitFor("the deletions on the server") {
             runBlocking { api.getBillList(0) }.data!!.bills.map { it.status } == listOf(3, 3) && statuses().isEmpty()
         }

@@ -171,6 +171,8 @@ class BookJobTest {
         delete.binding.btnDelete.performClick()
         delete.dialog<DeleteConfirmDialog>().requireView().findViewById<View>(R.id.btn_confirm).performClick()
         waitFor("the book deleted") { delete.isFinishing }
+        // The toast is the server's message.
+        assertEquals("操作成功", latestToast())
         assertEquals(listOf(book), openBooks().get().viewModel.getBillBookList().value!!.map { it.id })
         assertFalse(runBlocking { api().getBillBooks() }.data!!.any { it.id == second })
     }
