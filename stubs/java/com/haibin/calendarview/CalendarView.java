@@ -1,18 +1,25 @@
 package com.haibin.calendarview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import com.android.miaoa.achai.R;
+
 /**
- * Stands in for CalendarView 3.7. It draws no month pages but keeps the shown month and the
- * selected day: E and C (the minified scrollToPre and scrollToNext) move a month back or on and
- * select its first day, or today in the current month; w (scrollToCalendar) selects the given
- * day. Each change of month is reported to the month listener, and each selection to the select
- * listener as not clicked.
+ * Stands in for CalendarView 3.7. It shows one month page: the layout names the page's class by
+ * app:month_view (a MonthView with a (Context) constructor), which is created here and lays out
+ * the shown month as a grid of days. It keeps the shown month and the selected day: E and C (the
+ * minified scrollToPre and scrollToNext) move a month back or on and select its first day, or
+ * today in the current month; w (scrollToCalendar) selects the given day; a tap on a day selects
+ * it, and a day of a neighbouring month shows that month. Each change of month is reported to the
+ * month listener, and each selection to the select listener, as clicked only for a tap.
  */
 public class CalendarView extends FrameLayout {
 
@@ -32,6 +39,7 @@ public class CalendarView extends FrameLayout {
     private int shownYear;
     private int shownMonth;
     private Calendar selected;
+    private MonthView monthView;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,6 +47,19 @@ public class CalendarView extends FrameLayout {
         shownYear = today.get(java.util.Calendar.YEAR);
         shownMonth = today.get(java.util.Calendar.MONTH) + 1;
         selected = day(shownYear, shownMonth, today.get(java.util.Calendar.DAY_OF_MONTH));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
+        String monthViewClass = a.getString(R.styleable.CalendarView_month_view);
+        a.recycle();
+        if (monthViewClass != null) {
+            try {
+                monthView = (MonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(context);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("month_view " + monthViewClass, e);
+            }
+            monthView.calendarView = this;
+            monthView.h();
+            addView(monthView);
+        }
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
@@ -54,6 +75,9 @@ public class CalendarView extends FrameLayout {
         schemes.clear();
         if (schemeDates != null) {
             schemes.putAll(schemeDates);
+        }
+        if (monthView != null) {
+            monthView.invalidate();
         }
     }
 
@@ -77,13 +101,33 @@ public class CalendarView extends FrameLayout {
 
     /** scrollToCalendar: shows the day's month and selects the day. */
     public void w(int year, int month, int day) {
+        show(year, month, day, false);
+    }
+
+    private void show(int year, int month, int day, boolean isClick) {
         boolean monthChanged = year != shownYear || month != shownMonth;
         shownYear = year;
         shownMonth = month;
         if (monthChanged && monthChangeListener != null) {
             monthChangeListener.onMonthChange(year, month);
         }
-        select(day(year, month, day));
+        selected = day(year, month, day);
+        if (monthView != null) {
+            monthView.requestLayout();
+            monthView.invalidate();
+        }
+        if (selectListener != null) {
+            selectListener.onCalendarSelect(selected, isClick);
+        }
+    }
+
+    /** A tap on a day of the page. */
+    void click(Calendar calendar) {
+        show(calendar.getYear(), calendar.getMonth(), calendar.getDay(), true);
+    }
+
+    boolean isSelected(Calendar calendar) {
+        return calendar.toString().equals(selected.toString());
     }
 
     private void showMonth(int year, int month) {
@@ -93,11 +137,21 @@ public class CalendarView extends FrameLayout {
         w(year, month, thisMonth ? today.get(java.util.Calendar.DAY_OF_MONTH) : 1);
     }
 
-    private void select(Calendar calendar) {
-        selected = calendar;
-        if (selectListener != null) {
-            selectListener.onCalendarSelect(calendar, false);
+    /** The days of the shown month's page: whole weeks from Sunday, neighbouring days included. */
+    List<Calendar> pageDays() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(shownYear, shownMonth - 1, 1);
+        int lead = c.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
+        int count = (lead + c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7 * 7;
+        c.add(java.util.Calendar.DAY_OF_MONTH, -lead);
+        List<Calendar> days = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            days.add(day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
+                    c.get(java.util.Calendar.DAY_OF_MONTH)));
+            c.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
+        return days;
     }
 
     private Calendar day(int year, int month, int day) {
@@ -105,7 +159,7 @@ public class CalendarView extends FrameLayout {
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
-        calendar.setCurrentMonth(true);
+        calendar.setCurrentMonth(year == shownYear && month == shownMonth);
         Calendar marked = schemes.get(calendar.toString());
         if (marked != null) {
             calendar.setScheme(marked.getScheme());
