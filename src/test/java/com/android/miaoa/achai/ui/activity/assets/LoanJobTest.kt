@@ -53,6 +53,10 @@ class LoanJobTest {
         val assets = openAssets()
         addAccount(assets.get(), "借入", "张三", "1000")
         addAccount(assets.get(), "借出", "李四", "400")
+        // The server stamps the opening balances, the app its bills by the server time of its last
+        // answer (TimeSync); a person's next entry comes seconds later, not in the same second.
+        Thread.sleep(1_000)
+        loadSetting()
 
         val borrowed = openDetail(assets, "张三").get()
         assertEquals(-1000.0, borrowed.viewModel.getAssetsData().value!!.money, 0.0)
