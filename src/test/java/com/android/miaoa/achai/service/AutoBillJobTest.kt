@@ -19,11 +19,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.event.AutoBill
 import com.android.miaoa.achai.databinding.LayoutAutoBillFloatBinding
 import com.android.miaoa.achai.receiver.AutoBillBroadcastReceiver
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -400,7 +399,7 @@ class AutoBillJobTest {
     }
 
     private fun serverRules(): List<String> = runBlocking {
-        val result = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }.getMatchingRulesList()
+        val result = api().getMatchingRulesList()
         assertTrue(result.msg, result.isSuccess)
         result.data!!.map { it.keyWord }
     }

@@ -4,9 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.view.SurfaceHolder
 import app.util.AppPreferences
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.base.PermissionActivity
-import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
@@ -41,7 +40,7 @@ class ScanCodeJobTest {
         signInAsTourist()
         loadSetting()
         val code = runBlocking {
-            DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+            api()
                 .getInviteCode(AppPreferences.userSetting.currBillsBookId)
         }.data!!
         val books = openBooks().get()

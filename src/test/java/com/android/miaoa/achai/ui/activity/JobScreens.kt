@@ -27,13 +27,16 @@ import stubserver.StubServer
 object JobScreens {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** A client of the server stand-in, as the app builds it. */
+    fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+
     /** Signs a new user in as a tourist on the server stand-in, as StartJobTest does. */
     fun signInAsTourist() = runBlocking {
         // The request header is cached process-wide; this test's device is a new one.
         HeaderInterceptor.setHeaderDirty(true)
         AppPreferences.isPrivacyAgree = true
         val login = TouristLoginRepository().apply {
-            dataApiDataSource = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+            dataApiDataSource = api()
         }
         val result = login.loginByDevice()
         assertTrue(result.msg, result.isSuccess)
@@ -49,7 +52,7 @@ object JobScreens {
 
     /** What the home sync keeps of the server's user setting: the current book among it. */
     fun loadSetting() = runBlocking {
-        val result = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }.getUserSetting()
+        val result = api().getUserSetting()
         assertTrue(result.msg, result.isSuccess)
         AppPreferences.userSetting = result.data!!
     }

@@ -2,11 +2,10 @@ package com.android.miaoa.achai.ui.activity.assets
 
 import android.app.Activity
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.base.PermissionActivity
 import com.android.miaoa.achai.databinding.HeaderAssetsDetailBinding
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.ui.activity.MainActivity
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
@@ -68,8 +67,7 @@ class LoanJobTest {
         more.binding.btnSave.performClick()
         waitFor("the loan added") { more.isFinishing }
         assertEquals(more.getString(R.string.successfully_hint, more.getString(R.string.additional_borrowing)), latestToast())
-        val api = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
-        waitFor("the loan on the server") { runBlocking { api.getBillList(0) }.data!!.bills.any { it.money == 200.0 } }
+        waitFor("the loan on the server") { runBlocking { api().getBillList(0) }.data!!.bills.any { it.money == 200.0 } }
         borrowed.binding.btnRight.performClick()
         transfer(follow(TransferActivity::class.java).get(), "300")
         val borrowedAgain = openDetail(assets, "张三").get()

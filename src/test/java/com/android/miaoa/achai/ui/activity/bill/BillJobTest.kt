@@ -10,10 +10,9 @@ import app.util.AppPreferences
 import app.util.DateUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.TagChooseAdapter
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.databinding.LayoutSearchHeaderBinding
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.bill.BillItem
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -85,7 +84,7 @@ class BillJobTest {
         loadSetting()
         val book = AppPreferences.currentBookId
         runBlocking {
-            val api = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
+            val api = api()
             api.createTag(book, "travel"); api.createTag(book, "food")
             // Three bills with image remarks, recorded on another device.
             val day = DateUtil.formatMillisAsNumber(System.currentTimeMillis())

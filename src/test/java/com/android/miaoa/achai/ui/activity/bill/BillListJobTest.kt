@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillAdapter
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.databinding.FooterBookMemberAddBinding
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.bill.BillItem
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -53,7 +52,6 @@ class BillListJobTest {
     @get:Rule
     val stub = ServerRule()
 
-    private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
     @Test
     fun theMonthsBillsByDaySwipeDeleteCalendarAndADetailThatEditsAndDeletes() {
@@ -74,7 +72,7 @@ class BillListJobTest {
         waitFor("the bill sent") { statuses() == listOf(1) }
         // Another bill of the day, from another device of the user's.
         val (book, cate, day) = query("SELECT book_id, member_cate_id, day FROM bill") { listOf(it.getLong(0), it.getLong(1), it.getLong(2)) }[0]
-        runBlocking { api.createBill(listOf(BillItem("other-device", 3.0, 1, billsBookId = book, memberCateId = cate, day = day))) }
+        runBlocking { api().createBill(listOf(BillItem("other-device", 3.0, 1, billsBookId = book, memberCateId = cate, day = day))) }
 
         // The next start's home sync brings that one.
         main = restart(main)
@@ -114,7 +112,7 @@ class BillListJobTest {
         bills.requireView().findViewById<View>(R.id.tv_calendar).performClick()
         val calendar = bills.childFragmentManager.findFragmentByTag("f1") as CalendarFragment
         waitFor("the calendar's days") { calendar.getCalendarViewModel().schemeDates.value?.values?.map { it.scheme } == listOf("12.0*0.0") }
-        val trialEnd = runBlocking { api.getUserSetting() }.data!!.calendarEndTime
+        val trialEnd = runBlocking { api().getUserSetting() }.data!!.calendarEndTime
         assertTrue(trialEnd > System.currentTimeMillis() + 6 * 86_400_000L)
         assertEquals(View.VISIBLE, calendar.requireView().findViewById<View>(R.id.ll_try).visibility)
 
@@ -132,14 +130,14 @@ class BillListJobTest {
         waitFor("the bill's category") { pageCates.measure(0, 0); pageCates.layout(0, 0, 1080, 1920); page.selectItem != null }
         editor.binding.keyboard.money = 20.0
         editor.findViewById<TextView>(R.id.tv_num_confirm).performClick()
-        waitFor("the change on the server") { runBlocking { api.getBillList(0) }.data!!.bills.any { it.money == 20.0 } }
+        waitFor("the change on the server") { runBlocking { api().getBillList(0) }.data!!.bills.any { it.money == 20.0 } }
 
         // Delete asks first; the deletion goes to the server at once.
         detail.binding.btnDelete.performClick()
         confirmDelete(detail.supportFragmentManager)
         waitFor("the detail closed") { detail.isFinishing }
         waitFor("the deletions on the server") {
-            runBlocking { api.getBillList(0) }.data!!.bills.map { it.status } == listOf(3, 3) && statuses().isEmpty()
+            runBlocking { api().getBillList(0) }.data!!.bills.map { it.status } == listOf(3, 3) && statuses().isEmpty()
         }
     }
 
@@ -147,7 +145,7 @@ class BillListJobTest {
     fun afterTheTrialAFreeUserSeesTheCalendarMasked() {
         signInAsTourist()
         // The user's trial, kept on the server, ended yesterday.
-        runBlocking { assertTrue(api.updateUserSetting("calendarEndTime", (System.currentTimeMillis() - 86_400_000L).toString()).isSuccess) }
+        runBlocking { assertTrue(api().updateUserSetting("calendarEndTime", (System.currentTimeMillis() - 86_400_000L).toString()).isSuccess) }
         loadSetting()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.rbBill.performClick()

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.ui.dialog.BookJoinDialog
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.HintDialog
@@ -20,6 +18,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.runBlocking
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
@@ -177,7 +176,6 @@ class BookJobTest {
         assertFalse(runBlocking { api().getBillBooks() }.data!!.any { it.id == second })
     }
 
-    private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)

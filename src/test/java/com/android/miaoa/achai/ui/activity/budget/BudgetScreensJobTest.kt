@@ -13,11 +13,10 @@ import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.BillAdapter
 import com.android.miaoa.achai.adapter.BillCateAdapter
 import com.android.miaoa.achai.adapter.BudgetAdapter
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.databinding.HeaderBudgetBinding
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.entity.budget.BudgetDataResp
 import com.android.miaoa.achai.entity.user.AdFreeEntity
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -53,7 +52,6 @@ class BudgetScreensJobTest {
     @get:Rule
     val stub = ServerRule()
 
-    private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
     private val month get() = DateUtil.getCurrentYearMonth()
     private lateinit var main: MainActivity
 
@@ -61,13 +59,13 @@ class BudgetScreensJobTest {
     private fun userWithBudget(money: Double) {
         signInAsTourist()
         loadSetting()
-        runBlocking { assertTrue(api.createBudget(AppPreferences.currentBookId, month, money, true, "0.5", false, true).isSuccess) }
+        runBlocking { assertTrue(api().createBudget(AppPreferences.currentBookId, month, money, true, "0.5", false, true).isSuccess) }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The home sync takes the user's current book from the server's setting as the default book.
         waitFor("the synced book") { AppPreferences.defaultBook.id > 0 }
     }
 
-    private fun serverBudget() = runBlocking { api.getBudget(AppPreferences.currentBookId, month).data as BudgetDataResp }
+    private fun serverBudget() = runBlocking { api().getBudget(AppPreferences.currentBookId, month).data as BudgetDataResp }
 
     /** Mine opens the budget of the current book and month, which fetches it from the server. */
     private fun openBudget(): ActivityController<BudgetActivity> {

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.MainActivity
@@ -140,7 +139,6 @@ class CateJobTest {
         assertFalse(allCates.adapter.getData().any { it.isCustom })
     }
 
-    private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0)

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import kotlinx.coroutines.runBlocking
@@ -153,7 +152,6 @@ class TagJobTest {
             db.rawQuery("SELECT COUNT(*) FROM bill_tag WHERE tag_id = ?", arrayOf(tag.toString())).use { it.moveToFirst(); it.getInt(0) }
         }
 
-    private fun api() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
     private fun serverTags(book: Long) =
         runBlocking { api().getBillBooks() }.data!!.single { it.id == book }.tags!!.sortedBy { it.sort }.map { it.name }

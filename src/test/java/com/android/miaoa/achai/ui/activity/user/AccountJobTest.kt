@@ -7,9 +7,8 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
-import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.base.PermissionActivity
-import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
@@ -47,7 +46,6 @@ class AccountJobTest {
         val stub = ServerRule()
     }
 
-    private val api get() = DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }
 
     private fun openUserInfo(): ActivityController<UserInfoActivity> {
         UserInfoActivity.start(host())
@@ -86,7 +84,7 @@ class AccountJobTest {
         nickname.binding.btnConfirm.performClick()
         waitFor("the new nickname") { info.binding.tvNickname.text.toString() == "小柴" }
         assertEquals("小柴", AppPreferences.user.nickname)
-        assertEquals("小柴", runBlocking { api.getUserInfo() }.data!!.nickname)
+        assertEquals("小柴", runBlocking { api().getUserInfo() }.data!!.nickname)
 
         // The avatar: storage permission, the system picker, the crop, then the upload.
         info.binding.llAvatar.performClick()
@@ -98,7 +96,7 @@ class AccountJobTest {
         File(crop.getParcelableExtra<Uri>("output")!!.path!!).apply { parentFile?.mkdirs() }.writeBytes(png)
         answer(info, "com.android.camera.action.CROP", Activity.RESULT_OK, null)
         waitFor("the new avatar") { AppPreferences.user.avatar?.contains("/files/UserCovers-") == true }
-        val avatar = runBlocking { api.getUserInfo() }.data!!.avatar
+        val avatar = runBlocking { api().getUserInfo() }.data!!.avatar
         assertEquals(AppPreferences.user.avatar, avatar)
         assertArrayEquals(png, java.net.URL(avatar).readBytes())
     }
@@ -115,7 +113,7 @@ class AccountJobTest {
     @Test
     fun memberChangesTheBoundPhoneAfterBadNumbersAreRefused() {
         signInAsTourist()
-        assertTrue(runBlocking { api.bindPhone("13800138001", "123456", null) }.isSuccess)
+        assertTrue(runBlocking { api().bindPhone("13800138001", "123456", null) }.isSuccess)
         val info = openUserInfo().get()
         waitFor("the bound phone") { info.binding.tvPhone.text.toString() == "138****8001" }
         assertEquals(View.GONE, info.binding.llHint.visibility)
@@ -152,7 +150,7 @@ class AccountJobTest {
     private fun serverKnows(member: User): Boolean {
         AppPreferences.user = member
         HeaderInterceptor.setHeaderDirty(true)
-        return runBlocking { api.getUserInfo() }.isSuccess
+        return runBlocking { api().getUserInfo() }.isSuccess
     }
 
     @Test

@@ -9,11 +9,10 @@ import app.util.AppPreferences
 import app.util.DateUtil
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.adapter.TagChooseAdapter
-import com.android.miaoa.achai.api.DataApiDataSource
-import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.databinding.FooterBookMemberAddBinding
 import com.android.miaoa.achai.entity.book.BillBook
 import com.android.miaoa.achai.entity.cate.BookCate
+import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
@@ -173,7 +172,7 @@ class StatisticsJobTest {
     fun aTaggedBillIsInTheTagRankingAndTheTagsBills() {
         signInAsTourist()
         loadSetting()
-        runBlocking { DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() }.createTag(AppPreferences.currentBookId, "travel") }
+        runBlocking { api().createTag(AppPreferences.currentBookId, "travel") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         chooseSyncedBook()
         waitFor("the synced tag") { query("SELECT tag_id FROM tag").isNotEmpty() }
