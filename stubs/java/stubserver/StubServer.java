@@ -7,7 +7,8 @@
  * - responses: {"status":200,"code":"","message":"...","time":"yyyy-MM-dd HH:mm:ss","data":"<JSON>"};
  *   "data" is a string holding the JSON of the result (the native decrypt is a pass-through), or
  *   null. A refusal has status 201 (a numeric code or "dialog" in "code") or 401 (not signed in).
- * - GET .../files/NAME serves stored files (uploaded images, IOU templates, release packages).
+ * - GET .../files/NAME serves stored files (uploaded images, IOU templates, release packages); the
+ *   category, book, bank and account icon URLs point there too, and as no icon is held they answer 404.
  * Start: java stubserver.StubServer [port]  (0 or none = a free port; the base URL is printed).
  */
 package stubserver;
@@ -33,10 +34,11 @@ import java.util.regex.Pattern;
 public final class StubServer {
 
     private final HttpServer http;
-    private final StubStore store = new StubStore();
+    private final StubStore store;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new StubStore(getBaseUrl());
         http.createContext("/", this::serve);
     }
 

@@ -95,8 +95,11 @@ final class StubStore {
     private final List<JsonObject> dialogs = new ArrayList<>();
     private JsonObject release;
     private JsonObject discountConfig;
+    /** The server's own base URL; icon URLs point at its files/ path. */
+    private final String base;
 
-    StubStore() {
+    StubStore(String base) {
+        this.base = base;
         String[][] cates = {{"1", "餐饮", "food"}, {"1", "购物", "shopping"}, {"1", "交通", "transport"},
             {"1", "居住", "housing"}, {"1", "娱乐", "leisure"}, {"1", "医疗", "medical"}, {"1", "教育", "education"},
             {"1", "日用", "daily"}, {"1", "其他", "other"}, {"2", "工资", "salary"}, {"2", "奖金", "bonus"},
@@ -1038,8 +1041,8 @@ final class StubStore {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     }
 
-    private static String iconUrl(String name) {
-        return "https://cdn.example/icons/" + name + ".png";
+    private String iconUrl(String name) {
+        return base + "files/icons-" + name + ".png";
     }
 
     private static Refusal refuse(String message) {

@@ -11,6 +11,7 @@ import com.android.miaoa.achai.entity.bill.BillDelInfo
 import com.android.miaoa.achai.entity.bill.BillItem
 import com.android.miaoa.achai.entity.bill.BillResp
 import com.android.miaoa.achai.entity.bill.BillTag
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -30,6 +31,28 @@ abstract class BaseBillRepository : BaseTagRepository() {
 
     @Inject
     lateinit var ruleDataSource: RuleRepository
+
+    /**
+     * Sends the pictures of each new (4) or changed (5) bill that have a local file and no url, in
+     * one upload a bill, writes the urls into the bill's images and makes the bill new (0) or
+     * changed (2) for the steps that follow. A failed upload leaves the bill for the next sync.
+     */
+    suspend fun uploadBillImages() {
+        // listAllBills leaves out status 5; listAllBillsAsc reads only status 5.
+        val bills = billDataSource.listAllBills().filter { it.status == 4 } + billDataSource.listAllBillsAsc()
+        val ready = bills.filter { bill ->
+            val images = bill.images.orEmpty().filter { it.url.isNullOrEmpty() && it.local?.let { File(it).isFile } == true }
+            if (images.isNotEmpty()) {
+                val result = dataApiDataSource.uploadFiles("BillImages", images.map { File(it.local!!) })
+                if (!result.isSuccess) return@filter false
+                images.zip(result.data.orEmpty()) { image, url -> image.url = url }
+            }
+            bill.status = if (bill.status == 4) 0 else 2
+            true
+        }
+        // The data source's insertBills runs the DAO's updateBills.
+        if (ready.isNotEmpty()) billDataSource.insertBills(ready)
+    }
 
     suspend fun getUploadBillItems(): List<BillItem> =
         billDataSource.listAllBills().filter { it.status == 0 }.map { it.toBillItem() }

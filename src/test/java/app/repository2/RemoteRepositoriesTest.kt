@@ -4,10 +4,15 @@ import app.book.repository.BillBookRepository
 import app.book.repository.BookRepository
 import app.repository.CateExtendBatchWriter
 import app.repository.cate.CateRepository
+import app.util.AppPreferences
 import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.database.AchaiDatabase
 import com.android.miaoa.achai.di.ApplicationComponentModel
+import com.android.miaoa.achai.entity.bill.Bill
+import com.android.miaoa.achai.entity.bill.BillImg
 import dialog.TouristLoginRepository
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,5 +89,32 @@ class RemoteRepositoriesTest {
         assertFalse(again.isSuccess)
         assertEquals("标签已存在", again.msg)
         assertEquals(1, tags.getTagsByParentId(bookId).count { it.name == "出差" })
+    }
+
+    @Test
+    // Room refuses the main thread.
+    fun aBillWithPicturesSendsThemOnceTheServerIsReachable() = runBlocking(Dispatchers.IO) {
+        val repository = wiring.books(BookRepository())
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val bytes = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5))
+        val images = bytes.mapIndexed { i, b -> BillImg(File(dir, "pic$i.jpg").apply { writeBytes(b) }.path) }
+        repository.insertBill(Bill(clientId = "pics", money = 9.0, type = 1, bookId = repository.fetchBillBooks().first().id,
+            day = 20240105000000, images = ArrayList(images), status = 4))
+        // Nothing answers on port 1, so the upload fails and the bill waits for the next sync.
+        val base = System.setProperty("achai.api.baseUrl", "http://127.0.0.1:1/api/")
+        val offline = RepositoryWiring(db, DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() })
+        System.setProperty("achai.api.baseUrl", base)
+        offline.books(BookRepository()).uploadBillImages()
+        assertEquals(4, repository.getBillData("pics", AppPreferences.userId)!!.status)
+
+        repository.uploadBillImages()
+        repository.uploadBillItems(repository.getUploadBillItems())
+
+        val local = repository.getBillData("pics", AppPreferences.userId)!!
+        assertEquals(1, local.status)
+        val sent = repository.fetchBills(0).data!!.bills.single { it.clientId == "pics" }
+        assertEquals(local.images!!.map { it.url }, sent.images!!.map { it.url })
+        assertEquals(bytes.map { it.toList() }, sent.images!!.map { URL(it.url).readBytes().toList() })
+        assertEquals(1, api.imageBillCount().data)
     }
 }

@@ -18,8 +18,10 @@ abstract class BaseBillViewModel(baseBillRepository: BaseCateRepository, dispatc
      */
     fun synchroBill(callback: () -> Unit = {}) {
         viewModelScope.launch(dispatcherProvider.io) {
-            // All three lists are read before any network call, so records changed during the sync
-            // wait for the next run.
+            // Bills whose pictures are not sent yet (4, 5) send them first and go on as 0 or 2.
+            billRepository.uploadBillImages()
+            // All three lists are read before the other network calls, so records changed during
+            // the sync wait for the next run.
             val uploadItems: List<BillItem> = billRepository.getUploadBillItems()
             val replaceItems: List<BillItem> = billRepository.getReplaceBillItems()
             val deleteInfos: List<BillDelInfo> = billRepository.getDeleteBillInfos()
