@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stands in for PictureSelector 2.x's selection options. Of the options only maxSelectNum is
- * kept. With no picker screen to open, forResult picks by itself: the gallery picks the image
- * files (by name: jpg, jpeg, png, gif, webp, bmp) in the shared Pictures folder, newest first and
+ * Stands in for PictureSelector 2.x's selection options. Of the options only maxSelectNum and
+ * isGif are kept. With no picker screen to open, forResult picks by itself: the gallery picks the image
+ * files (by name: jpg, jpeg, png, webp, bmp, and gif unless isGif(false)) in the shared Pictures folder, newest first and
  * at most maxSelectNum; the camera, a device that is not here, writes one plain black JPEG (as a
  * camera with nothing in front of it) into the app's cache folder and picks that. Each pick's
  * path and compressPath are the file's path. An empty pick, or a shot that cannot be written,
@@ -38,6 +38,7 @@ public final class PictureSelectionModel {
     private final Fragment fragment;
     private final boolean camera;
     private int maxSelectNum = Integer.MAX_VALUE;
+    private boolean gif = true;
 
     PictureSelectionModel(Fragment fragment, boolean camera) {
         this.fragment = fragment;
@@ -82,6 +83,7 @@ public final class PictureSelectionModel {
     }
 
     public PictureSelectionModel isGif(boolean isGif) {
+        gif = isGif;
         return this;
     }
 
@@ -119,8 +121,11 @@ public final class PictureSelectionModel {
         return Arrays.asList(files).subList(0, Math.min(files.length, maxSelectNum));
     }
 
-    private static boolean isImage(String name) {
+    private boolean isImage(String name) {
         String lower = name.toLowerCase(Locale.ROOT);
+        if (!gif && lower.endsWith(".gif")) {
+            return false;
+        }
         for (String type : IMAGE_TYPES) {
             if (lower.endsWith(type)) {
                 return true;
