@@ -2,7 +2,7 @@ package coil
 
 import android.content.Context
 
-/** Stands in for Coil 1.x's Coil singleton: one shared loader, which draws nothing. */
+/** Stands in for Coil 1.x's Coil singleton: one shared loader. */
 object Coil {
     private var imageLoader: ImageLoader? = null
 

@@ -6,14 +6,22 @@ import coil.target.Target
 
 /**
  * Stands in for Coil 1.x's ImageRequest. The builder takes the real and the minified names that
- * the code calls. Only the data and the target are kept: the stand-in loader draws nothing, so
- * placeholders, crossfade, transformations, cache policy and size have no effect.
+ * the code calls. The context, data, target, placeholder and error drawable are kept for the
+ * stand-in loader; crossfade, transformations, cache policy and size have no effect.
  */
-class ImageRequest private constructor(val data: Any?, internal val target: Any?) {
+class ImageRequest private constructor(
+    val context: Context,
+    val data: Any?,
+    internal val target: Any?,
+    internal val placeholder: Int?,
+    internal val error: Int?
+) {
 
-    class Builder(@Suppress("UNUSED_PARAMETER") context: Context) {
+    class Builder(private val context: Context) {
         private var data: Any? = null
         private var target: Any? = null
+        private var placeholder: Int? = null
+        private var error: Int? = null
 
         fun data(data: Any?): Builder {
             this.data = data
@@ -44,11 +52,17 @@ class ImageRequest private constructor(val data: Any?, internal val target: Any?
             return this
         }
 
-        fun placeholder(@Suppress("UNUSED_PARAMETER") drawableResId: Int): Builder = this
+        fun placeholder(drawableResId: Int): Builder {
+            placeholder = drawableResId
+            return this
+        }
 
         fun E(drawableResId: Int): Builder = placeholder(drawableResId)
 
-        fun error(@Suppress("UNUSED_PARAMETER") drawableResId: Int): Builder = this
+        fun error(drawableResId: Int): Builder {
+            error = drawableResId
+            return this
+        }
 
         fun n(drawableResId: Int): Builder = error(drawableResId)
 
@@ -66,7 +80,7 @@ class ImageRequest private constructor(val data: Any?, internal val target: Any?
 
         fun size(@Suppress("UNUSED_PARAMETER") width: Int, @Suppress("UNUSED_PARAMETER") height: Int): Builder = this
 
-        fun build(): ImageRequest = ImageRequest(data, target)
+        fun build(): ImageRequest = ImageRequest(context, data, target, placeholder, error)
 
         fun e(): ImageRequest = build()
     }
