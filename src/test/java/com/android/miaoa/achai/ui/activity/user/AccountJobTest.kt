@@ -2,6 +2,7 @@ package com.android.miaoa.achai.ui.activity.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -20,8 +21,11 @@ import com.android.miaoa.achai.entity.user.User
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.UpdateDialog
 import com.android.miaoa.achai.ui.dialog.UpdateNicknameDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import network.HeaderInterceptor
 import org.junit.Assert.assertArrayEquals
@@ -92,13 +96,14 @@ class AccountJobTest {
         answer(info, Intent.ACTION_PICK, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
         val crop = shadowOf(info).peekNextStartedActivityForResult().intent
         assertEquals("com.android.camera.action.CROP", crop.action)
-        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         File(crop.getParcelableExtra<Uri>("output")!!.path!!).apply { parentFile?.mkdirs() }.writeBytes(png)
         answer(info, "com.android.camera.action.CROP", Activity.RESULT_OK, null)
         waitFor("the new avatar") { AppPreferences.user.avatar?.contains("/files/UserCovers-") == true }
         val avatar = runBlocking { api().getUserInfo() }.data!!.avatar
         assertEquals(AppPreferences.user.avatar, avatar)
         assertArrayEquals(png, java.net.URL(avatar).readBytes())
+        waitFor("the uploaded avatar shown") { (info.binding.ivAvatar.drawable as? BitmapDrawable)?.bitmap?.width == 4 }
     }
 
     /** Answers the screen the activity started for a result, as the system or the other screen would. */
