@@ -2,8 +2,6 @@ package com.android.miaoa.achai.ui.activity.bill
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper.getMainLooper
@@ -30,9 +28,11 @@ import com.android.miaoa.achai.ui.dialog.ImageSelectorDiaLog
 import com.android.miaoa.achai.ui.fragment.bill.BillFragment
 import com.android.miaoa.achai.ui.fragment.bill.FlowingWaterFragment
 import com.evretec.library.imagepreview.GPreviewActivity
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,14 +42,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * A bill's picture remarks as a signed-in free user: picked from the album, seen in the bill's detail,
  * kept by the server and shown again from its urls; a photo from the camera; an empty album.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureJobTest {
     @get:Rule
     val stub = ServerRule()
@@ -67,11 +65,11 @@ class PictureJobTest {
         pickFromAlbum(edit)
         assertNull(dialog(edit.supportFragmentManager, ImagePickResultDialog::class.java))
 
-        // Two pictures in the album: both are picked, newest first, and go with the bill.
+        // Two pictures in the album, told apart by their sizes: both are picked, newest first, and go with the bill.
         album.mkdirs()
-        val colours = listOf(Color.RED, Color.BLUE)
-        val bytes = colours.mapIndexed { i, c ->
-            png(c).also { File(album, "picture$i.png").apply { writeBytes(it); setLastModified(System.currentTimeMillis() - i * 60_000L) } }
+        val sizes = listOf(4 to 3, 3 to 5)
+        val bytes = sizes.mapIndexed { i, (width, height) ->
+            png(width, height).also { File(album, "picture$i.png").apply { writeBytes(it); setLastModified(System.currentTimeMillis() - i * 60_000L) } }
         }
         pickFromAlbum(edit)
         val picked = dialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)!!
@@ -84,7 +82,7 @@ class PictureJobTest {
 
         // The detail shows both; a tap opens the preview.
         val detail = openDetail(main.get())
-        assertEquals(colours, listOf(detail.binding.ivImageRemarkFirst, detail.binding.ivImageRemarkMiddle).map { colourOf(it) })
+        assertEquals(sizes, listOf(detail.binding.ivImageRemarkFirst, detail.binding.ivImageRemarkMiddle).map { sizeOf(it) })
         detail.binding.ivImageRemarkFirst.performClick()
         follow(GPreviewActivity::class.java)
 
@@ -107,7 +105,7 @@ class PictureJobTest {
         AppPreferences.lastUpdateTime = 0
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val again = openDetail(main.get())
-        assertEquals(colours, listOf(again.binding.ivImageRemarkFirst, again.binding.ivImageRemarkMiddle).map { colourOf(it) })
+        assertEquals(sizes, listOf(again.binding.ivImageRemarkFirst, again.binding.ivImageRemarkMiddle).map { sizeOf(it) })
     }
 
     /** Opens the record screen from the main screen with an amount and the first category. */
@@ -154,7 +152,7 @@ class PictureJobTest {
         val row = rows.data.indexOfFirst { (it.images?.size ?: 0) == 2 } + 1
         rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rl_bill).performClick()
         val detail = follow(BillDetailActivity::class.java).get()
-        waitFor("the pictures shown") { colourOf(detail.binding.ivImageRemarkMiddle) == Color.BLUE }
+        waitFor("the pictures shown") { sizeOf(detail.binding.ivImageRemarkMiddle) == 3 to 5 }
         return detail
     }
 
@@ -166,9 +164,8 @@ class PictureJobTest {
         return dialog(fragments, type)!!
     }
 
-    private fun colourOf(view: ImageView): Int? = (view.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
+    private fun sizeOf(view: ImageView): Pair<Int, Int>? = (view.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
 
-    private fun png(colour: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-    }.toByteArray()
+    private fun png(width: Int, height: Int): ByteArray =
+        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 }
