@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.api.DataApiDataSource
@@ -73,6 +75,15 @@ object JobScreens {
         val next: Intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, next.component?.className)
         return Robolectric.buildActivity(type, next).setup()
+    }
+
+    /** Picks the first category of the record screen's page on show, once the categories have come. */
+    fun chooseFirstCategory(edit: FragmentActivity) {
+        val cates = edit.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.rv) != null }
+            .requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("the categories") { (cates.adapter?.itemCount ?: 0) > 0 }
+        cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
+        cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     /** The app's toasts show their text in their own view. */

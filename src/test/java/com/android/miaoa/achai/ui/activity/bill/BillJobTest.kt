@@ -14,6 +14,7 @@ import com.android.miaoa.achai.databinding.LayoutSearchHeaderBinding
 import com.android.miaoa.achai.entity.bill.BillItem
 import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.chooseFirstCategory
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
@@ -61,11 +62,7 @@ class BillJobTest {
         edit.findViewById<TextView>(R.id.tv_num_one).performClick()
         edit.findViewById<TextView>(R.id.tv_num_two).performClick()
         edit.findViewById<BillEditKeyboard>(R.id.keyboard).desc = "lunch"
-        val cates = edit.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.rv) != null }
-            .requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("the categories") { (cates.adapter?.itemCount ?: 0) > 0 }
-        cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
-        cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chooseFirstCategory(edit)
         shadowOf(getMainLooper()).idle()
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
         runCatching { waitFor("the saved bill") { bills().isNotEmpty() } }.onFailure { throw AssertionError("no bill: ${latestToast()}", it) }

@@ -14,6 +14,7 @@ import com.android.miaoa.achai.databinding.FooterBookMemberAddBinding
 import com.android.miaoa.achai.entity.bill.BillItem
 import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.chooseFirstCategory
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
@@ -62,11 +63,7 @@ class BillListJobTest {
         val edit = follow(BillEditActivity::class.java).get()
         edit.findViewById<TextView>(R.id.tv_num_one).performClick()
         edit.findViewById<TextView>(R.id.tv_num_two).performClick()
-        val cates = edit.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.rv) != null }
-            .requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("the categories") { (cates.adapter?.itemCount ?: 0) > 0 }
-        cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
-        cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chooseFirstCategory(edit)
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
         // A recorded bill goes to the server at once.
         waitFor("the bill sent") { statuses() == listOf(1) }

@@ -17,6 +17,7 @@ import com.android.miaoa.achai.adapter.BillAdapter
 import com.android.miaoa.achai.base.PermissionActivity
 import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.chooseFirstCategory
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
@@ -113,11 +114,7 @@ class PictureJobTest {
         main.binding.tvAddBill.performClick()
         val edit = follow(BillEditActivity::class.java).get()
         edit.findViewById<TextView>(R.id.tv_num_one).performClick()
-        val cates = edit.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.rv) != null }
-            .requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("the categories") { (cates.adapter?.itemCount ?: 0) > 0 }
-        cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
-        cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chooseFirstCategory(edit)
         return edit
     }
 

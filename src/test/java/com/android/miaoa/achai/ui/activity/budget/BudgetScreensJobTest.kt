@@ -18,6 +18,7 @@ import com.android.miaoa.achai.entity.budget.BudgetDataResp
 import com.android.miaoa.achai.entity.user.AdFreeEntity
 import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
+import com.android.miaoa.achai.ui.activity.JobScreens.chooseFirstCategory
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
@@ -82,11 +83,7 @@ class BudgetScreensJobTest {
         val keyboard = edit.findViewById<BillEditKeyboard>(R.id.keyboard)
         keyboard.money = money
         keyboard.setNotIncludedBudget(!inBudget)
-        val cates = edit.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<RecyclerView>(R.id.rv) != null }
-            .requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("the categories") { (cates.adapter?.itemCount ?: 0) > 0 }
-        cates.measure(0, 0); cates.layout(0, 0, 1080, 1920)
-        cates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chooseFirstCategory(edit)
         shadowOf(getMainLooper()).idle()
         val before = bills().size
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
