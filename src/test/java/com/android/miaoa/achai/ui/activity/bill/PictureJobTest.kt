@@ -73,7 +73,7 @@ class PictureJobTest {
             png(width, height).also { File(album, "picture$i.png").apply { writeBytes(it); setLastModified(System.currentTimeMillis() - i * 60_000L) } }
         }
         pickFromAlbum(edit)
-        val picked = dialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)!!
+        val picked = waitForDialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)
         assertEquals(2, field<List<*>>(picked, "billImages").size)
         picked.binding.confirmImage.performClick()
         edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
@@ -82,8 +82,7 @@ class PictureJobTest {
         assertEquals(bytes.map { it.toList() }, urls.map { URL(it).readBytes().toList() })
 
         // The detail shows both; a tap opens the preview.
-        val detail = openDetail(main.get())
-        assertEquals(sizes, listOf(detail.binding.ivImageRemarkFirst, detail.binding.ivImageRemarkMiddle).map { sizeOf(it) })
+        val detail = openDetail(main.get(), sizes)
         detail.binding.ivImageRemarkFirst.performClick()
         follow(GPreviewActivity::class.java)
 
@@ -105,8 +104,7 @@ class PictureJobTest {
         SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.execSQL("DELETE FROM bill") }
         AppPreferences.lastUpdateTime = 0
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val again = openDetail(main.get())
-        assertEquals(sizes, listOf(again.binding.ivImageRemarkFirst, again.binding.ivImageRemarkMiddle).map { sizeOf(it) })
+        openDetail(main.get(), sizes)
     }
 
     /** Opens the record screen from the main screen with an amount and the first category. */
@@ -136,8 +134,8 @@ class PictureJobTest {
         shadowOf(getMainLooper()).idle()
     }
 
-    /** The bill tab's newest bill, opened from the list. */
-    private fun openDetail(main: MainActivity): BillDetailActivity {
+    /** The bill with two pictures, opened from the bill tab's list; its detail shows the pictures of these sizes. */
+    private fun openDetail(main: MainActivity, sizes: List<Pair<Int, Int>>): BillDetailActivity {
         main.binding.rbBill.performClick()
         val bills = main.supportFragmentManager.findFragmentByTag("f1") as BillFragment
         val list = bills.childFragmentManager.findFragmentByTag("f0") as FlowingWaterFragment
@@ -149,7 +147,7 @@ class PictureJobTest {
         val row = rows.data.indexOfFirst { (it.images?.size ?: 0) == 2 } + 1
         rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rl_bill).performClick()
         val detail = follow(BillDetailActivity::class.java).get()
-        waitFor("the pictures shown") { sizeOf(detail.binding.ivImageRemarkMiddle) == 3 to 5 }
+        waitFor("the pictures shown") { listOf(detail.binding.ivImageRemarkFirst, detail.binding.ivImageRemarkMiddle).map { sizeOf(it) } == sizes }
         return detail
     }
 
