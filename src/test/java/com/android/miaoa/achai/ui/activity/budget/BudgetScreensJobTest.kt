@@ -203,7 +203,7 @@ class BudgetScreensJobTest {
         budget.findViewById<RecyclerView>(R.id.rv).clickRow(1)
         val detail = follow(CateBudgetDetailActivity::class.java).get()
         waitFor("the category's bills") { moneyOf(detail) == listOf(30.0) }
-        assertTrue(detail.binding.tvExpend.text.contains("30"))
+        waitFor("the category's spending") { detail.binding.tvExpend.text.contains("30") }
         assertEquals(View.VISIBLE, detail.binding.tvNotInclude.visibility)
         detail.binding.tvNotInclude.performClick()
         val notIncluded = follow(NotIncludeCateBudgetActivity::class.java).get()
