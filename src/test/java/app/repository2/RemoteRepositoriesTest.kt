@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.android.miaoa.achai.ui.activity.JobScreens
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
@@ -102,7 +103,7 @@ class RemoteRepositoriesTest {
             day = 20240105000000, images = ArrayList(images), status = 4))
         // Nothing answers on port 1, so the upload fails and the bill waits for the next sync.
         val base = System.setProperty("achai.api.baseUrl", "http://127.0.0.1:1/api/")
-        val offline = RepositoryWiring(db, DataApiDataSource().apply { service = ApplicationComponentModel().provideAchaiService() })
+        val offline = RepositoryWiring(db, JobScreens.api())
         System.setProperty("achai.api.baseUrl", base)
         offline.books(BookRepository()).uploadBillImages()
         assertEquals(4, repository.getBillData("pics", AppPreferences.userId)!!.status)

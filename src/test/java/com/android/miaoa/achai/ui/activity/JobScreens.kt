@@ -13,6 +13,9 @@ import com.android.miaoa.achai.api.DataApiDataSource
 import com.android.miaoa.achai.di.ApplicationComponentModel
 import com.android.miaoa.achai.ui.activity.book.BookActivity
 import dialog.TouristLoginRepository
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import network.HeaderInterceptor
 import org.junit.Assert.assertEquals
@@ -100,6 +103,10 @@ object JobScreens {
             Thread.sleep(20)
         }
     }
+
+    /** A plain PNG of the given size, as a picture on the device would be. */
+    fun png(width: Int, height: Int): ByteArray =
+        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
     @Suppress("UNCHECKED_CAST")
     fun <T> field(owner: Any, name: String): T =

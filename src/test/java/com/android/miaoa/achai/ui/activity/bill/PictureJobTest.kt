@@ -20,6 +20,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.chooseFirstCategory
 import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
+import com.android.miaoa.achai.ui.activity.JobScreens.png
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.MainActivity
@@ -29,11 +30,8 @@ import com.android.miaoa.achai.ui.dialog.ImageSelectorDiaLog
 import com.android.miaoa.achai.ui.fragment.bill.BillFragment
 import com.android.miaoa.achai.ui.fragment.bill.FlowingWaterFragment
 import com.evretec.library.imagepreview.GPreviewActivity
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,7 +61,7 @@ class PictureJobTest {
 
         // An empty album gives nothing to pick.
         var edit = newBill(main.get())
-        pickFromAlbum(edit)
+        pick(edit, R.id.tv_album)
         assertNull(dialog(edit.supportFragmentManager, ImagePickResultDialog::class.java))
 
         // Two pictures in the album, told apart by their sizes: both are picked, newest first, and go with the bill.
@@ -72,12 +70,8 @@ class PictureJobTest {
         val bytes = sizes.mapIndexed { i, (width, height) ->
             png(width, height).also { File(album, "picture$i.png").apply { writeBytes(it); setLastModified(System.currentTimeMillis() - i * 60_000L) } }
         }
-        pickFromAlbum(edit)
-        val picked = waitForDialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)
-        assertEquals(2, field<List<*>>(picked, "billImages").size)
-        picked.binding.confirmImage.performClick()
-        edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
-        waitFor("the bill on the server with its pictures") { runBlocking { api().imageBillCount() }.data == 1 }
+        pick(edit, R.id.tv_album)
+        save(edit, pictures = 2, billsWithPictures = 1)
         val urls = runBlocking { api().getBillList(0) }.data!!.bills.single().images!!.map { it.url!! }
         assertEquals(bytes.map { it.toList() }, urls.map { URL(it).readBytes().toList() })
 
@@ -88,15 +82,8 @@ class PictureJobTest {
 
         // The camera's photo goes with a second bill.
         edit = newBill(main.get())
-        edit.findViewById<ImageView>(R.id.iv_camera_view).performClick()
-        val selector = waitForDialog(edit.supportFragmentManager, ImageSelectorDiaLog::class.java)
-        selector.requireView().findViewById<TextView>(R.id.tv_camera).performClick()
-        grant(edit)
-        val photo = waitForDialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)
-        assertEquals(1, field<List<*>>(photo, "billImages").size)
-        photo.binding.confirmImage.performClick()
-        edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
-        waitFor("both bills with pictures on the server") { runBlocking { api().imageBillCount() }.data == 2 }
+        pick(edit, R.id.tv_camera)
+        save(edit, pictures = 1, billsWithPictures = 2)
 
         // On a fresh install, with no bill kept and no picture left in the album, the pictures come from the server's urls.
         album.listFiles()!!.forEach { it.delete() }
@@ -116,13 +103,22 @@ class PictureJobTest {
         return edit
     }
 
-    /** The picture control, then "from the album" with the storage permission granted. */
-    private fun pickFromAlbum(edit: BillEditActivity) {
+    /** The picture control, then the selector's album or camera, with the permission granted. */
+    private fun pick(edit: BillEditActivity, source: Int) {
         edit.findViewById<ImageView>(R.id.iv_camera_view).performClick()
         val selector = waitForDialog(edit.supportFragmentManager, ImageSelectorDiaLog::class.java)
-        selector.requireView().findViewById<TextView>(R.id.tv_album).performClick()
+        selector.requireView().findViewById<TextView>(source).performClick()
         grant(edit)
         waitFor("the picker's answer") { dialog(edit.supportFragmentManager, ImageSelectorDiaLog::class.java) == null }
+    }
+
+    /** Keeps the picked pictures with the bill and saves it; the server then counts that many bills with pictures. */
+    private fun save(edit: BillEditActivity, pictures: Int, billsWithPictures: Int) {
+        val picked = waitForDialog(edit.supportFragmentManager, ImagePickResultDialog::class.java)
+        assertEquals(pictures, field<List<*>>(picked, "billImages").size)
+        picked.binding.confirmImage.performClick()
+        edit.findViewById<TextView>(R.id.tv_num_confirm).performClick()
+        waitFor("$billsWithPictures bills with pictures on the server") { runBlocking { api().imageBillCount() }.data == billsWithPictures }
     }
 
     /** Answers the app's permission screen as a user who allows it. */
@@ -160,7 +156,4 @@ class PictureJobTest {
     }
 
     private fun sizeOf(view: ImageView): Pair<Int, Int>? = (view.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
-
-    private fun png(width: Int, height: Int): ByteArray =
-        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 }

@@ -13,6 +13,7 @@ import com.android.miaoa.achai.ui.activity.JobScreens.api
 import com.android.miaoa.achai.ui.activity.JobScreens.app
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.host
+import com.android.miaoa.achai.ui.activity.JobScreens.png
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
 import com.android.miaoa.achai.ui.activity.JobScreens.resetFileProvider
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
@@ -21,11 +22,8 @@ import com.android.miaoa.achai.entity.user.User
 import com.android.miaoa.achai.ui.dialog.DeleteConfirmDialog
 import com.android.miaoa.achai.ui.dialog.UpdateDialog
 import com.android.miaoa.achai.ui.dialog.UpdateNicknameDialog
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import network.HeaderInterceptor
 import org.junit.Assert.assertArrayEquals
@@ -49,7 +47,6 @@ class AccountJobTest {
         @ClassRule
         val stub = ServerRule()
     }
-
 
     private fun openUserInfo(): ActivityController<UserInfoActivity> {
         UserInfoActivity.start(host())
@@ -96,7 +93,7 @@ class AccountJobTest {
         answer(info, Intent.ACTION_PICK, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
         val crop = shadowOf(info).peekNextStartedActivityForResult().intent
         assertEquals("com.android.camera.action.CROP", crop.action)
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val png = png(4, 3)
         File(crop.getParcelableExtra<Uri>("output")!!.path!!).apply { parentFile?.mkdirs() }.writeBytes(png)
         answer(info, "com.android.camera.action.CROP", Activity.RESULT_OK, null)
         waitFor("the new avatar") { AppPreferences.user.avatar?.contains("/files/UserCovers-") == true }
