@@ -108,9 +108,21 @@ final class StubStore {
             JsonObject icon = obj("id", i + 1, "name", cates[i][1], "icon", iconUrl(cates[i][2]),
                 "baseIcon", iconUrl(cates[i][2] + "_base"));
             cateIcons.add(icon);
-            baseCates.add(obj("id", i + 1, "cateId", i + 1, "type", Integer.parseInt(cates[i][0]),
+            // The app names the expense 其他 32 and the income 其他 39 (the rows that rankings and
+            // budgets fold transfers and loans into).
+            long id = i == 8 ? 32 : i == 12 ? 39 : i + 1;
+            baseCates.add(obj("id", id, "cateId", id, "type", Integer.parseInt(cates[i][0]),
                 "title", cates[i][1], "iconId", i + 1, "baseIcon", icon.get("baseIcon"), "icon", icon.get("icon"),
                 "isCustom", false, "status", 1, "memberId", 0));
+        }
+        // System categories that no grid lists (grids list types 1 and 2): the app gives repayments and
+        // borrowings 101, collections and lendings 102, and transfers 104, all of types the rankings fold;
+        // the fund-account bills below name 110 (opening balance) and 111 (balance change).
+        Object[][] system = {{101, 9, "借入", "borrow"}, {102, 8, "借出", "lend"}, {104, 5, "转账", "transfer"},
+            {110, 10, "初始余额", "opening"}, {111, 3, "余额变更", "adjustment"}};
+        for (Object[] row : system) {
+            baseCates.add(obj("id", row[0], "cateId", row[0], "type", row[1], "title", row[2], "iconId", 0,
+                "baseIcon", iconUrl(row[3] + "_base"), "icon", iconUrl((String) row[3]), "isCustom", false, "status", 1, "memberId", 0));
         }
         String[][] bookIconRows = {{"日常", "daily"}, {"旅行", "travel"}, {"家庭", "family"}, {"生意", "business"}};
         for (int i = 0; i < bookIconRows.length; i++) {
@@ -1004,7 +1016,7 @@ final class StubStore {
             int type = (create ? 10 : 3) + (balance < 0 ? 1 : 0);
             String clientId = str(f, "clientId") != null ? str(f, "clientId") : "fund-" + (++sequence);
             JsonObject bill = obj("clientId", clientId, "money", Math.abs(balance), "type", type, "exchange", 1.0,
-                "billsBookId", lng(settings.get(owner), "currBillsBookId"), "cateId", 0, "memberCateId", 0,
+                "billsBookId", lng(settings.get(owner), "currBillsBookId"), "cateId", create ? 110 : 111, "memberCateId", create ? 110 : 111,
                 "currency", str(account, "currency"), "day", Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date())),
                 "notInBudget", true, "memberId", owner, "status", 1, "updateDate", System.currentTimeMillis(),
                 "toFundAccountId", balance < 0 ? 0 : accountId, "fromFundAccountId", balance < 0 ? accountId : 0,

@@ -12,12 +12,15 @@ import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
 import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
+import com.android.miaoa.achai.ui.activity.MainActivity
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.addAccount
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openAssets
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openDetail
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.press
 import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.shown
 import com.android.miaoa.achai.ui.dialog.AssetsDeleteConfirmDialog
+import com.android.miaoa.achai.ui.fragment.statistics.StatisticsJobTest.Companion.query
+import com.android.miaoa.achai.ui.fragment.statistics.StatisticsJobTest.Companion.rows
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +29,7 @@ import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,11 +41,19 @@ class AssetsDetailJobTest {
         @ClassRule
         val stub = ServerRule()
 
-        /** Enters the amount on the transfer screen and saves it. */
-        fun transfer(screen: TransferActivity, amount: String) {
+        /** Enters the amount (and a fee, charged on the first option) on the transfer screen and saves it. */
+        fun transfer(screen: TransferActivity, amount: String, fee: String? = null) {
             waitFor("the account") { screen.viewModel.getToAssets().value != null || screen.viewModel.getFromAssets().value != null }
             screen.binding.tvOutMoney.performClick()
             press(screen.binding.keyboard, amount)
+            if (fee != null) {
+                // The keyboard opens, and moves to the fee's field, in short animations that take no taps.
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+                screen.binding.tvInterest.performClick()
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+                press(screen.binding.keyboard, fee)
+                screen.binding.rlFrom.performClick()
+            }
             screen.binding.btnSave.performClick()
             waitFor("the transfer saved") { screen.isFinishing }
         }
@@ -50,11 +62,16 @@ class AssetsDetailJobTest {
     @Test
     fun detailListsTheBillsAndTheAccountIsDeleted() {
         signInAsTourist()
+        // The home sync brings the categories, whose titles the bill rows read.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the categories") { query("SELECT id FROM category").isNotEmpty() }
         val assets = openAssets()
         addAccount(assets.get(), "现金", "旧钱包", "100")
         val detail = openDetail(assets, "旧钱包").get()
-        // The opening balance is the account's bill.
+        // The opening balance is the account's bill, whose row reads its category's title and the amount.
         waitFor("the bills") { detail.viewModel.getTotalResult().value?.list?.any { it.type == 10 && it.money == 100.0 } == true }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(1, rows(detail.binding.rv, R.id.tv_title, "初始余额 100.00").size)
 
         detail.binding.ivDel.performClick()
         val confirm = shown<AssetsDeleteConfirmDialog>(detail).requireView().findViewById<TextView>(R.id.btn_confirm)

@@ -18,9 +18,15 @@ import com.android.miaoa.achai.ui.activity.JobScreens.field
 import com.android.miaoa.achai.ui.activity.JobScreens.follow
 import com.android.miaoa.achai.ui.activity.JobScreens.latestToast
 import com.android.miaoa.achai.ui.activity.JobScreens.loadSetting
+import com.android.miaoa.achai.ui.activity.JobScreens.openBooks
 import com.android.miaoa.achai.ui.activity.JobScreens.signInAsTourist
 import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.MainActivity
+import com.android.miaoa.achai.ui.activity.assets.AssetsDetailJobTest.Companion.transfer
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.addAccount
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openAssets
+import com.android.miaoa.achai.ui.activity.assets.AssetsSteps.openDetail
+import com.android.miaoa.achai.ui.activity.assets.TransferActivity
 import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.statistics.CateDetailActivity
 import com.android.miaoa.achai.ui.activity.statistics.TagDetailActivity
@@ -206,6 +212,30 @@ class StatisticsJobTest {
         rows(ranking.requireView().findViewById(R.id.rv), R.id.tv_tag, "travel").first().performClick()
         val detail = follow(TagDetailActivity::class.java).get()
         waitFor("the tag's bill") { rows(detail.findViewById(R.id.rv), R.id.tv_delete, detail.getString(R.string.delete)).size == 1 }
+    }
+
+    @Test
+    fun aTransfersFeeIsRankedUnderOther() {
+        signInAsTourist()
+        loadSetting()
+        openBooks()
+        val assets = openAssets()
+        addAccount(assets.get(), "现金", "工资卡", "1000")
+        openDetail(assets, "工资卡").get().binding.btnRight.performClick()
+        transfer(follow(TransferActivity::class.java).get(), "100", fee = "5")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.rbStatistics.isChecked = true
+        waitFor("the statistics tab") { main.supportFragmentManager.findFragmentByTag("f2")?.isResumed == true }
+        val statistics = main.supportFragmentManager.findFragmentByTag("f2") as StatisticsFragment
+        statistics.binding.tvRanking.performClick()
+        val ranking = child<RankingFragment>(statistics, "f1")
+        // The fee is spent under the transfer's category, which the ranking folds into 其它.
+        waitFor("the fee ranked") { ranking.viewModel.getRankingData().value?.list?.map { it.name to it.money } == listOf("其它" to 5.0) }
+        shadowOf(app).clearNextStartedActivities()
+        rows(ranking.requireView().findViewById(R.id.rv), R.id.tv_cate, "其它").first().performClick()
+        val detail = follow(CateDetailActivity::class.java).get()
+        waitFor("the transfer listed") { rows(detail.findViewById(R.id.rv), R.id.tv_delete, detail.getString(R.string.delete)).size == 1 }
     }
 
     private inline fun <reified T : Fragment> child(parent: Fragment, tag: String): T {
