@@ -29,6 +29,8 @@ final class StubStore {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Fund accounts a member without VIP may hold; one more is refused with code 1003. */
     private static final int FREE_FUND_ACCOUNTS = 3;
+    /** The system categories of the account balance bills that the stand-in writes. */
+    private static final long OPENING_BALANCE_CATE = 110, BALANCE_CHANGE_CATE = 111;
 
     /** One request: its action ("Controller/Action"), the cp header, the "data" JSON and any parts. */
     static final class Call {
@@ -117,9 +119,9 @@ final class StubStore {
         }
         // System categories that no grid lists (grids list types 1 and 2): the app gives repayments and
         // borrowings 101, collections and lendings 102, and transfers 104, all of types the rankings fold;
-        // the fund-account bills below name 110 (opening balance) and 111 (balance change).
+        // the fund-account bills below name OPENING_BALANCE_CATE or BALANCE_CHANGE_CATE.
         Object[][] system = {{101, 9, "借入", "borrow"}, {102, 8, "借出", "lend"}, {104, 5, "转账", "transfer"},
-            {110, 10, "初始余额", "opening"}, {111, 3, "余额变更", "adjustment"}};
+            {OPENING_BALANCE_CATE, 10, "初始余额", "opening"}, {BALANCE_CHANGE_CATE, 3, "余额变更", "adjustment"}};
         for (Object[] row : system) {
             baseCates.add(obj("id", row[0], "cateId", row[0], "type", row[1], "title", row[2], "iconId", 0,
                 "baseIcon", iconUrl(row[3] + "_base"), "icon", iconUrl((String) row[3]), "isCustom", false, "status", 1, "memberId", 0));
@@ -1014,9 +1016,10 @@ final class StubStore {
             // of each pair credits the account, the higher one debits it.
             long accountId = lng(account, "fundAccountId");
             int type = (create ? 10 : 3) + (balance < 0 ? 1 : 0);
+            long cate = create ? OPENING_BALANCE_CATE : BALANCE_CHANGE_CATE;
             String clientId = str(f, "clientId") != null ? str(f, "clientId") : "fund-" + (++sequence);
             JsonObject bill = obj("clientId", clientId, "money", Math.abs(balance), "type", type, "exchange", 1.0,
-                "billsBookId", lng(settings.get(owner), "currBillsBookId"), "cateId", create ? 110 : 111, "memberCateId", create ? 110 : 111,
+                "billsBookId", lng(settings.get(owner), "currBillsBookId"), "cateId", cate, "memberCateId", cate,
                 "currency", str(account, "currency"), "day", Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date())),
                 "notInBudget", true, "memberId", owner, "status", 1, "updateDate", System.currentTimeMillis(),
                 "toFundAccountId", balance < 0 ? 0 : accountId, "fromFundAccountId", balance < 0 ? accountId : 0,
