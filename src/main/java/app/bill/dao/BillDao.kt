@@ -326,12 +326,12 @@ interface BillDao {
     suspend fun selectTotalExpend(bookIds: List<Long>, start: Long, end: Long): Double?
 
     //查询计入预算的支出总和, 通过账本和时间段
-    @Query("SELECT SUM(CASE WHEN type = 1 THEN (money * exchange) ELSE (interest * exchange) END) FROM bill WHERE (type = 1 OR (type IN(5, 9, 15) AND interest > 0)) AND not_in_budget = 0 AND book_id IN(:bookIds) AND day >= :start AND day <= :end;")
+    @Query("SELECT SUM(CASE WHEN type = 1 THEN (money * exchange) ELSE (interest * exchange) END) FROM bill WHERE (type = 1 OR (type IN(5, 9, 15) AND interest > 0)) AND not_in_budget = 0 AND status != 3 AND book_id IN(:bookIds) AND day >= :start AND day <= :end;")
     suspend fun selectIncludeExpend(bookIds: List<Long>, start: Long, end: Long): Double?
 
 
     //查询level1主分类下计入预算的支出总和, 通过账本和时间段
-    @Query("SELECT SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) FROM bill a INNER JOIN category c ON a.member_cate_id = c.id WHERE a.not_in_budget = 0 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types));")
+    @Query("SELECT SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) FROM bill a INNER JOIN category c ON a.member_cate_id = c.id WHERE a.not_in_budget = 0 AND a.status != 3 AND a.book_id IN(:bookIds) AND a.day >= :start AND a.day <= :end AND ((a.type = 1 AND c.cate_id IN(SELECT cate_id FROM category WHERE id = :memberCateId)) OR a.type IN(:types));")
     suspend fun selectBudgetExpendSum(bookIds: List<Long>, memberCateId: Long, types: List<Int>, start: Long, end: Long): Double?
 
 }
