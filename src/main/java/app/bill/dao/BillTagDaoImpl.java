@@ -110,7 +110,7 @@ public final class BillTagDaoImpl implements BillTagDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM bill_tag WHERE client_id = ? AND member_id = ? AND tag_id;";
+        final String _query = "DELETE FROM bill_tag WHERE client_id = ? AND member_id = ?;";
         return _query;
       }
     };
