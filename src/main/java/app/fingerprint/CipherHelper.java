@@ -26,7 +26,7 @@ import javax.crypto.SecretKey;
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class CipherHelper {
 
-    private static CipherHelper instance = null;
+    private static volatile CipherHelper instance = null;
 
     public static final String keyAlias = "com.example.fingerprint.CipherHelper";
     public static final String algorithm = KeyProperties.KEY_ALGORITHM_AES;
