@@ -1,6 +1,7 @@
 package app.fingerprint;
 
 import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -112,8 +113,12 @@ public class FingerprintHelper {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setComponent(componentName);
             // If the component is not installed, startActivity throws ActivityNotFoundException,
-            // which is not caught here.
-            context.startActivity(intent);
+            // which is caught here and nothing is opened.
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // The settings screen is absent on this device.
+            }
         }
     }
 
