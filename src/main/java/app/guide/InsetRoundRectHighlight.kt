@@ -21,6 +21,6 @@ class InsetRoundRectHighlight : HighlightDrawer {
             rectF.bottom - offsetPx
         )
         // The radii are raw pixels rather than dp, so corner size does not follow screen density.
-        canvas.drawRoundRect(rectF1, 19f, 18f, paint)
+        canvas.drawRoundRect(rectF1, 18f, 18f, paint)
     }
 }
