@@ -37,6 +37,7 @@ public class CodeBitmapEncoder {
             matrix = writer.encode(text + "", format, width, height, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         //获取矩阵宽度、高度，等于生成数据宽度、高度
         width = matrix.getWidth();
@@ -71,7 +72,7 @@ public class CodeBitmapEncoder {
      * 编码默认图片
      */
     public static Bitmap encodeSized(String text, int width, int height) {
-        return encodeBitmap(text, width, height, Color.BLACK, Color.WHITE);
+        return encodeBitmap(text, width, height, Color.WHITE, Color.BLACK);
     }
     /**
      * 显示条形码
