@@ -15,7 +15,7 @@ class AssetsRepository @Inject constructor() {
 
     suspend fun deleteAssetById(assetsId: Long) = dao.deleteAssetsById(assetsId)
 
-    suspend fun updateAsset(assets: Assets) = dao.deleteAsset(assets)
+    suspend fun updateAsset(assets: Assets) = dao.updateAssets(assets)
 
     suspend fun insertAsset(assets: Assets): Long = dao.insertAsset(assets)
 
