@@ -15,7 +15,7 @@ class BillBookRepository @Inject constructor() {
     @Inject
     lateinit var dao: BillBookDao
 
-    suspend fun updateBillBook(billBook: BillBook) = dao.deleteBook(billBook)
+    suspend fun updateBillBook(billBook: BillBook) = dao.updateBook(billBook)
 
     suspend fun getAllBillBookManagers(): List<BillBookManagerEntity> = dao.getAllBooks()
 
