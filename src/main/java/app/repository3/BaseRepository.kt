@@ -45,9 +45,14 @@ abstract class BaseRepository {
                 // OkHttp reports -1 when the length is unknown; ProgressSource treats any value <=
                 // 0 that way.
                 val len = body.contentLength()
-                val sink = file.sink().buffer()
-                sink.writeAll(ProgressSource(len, callback, file, body.source()).buffer())
-                sink.close()
+                body.use {
+                    file.sink().buffer().use { sink ->
+                        sink.writeAll(ProgressSource(len, callback, file, it.source()).buffer())
+                    }
+                }
+                if (len > 0 && file.length() == len) {
+                    callback?.onSuccess(file)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Removes the partly written file so an incomplete download is not left behind.
@@ -77,11 +82,11 @@ abstract class BaseRepository {
                 // Integer percent, e.g. 512 of 2048 bytes read gives 25.
                 val len = (bytesRead * 100.0f / totalBytes).toInt()
                 callback?.onProgress(len)
-                // onSuccess fires at most once, and only when the count matches the length exactly.
-                // With an unknown length, only 0 is reported and onSuccess is never called here.
+                // Progress stops once the count matches the length exactly; onSuccess is reported
+                // by download() after the file is closed, and only when the length is known.
+                // With an unknown length, only 0 is reported here.
                 if (bytesRead == totalBytes) {
                     done = true
-                    callback?.onSuccess(file);
                 }
             }
             return x
