@@ -77,6 +77,7 @@ public class PinnedSslSocketFactory extends SSLSocketFactory {
         // socket also closes the underlying one.
         socket = this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
         hardenSocket(socket);
+        getHostnameVerifier().verify(host, (SSLSocket) socket);
         return socket;
     }
 
