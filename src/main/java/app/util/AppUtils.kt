@@ -95,6 +95,10 @@ object AppUtils {
         // If the activity is already in the task, the activities above it are cleared and the
         // existing instance receives onNewIntent instead of being recreated.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        // NEW_TASK lets a non-Activity context start the activity.
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
         //传递附加数据
         if (!params.isNullOrEmpty()) {
             try {
