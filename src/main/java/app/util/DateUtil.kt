@@ -37,11 +37,11 @@ object DateUtil {
      * @return 返回对应月份的中文名称，输入不合法时，返回空字符串
      */
     fun getChineseMonth(monthStr: String?): String {
-        // Accepts "1" to "12", and "01" as well since toInt drops the leading zero.
+        // Accepts "1" to "12", and "01" as well since toIntOrNull drops the leading zero.
         // Calendar.JANUARY + 1 is 1, and other numbers map to an empty string.
         return if (monthStr.isNullOrEmpty()) {
             ""
-        } else when (monthStr.toInt()) {
+        } else when (monthStr.toIntOrNull()) {
             Calendar.JANUARY + 1 -> "一月"
             Calendar.FEBRUARY + 1 -> "二月"
             Calendar.MARCH + 1 -> "三月"
