@@ -38,7 +38,7 @@ object LoadingHelper {
     fun dismiss() {
         val loadingDialog = dialog ?: return
         dialog = null
-        if (loadingDialog.isAdded) {
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
