@@ -37,15 +37,17 @@ object SoundPlayer {
         // silently.
         val fd = runCatching { context?.resources?.openRawResourceFd(id) }.getOrNull() ?: return
         runCatching {
-            player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            // The descriptor is closed right after setDataSource, once the player holds the data
-            // source.
-            fd.close()
+            try {
+                player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            } finally {
+                // The descriptor is closed right after setDataSource, whether or not it succeeded.
+                fd.close()
+            }
             // prepare() is synchronous and blocks the calling thread. Any failure here is
             // swallowed and nothing plays.
             player.prepare()
             player.start()
-        }
+        }.onFailure { player.reset() }
     }
 
     fun stopPlayback() {
