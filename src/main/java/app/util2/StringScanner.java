@@ -65,8 +65,8 @@ public class StringScanner {
      * Gives false when input is null, empty or fully read and no matching char is held.
      */
     public boolean nextCharIs(char c) {
-        if (pushedBack != null && pushedBack.charValue() == c) {
-            return true;
+        if (pushedBack != null) {
+            return pushedBack.charValue() == c;
         }
 
         if (input == null) {
