@@ -54,11 +54,15 @@ class JsBridge constructor() {
     }
 
     private fun _handleWebAction(json: String): Unit {
+        var reqAction: String? = null
+        var reqId: String? = null
         try {
             AppLogger.log("jsbridge", "json->$json")
             val jsonObject = JSONObject(json)
             val action = if (jsonObject.has("action")) jsonObject.getString("action") else null
             val requestId = if (jsonObject.has("requestId")) jsonObject.getString("requestId") else null
+            reqAction = action
+            reqId = requestId
             val data = if (jsonObject.has("data")) jsonObject.getJSONObject("data") else null
             if ("share" == action) {
                 val targeturl = if (data != null && data.has("targeturl")) data.getString("targeturl") else null
@@ -184,6 +188,9 @@ class JsBridge constructor() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (reqAction != null) {
+                webViewActivity?.sendFailToJsWithRequestId(reqAction, null, reqId)
+            }
         }
     }
 
@@ -198,7 +205,7 @@ class JsBridge constructor() {
                 if (data == null) {
                     return
                 }
-                val packageName = data.getString("packageName")
+                val packageName = if (data.has("packageName")) data.getString("packageName") else null
                 if (packageName != null && packageName.length != 0) {
                     intent = if (webViewActivity != null && webViewActivity!!.packageManager != null) webViewActivity!!.packageManager.getLaunchIntentForPackage(packageName) else null
                     if (intent != null) {
