@@ -264,13 +264,13 @@ class AppWidgetViewModel2(
             }
         }
         // Flushes the last category run, which the loop never reaches.
-        if (cateId != 0L) cateDataMap[cateId] = CateBudgetShowData(catePay, cateCount)
+        if (cateId != 0L) cateDataMap[cateId] = CateBudgetShowData(catePay, cateCount, cateNotInPay)
 
         val isCurrentMonth = DateUtil.isCurrentMonth(start)
         // This stays 0 outside the current month, which leaves dayBudget at 0.
         var leftDates = 0
         if (isCurrentMonth) {
-            leftDates = Math.ceil(((end - DateUtil.getTodayStart()) / 1E6f).toDouble()).toFloat().toInt()
+            leftDates = Math.ceil(((end - DateUtil.getTodayStart()) / 86400000f).toDouble()).toFloat().toInt()
         }
         // The total budget is the base money plus acfMoney.
         val totalBudget = budgetEntity.money + budgetEntity.acfMoney
