@@ -59,12 +59,12 @@ class MedicalBillParser : BillParser {
                     val v1 = data.getText(i + 1)
 
                     val amount = parseAmount(v1)
-                    if (v1?.contains("支出") == true) {
+                    if (amount < 0 || v1?.contains("支出") == true) {
                         bill.setType(1) // 支出
                     } else {
                         bill.setType(2) // 收入
                     }
-                    bill.setAmount(amount.toDouble())
+                    bill.setAmount(abs(amount).toDouble())
                     bill.setPayee(v)
                     bill.setRemark(v)
                     i++
@@ -94,8 +94,8 @@ class MedicalBillParser : BillParser {
                         bill.setType(3) // 转账
                     } else if (assetDesc?.replace("商品说明", "") == "余额宝-自动转入") {
                         bill.setType(3) // 转账
-                        bill.setFromAccount("余额宝")
-                        bill.setToAccount("余额")
+                        bill.setFromAccount("余额")
+                        bill.setToAccount("余额宝")
                     } else if (assetDesc?.replace("商品说明", "") == "余额宝-转出到余额") {
                         bill.setType(3) // 转账
                         bill.setFromAccount("余额宝")
