@@ -38,9 +38,9 @@ class StatusBillParser : BillParser {
                     bill.setAmount(parseAmount(type).toDouble())
                     if (!type.isNullOrEmpty()) {
                         val position = type.indexOf(",")
-                        // Requires a comma in entry 0. Without one, indexOf returns -1 and
-                        // substring throws.
-                        val name = type.substring(0, position)
+                        // The name ends at the first comma in entry 0. Without one, the
+                        // whole entry is taken as the name.
+                        val name = if (position >= 0) type.substring(0, position) else type
                         bill.setPayee(name)
                         if (name.contains("转入零钱通")) {
                             // Transfers between 零钱通 and its owner override the type set from "支出"
