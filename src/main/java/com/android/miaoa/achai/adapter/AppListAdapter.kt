@@ -20,6 +20,7 @@ class AppListAdapter : BaseQuickAdapter<AppListEntity>(R.layout.item_rlv_app_lis
             val box = holder.setText(R.id.tv_title, name).setText(R.id.tv_desc, desc).findView<CheckBox>(R.id.check_box)
             // Matching on ",name," keeps a name from matching inside a longer one. For example,
             // "com.a" does not match ",com.ab,".
+            box.setOnCheckedChangeListener(null)
             box.isChecked = mAppList.contains(",$packageName,")
             box.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
