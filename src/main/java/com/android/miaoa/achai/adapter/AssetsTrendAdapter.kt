@@ -17,9 +17,9 @@ class AssetsTrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_assets_tr
         // A zero side passes null instead of a formatted amount. Net is null only when both sides
         // are zero.
         holder.setText(R.id.tv_date, item.number.toString() + date)
-            .setText(R.id.tv_negative, if (item.expend == BigDecimal.ZERO) null else item.expend.formatMoney())
-            .setText(R.id.tv_positive, if (item.income == BigDecimal.ZERO) null else item.income.formatMoney())
-            .setText(R.id.tv_net, if (item.expend == BigDecimal.ZERO && item.income == BigDecimal.ZERO) null else item.balance.formatBalance(""))
+            .setText(R.id.tv_negative, if (item.expend.compareTo(BigDecimal.ZERO) == 0) null else item.expend.formatMoney())
+            .setText(R.id.tv_positive, if (item.income.compareTo(BigDecimal.ZERO) == 0) null else item.income.formatMoney())
+            .setText(R.id.tv_net, if (item.expend.compareTo(BigDecimal.ZERO) == 0 && item.income.compareTo(BigDecimal.ZERO) == 0) null else item.balance.formatBalance(""))
     }
 
 }
