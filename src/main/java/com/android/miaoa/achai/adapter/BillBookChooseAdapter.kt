@@ -102,12 +102,12 @@ class BillBookChooseAdapter :
         // the row as it is.
         if (payloads.contains("checked")) {
             holder.setViewBackgroundResource(
-                R.id.tv_name,
+                R.id.tv_book_name,
                 R.mipmap.ic_book_dialog_name_select_bg
             )
         } else if (payloads.contains("unChecked")) {
             holder.setViewBackgroundResource(
-                R.id.tv_name,
+                R.id.tv_book_name,
                 R.mipmap.ic_book_dialog_name_normal_bg
             )
         }
