@@ -54,8 +54,8 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
             // show it again.
             ivPeopleNumBg.visibility = View.INVISIBLE
             val ivBookCover = holder.findView<ImageView>(R.id.iv_book_cover)
-            // In this target, b sets the cover and every current-book marker, c sets the cover and
-            // only the "using" marker, and d sets the drawable alone.
+            // In this target, b and c set the cover and every current-book marker, and d sets the
+            // drawable alone.
             ivBookCover.loadUrl(entity.icon, R.mipmap.ic_book_cover, R.mipmap.ic_book_cover, target = object : b {
                 override fun b(result: Drawable) {
                     super.b(result)
@@ -70,6 +70,8 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
                     super.c(drawable)
                     ivBookCover.setImageDrawable(drawable)
                     holder.setViewVisible(R.id.iv_using, entity.id == AppPreferences.currentBookId)
+                    holder.setImageResource(R.id.iv_people_num_bg, if (entity.id == AppPreferences.currentBookId) R.mipmap.ic_book_people_num_used_bg else R.mipmap.ic_book_people_num_no_used_bg)
+                    holder.setImageResource(R.id.iv_pin, if (entity.id == AppPreferences.currentBookId) R.mipmap.ic_pin_blue else R.mipmap.ic_pin_pink)
                     ivPeopleNumBg.visibility = View.VISIBLE
                 }
 
