@@ -93,6 +93,8 @@ class BudgetAdapter : BaseQuickAdapter<CateBudgetData>(R.layout.item_budget) {
         // hint's space, so the arrow offset below still has a left edge to use.
         val hideGone = item.acfMoney <= 0
         ivHint.visibility = if (hideGone) View.INVISIBLE else View.VISIBLE
+        ivArrow.visibility = View.GONE
+        holder.setViewVisible(R.id.tv_budget_desc, false)
 
         // The arrow's visibility is the only open or closed state kept. The tap flips it and the
         // tv_budget_desc breakdown together.
