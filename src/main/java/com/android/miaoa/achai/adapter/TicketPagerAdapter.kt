@@ -63,9 +63,9 @@ class TicketPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
     }
 
     /**
-     * Only ids handed out by getItemId count as present.
+     * Only ids of the pages currently shown count as present.
      */
-    override fun containsItem(itemId: Long) = itemIds.contains(itemId)
+    override fun containsItem(itemId: Long) = (0 until itemCount).any { getItemId(it) == itemId }
 
     override fun createFragment(position: Int): Fragment {
         val size = times.size
