@@ -16,15 +16,15 @@ class TrendAdapter : BaseQuickAdapter<TrendDetail>(R.layout.item_trend) {
         // and income are zero, so a zero balance on a day with activity is still formatted.
         holder.setText(R.id.tv_date, "${item.number}$dateUnit")
             .setText(R.id.tv_expend,
-                if (item.expend != BigDecimal.ZERO)
+                if (item.expend.compareTo(BigDecimal.ZERO) != 0)
                     MoneyFormatter.formatCurrencyDecimal(item.expend, "")
                 else null)
             .setText(R.id.tv_income,
-                if (item.income != BigDecimal.ZERO)
+                if (item.income.compareTo(BigDecimal.ZERO) != 0)
                     MoneyFormatter.formatCurrencyDecimal(item.income, "")
                 else null)
             .setText(R.id.tv_balance,
-                if (item.expend != BigDecimal.ZERO || item.income != BigDecimal.ZERO)
+                if (item.expend.compareTo(BigDecimal.ZERO) != 0 || item.income.compareTo(BigDecimal.ZERO) != 0)
                     MoneyFormatter.formatDecimalSignedCurrency(item.balance, "")
                 else null)
     }
