@@ -145,7 +145,7 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                 }
                 // This runs on every first-card bind, even when the original price is hidden.
                 holder.findView<TextView>(R.id.tv_first_original_price).paint.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.findView<TextView>(R.id.tv_first_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 // Other positions reset to 101dp, undoing the wider width a holder may keep from
                 // position 0.
@@ -243,7 +243,7 @@ class VipTypeAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_type) {
                     )
                     // Other cards set strike-through only when the prices differ.
                     holder.findView<TextView>(R.id.tv_original_price).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.findView<TextView>(R.id.tv_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }
