@@ -90,7 +90,7 @@ class VipTypeDialogAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_t
                 }
                 // Strike-through is applied on every bind, even while the original price is
                 // invisible.
-                holder.findView<TextView>(R.id.tv_first_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.findView<TextView>(R.id.tv_first_original_price).paint.flags = holder.findView<TextView>(R.id.tv_first_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 val layoutParams = holder.findView<RelativeLayout>(R.id.rl_vip_type_dialog).layoutParams
                 // Non-first cards are 87.5dp wide, narrower than the first card.
@@ -136,7 +136,7 @@ class VipTypeDialogAdapter : BaseQuickAdapter<VipConfig>(R.layout.item_rlv_vip_t
                     SpanTextBuilder.create(context, R.string.string_price_rmb).textSize(12).append(" ").append(MoneyFormatter.formatAmountPlain(it.money)).into(holder.findView(R.id.tv_price))
                     holder.setText(R.id.tv_original_price, context.getString(R.string.original_price_format, MoneyFormatter.formatAmountPlain(it.originalMoney)))
                 }
-                holder.findView<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.findView<TextView>(R.id.tv_original_price).paint.flags = holder.findView<TextView>(R.id.tv_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 
