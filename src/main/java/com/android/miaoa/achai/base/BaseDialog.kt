@@ -156,9 +156,9 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         _gravity = Gravity.BOTTOM
     }
 
-    fun wrapContent() = apply { _width = ViewGroup.LayoutParams.MATCH_PARENT; _height = ViewGroup.LayoutParams.MATCH_PARENT }
-    fun wrapHeight() = apply { _height = ViewGroup.LayoutParams.MATCH_PARENT }
-    fun wrapWidth() = apply { _width = ViewGroup.LayoutParams.MATCH_PARENT }
+    fun wrapContent() = apply { _width = ViewGroup.LayoutParams.WRAP_CONTENT; _height = ViewGroup.LayoutParams.WRAP_CONTENT }
+    fun wrapHeight() = apply { _height = ViewGroup.LayoutParams.WRAP_CONTENT }
+    fun wrapWidth() = apply { _width = ViewGroup.LayoutParams.WRAP_CONTENT }
 
     /** 生命周期 */
     override fun onCreate(savedInstanceState: Bundle?) {
