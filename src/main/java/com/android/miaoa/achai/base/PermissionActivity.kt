@@ -32,12 +32,20 @@ class PermissionActivity : AppCompatActivity() {
 
     /**
      * Registered as a field because launchers must be registered before the activity starts. On
-     * return from settings, only `permissions` is re-checked. If any is still missing, dismissing
-     * the dialog ends the activity as canceled.
+     * return from settings, `permissions` is re-checked, then all-files access when needed. If any
+     * runtime permission is still missing, dismissing the dialog ends the activity as canceled.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasAllPermissions(permissions)) {
             dismissDialog()
+        } else if (needStorageAccess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+            dialog?.setOnDismissListener(null)
+            dismissDialog()
+            showPermissionDialog("阿柴记账需要文件管理权限才能正常使用此功能，请前往设置页打开文件管理权限。") { v: View? ->
+                val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                intent.data = Uri.parse("package:$packageName")
+                readWritePermission.launch(intent)
+            }
         } else {
             // Set before finish(), because finish() dismisses the dialog and its dismiss listener
             // would otherwise overwrite the result with RESULT_CANCELED.
