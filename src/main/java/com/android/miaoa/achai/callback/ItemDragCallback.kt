@@ -54,6 +54,7 @@ class ItemDragCallback(val adapter: BookCateAdapter): ItemDragAndSwipeCallback(a
      */
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
+        verticalDragEnabled = true
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is ScrollLinearLayoutManager) {
             layoutManager.setScrollEnabled(true)
