@@ -15,8 +15,8 @@ class CateItemDecoration(val spanCount: Int) : RecyclerView.ItemDecoration() {
 
 
     /**
-     * Items are grouped by position / spanCount. Group 0 gets 34dp left, group itemCount /
-     * spanCount - 1 gets 34dp right, and all others get 6dp per side. Every item gets 12dp at the
+     * Items are grouped by position / spanCount. Group 0 gets 34dp left, group (itemCount - 1) /
+     * spanCount gets 34dp right, and all others get 6dp per side. Every item gets 12dp at the
      * bottom.
      */
     override fun getItemOffsets(
@@ -33,7 +33,7 @@ class CateItemDecoration(val spanCount: Int) : RecyclerView.ItemDecoration() {
             outRect.left = dpToPx(context, 34f)
             outRect.right = dpToPx(context, 6f)
             outRect.bottom = dpToPx(context, 12f)
-        } else if (idx == itemCount / spanCount - 1) {
+        } else if (idx == (itemCount - 1) / spanCount) {
             outRect.left = dpToPx(context, 6f)
             outRect.right = dpToPx(context, 34f)
             outRect.bottom = dpToPx(context, 12f)
@@ -116,7 +116,7 @@ class CateItemDecoration(val spanCount: Int) : RecyclerView.ItemDecoration() {
 
             }
 
-            if (idx == itemCount / spanCount - 1) {
+            if (idx == (itemCount - 1) / spanCount) {
                 // 设置右边 书架
                 endDrawable.setBounds(
                     dpToPx(context, 13f) + right,
@@ -133,7 +133,7 @@ class CateItemDecoration(val spanCount: Int) : RecyclerView.ItemDecoration() {
             middleDrawable.setBounds(
                 left - dpToPx(context, if (idx == 0) 13f else 6f),
                 bottom - dpToPx(context, 18f),
-                right + dpToPx(context, if (idx == itemCount / spanCount - 1) 13f else 6f),
+                right + dpToPx(context, if (idx == (itemCount - 1) / spanCount) 13f else 6f),
                 bottom - dpToPx(context, 6f)
             )
             // The bar above reaches 6dp past each edge, matching the 6dp offsets, so bars of
