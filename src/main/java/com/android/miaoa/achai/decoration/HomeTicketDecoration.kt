@@ -23,7 +23,7 @@ class HomeTicketDecoration() : RecyclerView.ItemDecoration() {
 
     // 底部间距模式 1-列表高度+33 2-沿用上次计算的底部距离 其他-按内容计算
     private var ticketMode = 0
-    fun getTopOffset(): Int  = ticketMode
+    fun getTopOffset(): Int  = topOffset
 
     /**
      * Mode 2 reuses topOffset from the most recent default-mode pass. Before any such pass it is
