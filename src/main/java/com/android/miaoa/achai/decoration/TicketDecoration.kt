@@ -53,10 +53,9 @@ class TicketDecoration(val topOffset: Int, private val showHeader: Boolean) : Re
                 }
                 // Only the first child with a height is used. Its row height stands for every row,
                 // and index counts the rows scrolled above it.
-                subHeight == 0 && childHeight > 0 -> {
+                subHeight == 0 && childHeight > 0 && position != RecyclerView.NO_POSITION -> {
                     //前提是第一项和调整position后第一项高度一样
                     index = position - 1
-                    // This also excludes NO_POSITION, which is -1, for views being removed.
                     if (position > 0){
                         top = child.top
                     }
