@@ -89,13 +89,15 @@ class TrendTicketDecoration : RecyclerView.ItemDecoration(){
                 firstChildPosition = 0
             }else if (position == 1 && !hasTicket){
                 firstChildPosition = 0
-                listHeight += childHeight + splitHeight
+                listHeight += childHeight + if(position == totalCount - 1) 0 else splitHeight
+                if(position == totalCount - 1) hasTicketTail = true
                 top = child.top - listHeaderH
                 hasTicket = true
                 firstChildHeight = childHeight
             }else if(firstChildHeight == 0 && childHeight > 0){
                 firstChildPosition = position - 1
-                listHeight += childHeight + splitHeight
+                listHeight += childHeight + if(position == totalCount - 1) 0 else splitHeight
+                if(position == totalCount - 1) hasTicketTail = true
                 if(top == 0){
                     top = child.top
                 }
