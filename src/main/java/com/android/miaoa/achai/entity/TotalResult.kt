@@ -37,6 +37,7 @@ open class TotalResult(
             income = this@TotalResult.income
             inBudgetExpend = this@TotalResult.inBudgetExpend
             notInBudgetExpend = this@TotalResult.notInBudgetExpend
+            billCount = this@TotalResult.billCount
             list = this@TotalResult.list
             expendList = this@TotalResult.expendList
             incomeList = this@TotalResult.incomeList
