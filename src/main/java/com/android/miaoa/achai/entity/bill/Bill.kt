@@ -226,13 +226,14 @@ open class Bill(
             //加上时间戳再做md5
             val md5UUID = HashUtils.md5(curUUID + TimeSync.currentTime())
             return if (md5UUID.isNullOrEmpty()) {
-                md5UUID
-            } else {
                 curUUID
+            } else {
+                md5UUID
             }
         }
 
-        object CREATOR : Parcelable.Creator<Bill> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Bill> = object : Parcelable.Creator<Bill> {
             override fun createFromParcel(parcel: Parcel): Bill {
                 return Bill(parcel)
             }
