@@ -39,8 +39,8 @@ data class RankingTag(
             this.memberId = parcel.readLong()
             this.name = parcel.readString() ?: ""
             this.sort = parcel.readInt()
-            this.createDate = parcel.readSerializable() as Date
-            this.updateDate = parcel.readSerializable() as Date
+            this.createDate = parcel.readSerializable() as Date?
+            this.updateDate = parcel.readSerializable() as Date?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
