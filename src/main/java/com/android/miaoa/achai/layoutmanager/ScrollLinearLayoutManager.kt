@@ -9,11 +9,11 @@ class ScrollLinearLayoutManager(context: Context?) : LinearLayoutManager(context
     private var scrollEnabled = true
 
     /**
-     * When enabled, both axes report scrollable whatever the orientation; when disabled, neither
-     * does.
+     * When enabled, the horizontal axis follows the orientation and the vertical axis reports
+     * scrollable whatever the orientation; when disabled, neither does.
      */
     override fun canScrollHorizontally(): Boolean {
-        return scrollEnabled
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
     override fun canScrollVertically(): Boolean {
