@@ -946,16 +946,13 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                             // kept. Tags are always cleared.
                             this@AutoAccessibilityService.billBook = result
                             getBinding().tvBook.text = result?.name
-                            if (this@AutoAccessibilityService.billType == 2) {
-                                if (this@AutoAccessibilityService.incomeCategory?.isCustom == true) {
-                                    this@AutoAccessibilityService.incomeCategory = null
-                                    getBinding().tvCate.text = null
-                                }
-                            } else {
-                                if (this@AutoAccessibilityService.expendCategory?.isCustom == true) {
-                                    this@AutoAccessibilityService.expendCategory = null
-                                    getBinding().tvCate.text = null
-                                }
+                            if (this@AutoAccessibilityService.incomeCategory?.isCustom == true) {
+                                this@AutoAccessibilityService.incomeCategory = null
+                                if (this@AutoAccessibilityService.billType == 2) getBinding().tvCate.text = null
+                            }
+                            if (this@AutoAccessibilityService.expendCategory?.isCustom == true) {
+                                this@AutoAccessibilityService.expendCategory = null
+                                if (this@AutoAccessibilityService.billType != 2) getBinding().tvCate.text = null
                             }
                             this@AutoAccessibilityService.tagIds = null
                             getBinding().tvTag.visibility = View.VISIBLE
@@ -1115,7 +1112,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
                 // Removing the view fires the detach listener, which nulls the binding, the
                 // categories and the accounts. The tracking above reads the category, so it must
                 // run before this line, and nothing after it may call getBinding().
-                removeFloatView(getBinding().root)
+                this@AutoAccessibilityService.binding?.let { b -> removeFloatView(b.root) }
                 if (code == 201) {
                     AutoBillState.setAuto(false)
                     stopService(Intent(this@AutoAccessibilityService, AutoBillService::class.java))
@@ -1124,7 +1121,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
             } else {
                 // On failure the overlay stays open so the user can correct the entry and save
                 // again.
-                ToastHelper.showToastByResId(getBinding().root, R.string.bill_fail_hint)
+                this@AutoAccessibilityService.binding?.let { b -> ToastHelper.showToastByResId(b.root, R.string.bill_fail_hint) }
             }
         }
     }
@@ -1242,6 +1239,10 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
         }
         autoBill.autoAppList?.let {
             packageFilter = it
+            serviceInfo?.let { info ->
+                info.packageNames = it.split(",").filter { name -> name.isNotEmpty() }.toTypedArray()
+                serviceInfo = info
+            }
         }
     }
 
@@ -1272,6 +1273,7 @@ class AutoAccessibilityService : Hilt_AutoAccessibilityService(), LifecycleOwner
             intent.putExtra("STATUS", 0)
             sendBroadcast(intent)
         }
+        binding?.let { removeFloatView(it.root) }
         // Cleared so that later overlay calls do nothing instead of using a dead service's
         // manager.
         windowManager = null
