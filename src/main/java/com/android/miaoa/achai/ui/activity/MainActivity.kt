@@ -216,6 +216,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     binding.actEndTime.removeCallbacks(countdownTask!!)
                     countdownTask = null
                 }
+                hoverVisible = false
                 binding.tlActivity.visibility = View.INVISIBLE
             }
         }
@@ -506,6 +507,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 } else {
                     // 不需要显示时间，隐藏倒计时文本
                     binding.actEndTime.visibility = View.GONE
+                    // 只在首页显示悬浮栏
+                    if (binding.viewPager.currentItem != 0) {
+                        binding.tlActivity.visibility = View.INVISIBLE
+                    }
                 }
                 // 曝光
                 Analytics.trackEvent(
