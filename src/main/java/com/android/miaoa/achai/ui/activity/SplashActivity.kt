@@ -35,6 +35,7 @@ import com.library.zt.ad.listener.SplashAdListener
 import com.library.zt.ad.listener.SplashAgentListener
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
@@ -263,7 +264,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
      * 显示开屏广告
      */
     private fun startShowAd() {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             fun openUrl(activity: SplashActivity, url: String, json: String?) {
                 try {
                     if (url.isNotEmpty()) {
