@@ -120,6 +120,7 @@ class AppWidgetEditActivity : Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBi
 
         // Alpha runs from 0 to 255. The view alpha is progress/255, so 128 gives about 0.50.
         binding.sbAlpha.progress = widgetData.alpha
+        binding.viewBg.alpha = widgetData.alpha / 255f
         binding.sbAlpha.setOnProgressChangeListener(object : CustomSeekBar.OnProgressChangeListener {
             override fun onProgressChanged(progress: Int) {
                 binding.viewBg.alpha = progress / 255f
