@@ -67,7 +67,7 @@ abstract class BaseAppWidgetCreateActivity<T : ActivityAppWidgetCreateBinding> :
             setResult(Activity.RESULT_OK, intent)
         }
         val fragment = AppWidgetMineFragment(1, startType, sizeType, appWidgetId)
-        supportFragmentManager.beginTransaction().add(R.id.fl_layout, fragment).addToBackStack(null).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.fl_layout, fragment).commitAllowingStateLoss()
         trackEvent("view", "页面")
     }
 
