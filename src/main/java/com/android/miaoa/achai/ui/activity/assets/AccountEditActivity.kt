@@ -254,7 +254,7 @@ class AccountEditActivity : Hilt_AccountEditActivity<ActivityAccountEditBinding>
             if (typeId == 2) {
                 initDay = repaymentDate.toInt()
             } else {
-                val repaymentDateStr = statementDate.toString()
+                val repaymentDateStr = repaymentDate.toString()
                 initYear = runCatching { repaymentDateStr.substring(0, 4).toIntOrNull() }.getOrNull() ?: 0
                 initMonth = runCatching { repaymentDateStr.substring(4, 6).toIntOrNull() }.getOrNull() ?: 0
                 initDay = runCatching { repaymentDateStr.substring(6, 8).toIntOrNull() }.getOrNull() ?: 0
