@@ -24,6 +24,7 @@ import com.binioter.guideview.Guide
 import com.binioter.guideview.GuideBuilder
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import kotlin.math.abs
+import java.util.Locale
 
 /**
  * 资产列表页面
@@ -134,9 +135,8 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
             binding.netMoneyText.letterSpacing = 0f
             try {
                 // For example, -1234.5 gives "1234.50", shown as "- ¥", "1234" and ".50".
-                // String.format uses the default locale. If that locale writes a comma, indexOf
-                // returns -1, substring throws, and the catch shows money_none instead.
-                val netAssetsStr = String.format("%.2f", abs(netAssets))
+                // String.format uses Locale.ROOT so the decimal separator is always a dot.
+                val netAssetsStr = String.format(Locale.ROOT, "%.2f", abs(netAssets))
                 val index = netAssetsStr.indexOf(".")
                 SpanTextBuilder.create(if (netAssets < 0) "- " + "¥" else "¥")
                     .textSize(15)
