@@ -195,6 +195,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
         val id = intent?.getLongExtra("ID", 0) ?: 0L
         if (id > 0) {
             assetsId = id
+            billAdapter.assetsId = id
         }
     }
 
