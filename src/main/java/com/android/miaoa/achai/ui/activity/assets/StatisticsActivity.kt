@@ -168,6 +168,13 @@ class StatisticsActivity : Hilt_StatisticsActivity<ActivityAssetsStatisticsBindi
      * created.
      */
     private fun updateFragments() {
+        // After recreation the pager restores its fragments under the tags "f0" and "f1".
+        if (mTrendFragment == null) {
+            mTrendFragment = supportFragmentManager.findFragmentByTag("f0") as? TrendFragment
+        }
+        if (mRankingFragment == null) {
+            mRankingFragment = supportFragmentManager.findFragmentByTag("f1") as? RankingFragment
+        }
         mTrendFragment?.setYearMonth(year, month)
         mRankingFragment?.setYearMonth(year, month)
     }
