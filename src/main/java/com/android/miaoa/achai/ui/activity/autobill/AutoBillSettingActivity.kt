@@ -167,7 +167,7 @@ class AutoBillSettingActivity : Hilt_AutoBillSettingActivity<ActivityAutoBillSet
                 // Turning notifications off stops AutoBillService even if auto bill itself is
                 // still on.
                 stopService(Intent(this, AutoBillService::class.java))
-                trackEvent("click", "通知栏_关闭}")
+                trackEvent("click", "通知栏_关闭")
             } else {
                 trackEvent("click", "通知栏_开启")
                 // If the system has notifications disabled, the user is sent to settings, and the
