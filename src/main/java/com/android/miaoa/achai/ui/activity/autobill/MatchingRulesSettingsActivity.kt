@@ -164,6 +164,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         // Categories differ by type, so switching between expense and income blanks the shown
         // category title.
         binding.tvChooseType.text = null
+        rules.memberCateId = 0L
     }
 
     private fun onBookClicked(view: View) {
@@ -172,6 +173,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
                 override fun onItemSelected(item: BillBookManagerEntity, position: Int) {
                     binding.tvChooseBook.text = item.name
                     rules.bookId = item.id
+                    rules.bookName = item.name
                     // Tags belong to a book, so choosing a book drops any selected tags.
                     rules.tagIds = null
                     rules.tags = null
@@ -198,6 +200,7 @@ class MatchingRulesSettingsActivity : Hilt_MatchingRulesSettingsActivity<Activit
         CateChooseDialog.newInstance(rules.memberCateId, rules.type, rules.bookId, object : ResultCallback<BookCate> {
             override fun onResult(data: BookCate?) {
                 binding.tvChooseType.text = data?.title
+                rules.cateTitle = data?.title
                 // A cleared selection stores 0, which onSaveClicked rejects as "no category".
                 rules.memberCateId = data?.id ?: 0
                 rules.isCateCustom = data?.isCustom ?: false
