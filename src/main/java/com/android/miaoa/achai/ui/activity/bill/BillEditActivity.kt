@@ -54,6 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.guide.ImageGuideDialog
 import app.guide.CompactRoundRectHighlight
 import java.util.ArrayList
+import kotlin.math.abs
 import callback.ItemSelectCallback
 import org.greenrobot.eventbus.EventBus
 import app.util.AppPreferences
@@ -362,8 +363,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 bookType = if (item.memberCount == 1) "单人" else "多人"
                 bill.bookId = item.id
                 binding.keyboard.setBillBookName(item.name)
-                expendFragment.setBook(book)
-                incomeFragment.setBook(book)
+                expendFragment.setBook(item)
+                incomeFragment.setBook(item)
                 when (billType) {
                     1 -> expendFragment.refreshData()
                     2 -> incomeFragment.refreshData()
@@ -815,7 +816,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, balance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, balance.formatMoney())
+                                String.format(str, abs(balance).formatMoney())
                             }
                             ToastUtil.showToast(this, 
                                 getFormattedHtmlString(
@@ -829,14 +830,14 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                                 String.format(str, balance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, balance.formatMoney())
+                                String.format(str, abs(balance).formatMoney())
                             }
                             val cateBalanceText = if (cateBalance >= 0) {
                                 val str = getString(R.string.balance_number_green)
                                 String.format(str, cateBalance.formatMoney())
                             } else {
                                 val str = getString(R.string.overspending_number_red)
-                                String.format(str, cateBalance.formatMoney())
+                                String.format(str, abs(cateBalance).formatMoney())
                             }
                             ToastUtil.showToast(this, 
                                 getFormattedHtmlString(
@@ -858,7 +859,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                             String.format(str, cateBalance.formatMoney())
                         } else {
                             val str = getString(R.string.overspending_number_red)
-                            String.format(str, cateBalance.formatMoney())
+                            String.format(str, abs(cateBalance).formatMoney())
                         }
                         ToastUtil.showToast(this, 
                             getFormattedHtmlString(
