@@ -330,7 +330,10 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>() 
         LoadingHelper.dismiss()
         if (result.isSuccess) {
             (result.data as? Int)?.let {
+                // The adapter holds entity.memberList itself (setDiffCallback keeps that list), so
+                // the removal shortens it too.
                 memberAdapter.removeItemAndNotify(it)
+                updateBookInfo()
             }
         } else {
             ToastUtil.showToast(this, result.msg)
