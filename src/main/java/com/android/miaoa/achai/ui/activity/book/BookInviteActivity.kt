@@ -92,9 +92,11 @@ class BookInviteActivity : Hilt_BookInviteActivity<ActivityBookInviteBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        // The QR bitmap is recycled once the screen is destroyed. qrCodeImage may still reference
-        // it, so it must not be drawn after this.
-        viewModel.getQrBitmap().value?.recycle()
+        // The QR bitmap is recycled once the screen is destroyed for good, not on a configuration
+        // change. qrCodeImage may still reference it, so it must not be drawn after this.
+        if (!isChangingConfigurations) {
+            viewModel.getQrBitmap().value?.recycle()
+        }
     }
 
     override fun onResume() {
