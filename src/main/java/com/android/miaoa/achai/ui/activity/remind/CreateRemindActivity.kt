@@ -43,6 +43,8 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
      */
     var remindTime = "19:00"
 
+    private var undoDelete: (() -> Unit)? = null
+
     override fun initView2(savedInstanceState: Bundle?) {
         remindEntity = intent.getParcelableExtra("ENTITY")
         val status = intent.getBooleanExtra("STATUS", false)
@@ -132,6 +134,8 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
                     // Deletion is a soft delete: the entity is marked -1 and saved through the
                     // same modify call as an edit, so onModifyResult must tell the two apart by
                     // this status.
+                    val previousStatus = entity.status
+                    undoDelete = { entity.status = previousStatus }
                     entity.status = -1
                     viewModel.modifyRemind(entity)
                 }
@@ -165,6 +169,8 @@ class CreateRemindActivity : Hilt_CreateRemindActivity<ActivityCreateRemindBindi
             ToastUtil.showToast(this, result.msg.takeIf { it.isNotEmpty() }
                 ?: if ((result.data as RemindEntity?)?.status == -1)
                     getString(R.string.string_toast_delete_remind_failed) else getString(R.string.string_toast_remind_modify_failed))
+            undoDelete?.invoke()
+            undoDelete = null
         }
     }
 
