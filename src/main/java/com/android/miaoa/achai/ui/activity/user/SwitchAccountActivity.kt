@@ -83,10 +83,14 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity<ActivitySwitchAccountBi
         }
 
         override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
+            authorizing = false
+            LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@SwitchAccountActivity, R.string.cancelled_login_hint)
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+            authorizing = false
+            LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@SwitchAccountActivity, R.string.login_error_try_again_later)
         }
 
