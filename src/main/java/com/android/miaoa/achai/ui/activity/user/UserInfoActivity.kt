@@ -179,11 +179,13 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+            unbinding = false
             LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@UserInfoActivity, R.string.bind_error_try_again_later)
         }
 
         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
+            unbinding = false
             LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@UserInfoActivity, R.string.you_unbind)
         }
