@@ -136,7 +136,7 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
         // source is read once here and tags every analytics event and order from this page.
         source = intent.getStringExtra("SOURCE")
 
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         bindUser(AppPreferences.user)
         val vipAboutContentText = SpannableString(getString(R.string.string_vip_about_content))
@@ -463,6 +463,9 @@ class VipActivity : Hilt_VipActivity<ActivityVipBinding>() {
                     binding.rlvPayWay.visibility = View.GONE
                 }
                 LoadingHelper.dismiss()
+            } else {
+                LoadingHelper.dismiss()
+                ToastUtil.showToastRes(this, R.string.obtain_vip_scheme_failed_hint)
             }
         }
         // A null user leaves the header as it is; loading is dismissed either way.
