@@ -87,14 +87,14 @@ class AssetsChooseDialog : Hilt_AssetsChooseDialog<DialogAssetsChooseBinding>() 
                 adapter.notifyDataSetChanged()
             } else {
 
-                binding.tvAdd.visibility= View.VISIBLE
+                binding.tvAdd.visibility= if (showAddButton) View.VISIBLE else View.GONE
 
             }
         }
     }
 
     override fun initView(bundle: Bundle?) {
-        // Sets only the initial visibility, because each later asset load overrides it.
+        // Sets the initial visibility. A later load with no assets hides the button.
         binding.tvAdd.visibility = if (showAddButton) {
             android.view.View.VISIBLE
         } else {
