@@ -66,7 +66,7 @@ class AssetsDeleteConfirmDialog:BaseDialog<DialogDeleteAssetsBinding>() {
                         binding.btnConfirm.text = baseText
                     } else {
                         // Remaining time is rounded up to whole seconds, so 4300 ms is shown as 5.
-                        val seconds = ceil((remaining % 60000) / 1000.0).toInt()
+                        val seconds = ceil(remaining / 1000.0).toInt()
                         binding.btnConfirm.text = "$baseText($seconds)"
                         // Ticking every 500 ms keeps the label within half a second of each second
                         // boundary.
