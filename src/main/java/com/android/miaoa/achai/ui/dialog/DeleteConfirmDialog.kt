@@ -118,8 +118,8 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
                         binding.btnConfirm.text = confirmText
                     } else {
                         // Whole seconds left, rounded up: 2400 ms left gives ceil(2.4) = 3, so the
-                        // label reads "确认(3)". The modulo means a remainder of 61000 ms shows 1.
-                        val countNum = ceil((remainingTimeMillis % 60000.0) / 1000L).toInt()
+                        // label reads "确认(3)", and 61000 ms left shows 61.
+                        val countNum = ceil(remainingTimeMillis / 1000.0).toInt()
                         binding.btnConfirm.text = "$confirmText($countNum)"
                         // Ticking every 500 ms keeps the number at most half a second behind the
                         // clock.
