@@ -135,10 +135,16 @@ class ImagePickResultDialog : Hilt_ImagePickResultDialog<DialogImagePreviewBindi
                     }
                 } else {
                     holder.setOnClickListener(R.id.iv_image_delete) { view ->
-                        onDeleteImageClick(this@ImagePickResultDialog, position, view)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition >= 0) {
+                            onDeleteImageClick(this@ImagePickResultDialog, currentPosition, view)
+                        }
                     }
                     holder.setOnClickListener(R.id.iv_image_item) { view ->
-                        onImageItemClick(this@ImagePickResultDialog, position, view)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition >= 0) {
+                            onImageItemClick(this@ImagePickResultDialog, currentPosition, view)
+                        }
                     }
                 }
             }
