@@ -67,7 +67,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
         Analytics.trackEvent(context, "ac_operate_pop", mapOf(
             "action" to "view",
             "target" to "弹窗",
-            "pop_id" to info.dialogId.toString()
+            "pop_id" to (info.dialogId ?: "")
         ))
     }
 
