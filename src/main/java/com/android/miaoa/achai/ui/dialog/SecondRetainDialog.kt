@@ -58,9 +58,9 @@ class SecondRetainDialog : BaseDialog<DialogSecondRetainBinding>() {
     override fun isCancelableEnabled(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnCancel.setOnClickListener { onConfirmClick(it) }
+        binding.btnCancel.setOnClickListener { onCancelClick(it) }
 
-        binding.btnConfirm.setOnClickListener { onCancelClick(it) }
+        binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
     }
 
     override fun isTransparentBackground(): Boolean = true
