@@ -78,6 +78,8 @@ class ShareTicketDialog : Hilt_ShareTicketDialog<DialogShareTicketBinding>(), Vi
             val context = requireContext()
             shareTicketView = TicketShareView(context, object : ViewRenderCallback {
                 override fun onRendered() {
+                    // Before measuring, the capture made after measuring in initView covers it.
+                    if (!::viewSize.isInitialized) return
                     // Replace the previous capture with a fresh one of the ticket view
                     shareBitmap?.run {
                         if (!isRecycled) {
