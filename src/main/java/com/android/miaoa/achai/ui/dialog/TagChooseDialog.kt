@@ -111,11 +111,11 @@ class TagChooseDialog : Hilt_TagChooseDialog<DialogTagChooseBinding>() {
 
     private fun onTagsChanged(tags: List<Tag>) {
         // At 50 or more tags the create button is hidden. This runs on every tag update after
-        // initView and sets visibility regardless of showAddButton.
+        // initView and shows the button only when showAddButton allows it.
         if (tags.size >= 50) {
             binding.ivCreate.visibility = View.GONE
         } else {
-            binding.ivCreate.visibility = View.VISIBLE
+            binding.ivCreate.visibility = if (showAddButton) View.VISIBLE else View.GONE
         }
         binding.tvConfirm.text = if (tags.isEmpty()) getString(R.string.string_create_tag) else getString(R.string.confirm)
         // The empty callback and full refresh happen only when setNewData returns true.
