@@ -68,6 +68,10 @@ class UpdateDialog @Inject constructor() : Hilt_UpdateDialog<DialogUpdateHintBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        if (!::updateInfo.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.apply {
             tvTitle.text = updateInfo.title
             tvContent.text = updateInfo.contents
