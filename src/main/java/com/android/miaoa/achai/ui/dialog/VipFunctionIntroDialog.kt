@@ -216,7 +216,10 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
         }
         tab.customView = vBinding.root
         //上报权益点击事件
-        vipRightsList[position].name?.let { trackEvent("click", it) }
+        vBinding.root.setOnClickListener {
+            vipRightsList[position].name?.let { trackEvent("click", it) }
+            tab.select()
+        }
     }
 
     /**
