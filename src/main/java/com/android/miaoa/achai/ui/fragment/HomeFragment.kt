@@ -110,6 +110,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun onDestroyView() {
         binding.rv.adapter = null
+        footerBinding?.let { ticketAdapter.removeFooterView(it.root) }
         footerBinding = null
         super.onDestroyView()
     }
