@@ -108,13 +108,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        userInfoViewModel.user.observe(this) { user ->
+        userInfoViewModel.user.observe(viewLifecycleOwner) { user ->
             if (user == null) return@observe
             bindUser(user)
         }
         // The visibility flag is reread from preferences on every total, so a change to the
         // setting takes effect at the next refresh.
-        userInfoViewModel.assetsTotal.observe(this) { money ->
+        userInfoViewModel.assetsTotal.observe(viewLifecycleOwner) { money ->
             val isVisible = AppPreferences.isShowAssetsMoney
             if (menuAdapter.isAmountVisible() != isVisible) {
                 menuAdapter.setAmountVisible(isVisible)
@@ -127,6 +127,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
     override fun onDestroyView() {
         // Dropped here so the fragment does not keep the destroyed view's header alive.
+        touristHeaderBinding?.let { menuAdapter.removeHeaderView(it.root) }
         touristHeaderBinding = null
         super.onDestroyView()
     }
