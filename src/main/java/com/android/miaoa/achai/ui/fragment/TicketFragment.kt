@@ -66,7 +66,7 @@ class TicketFragment : Hilt_TicketFragment<FragmentTicketBinding>() {
     override fun onAfterViewCreated() {
         super.onAfterViewCreated()
         // 绑定数据观察
-        viewModel.getTotalData().observe(this) { result ->
+        viewModel.getTotalData().observe(viewLifecycleOwner) { result ->
             bindTotalResult(result)
         }
 
