@@ -64,7 +64,7 @@ class AppWidgetFragment : Hilt_AppWidgetFragment<FragmentAppWidgetBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.getWidgets().observe(this) {
+        viewModel.getWidgets().observe(viewLifecycleOwner) {
             onWidgetsChanged(it)
         }
     }
