@@ -86,7 +86,7 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
         pieChartHeaderBinding =
             HeaderAssetsRankingPieChartBinding.inflate(layoutInflater, binding.rv, false)
         pieChartHeaderBinding?.titleText?.text =
-            String.format(getString(R.string.category_proportion), getString(R.string.positive_assets))
+            String.format(getString(R.string.category_proportion), getString(if (rankingType == 1) R.string.negative_assets else R.string.positive_assets))
         pieChartHeaderBinding?.pieChartView?.setOnItemSelectCallback(object :
             ItemSelectCallback<Ranking> {
             override fun onItemSelected(model: Ranking, index: Int) {
@@ -105,7 +105,7 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
     }
 
     override fun onAfterViewCreated() {
-        viewModel.getRankingData().observe(this) {
+        viewModel.getRankingData().observe(viewLifecycleOwner) {
             pieChartHeaderBinding?.pieChartView?.setData(it.total, it.list)
             // True when the total changed even if the rows are equal, so the diff callback can
             // still redraw rows that depend on the total.
@@ -160,6 +160,8 @@ open class RankingFragment : Hilt_RankingFragment<FragmentAssetsRankingBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // The headers belong to the destroyed view and are inflated again in initView.
+        adapter.removeHeaderView(headerTypeBinding?.root)
+        adapter.removeHeaderView(pieChartHeaderBinding?.root)
         headerTypeBinding = null
         pieChartHeaderBinding = null
     }
