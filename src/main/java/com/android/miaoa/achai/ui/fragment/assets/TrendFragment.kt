@@ -48,7 +48,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentAssetsTrendBinding>() {
         year = arguments?.getInt("YEAR", currentYear) ?: currentYear
         month = arguments?.getInt("MONTH", currentMonth) ?: currentMonth
 
-        viewModel.trend.observe(this) {
+        viewModel.trend.observe(viewLifecycleOwner) {
             // A null trend clears the rows and shows the empty hint instead of the chart data.
             if (it == null) {
                 adapter.setNewData(null)
@@ -90,6 +90,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentAssetsTrendBinding>() {
         // The adapter is a fragment field that outlives the view. Detaching it before super lets
         // the old RecyclerView be released.
         binding.trendRecyclerView.adapter = null
+        adapter.removeHeaderView(headerTrendBinding?.root)
         headerTrendBinding = null
         super.onDestroyView()
     }
