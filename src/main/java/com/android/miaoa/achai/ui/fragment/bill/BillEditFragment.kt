@@ -111,7 +111,7 @@ class BillEditFragment : Hilt_BillEditFragment<FragmentBillEditBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.categories.observe(this) { onCateListLoaded(it) }
+        viewModel.categories.observe(viewLifecycleOwner) { onCateListLoaded(it) }
     }
 
     override fun onResume() {
