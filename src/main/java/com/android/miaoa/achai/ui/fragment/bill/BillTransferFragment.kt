@@ -73,8 +73,8 @@ class BillTransferFragment : Hilt_BillTransferFragment<FragmentBillTransferBindi
     }
 
     override fun onAfterViewCreated() {
-        viewModel.fromAssets.observe(this, this::onFromAssetsChanged)
-        viewModel.toAssets.observe(this, this::onToAssetsChanged)
+        viewModel.fromAssets.observe(viewLifecycleOwner, this::onFromAssetsChanged)
+        viewModel.toAssets.observe(viewLifecycleOwner, this::onToAssetsChanged)
         // The observers are attached before loading so the first emitted assets fill the rows and
         // overwrite the ids read from the arguments.
         viewModel.loadAssets(fromAssetsId, toAssetsId)
