@@ -221,14 +221,15 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
      */
     override fun onAfterViewCreated() {
         viewModel.apply {
-            members.observe(this@FlowingWaterFragment, ::updateMemberAvatars)
-            budgetResult.observe(this@FlowingWaterFragment, ::updateBudgetHeader)
-            deleteResult.observe(this@FlowingWaterFragment, ::onDeleteResult)
+            members.observe(viewLifecycleOwner, ::updateMemberAvatars)
+            budgetResult.observe(viewLifecycleOwner, ::updateBudgetHeader)
+            deleteResult.observe(viewLifecycleOwner, ::onDeleteResult)
         }
     }
 
     override fun onDestroyView() {
         // Cleared before super so that header updates arriving during teardown become no-ops.
+        billAdapter.removeHeaderView(headerBinding?.root)
         headerBinding = null
         super.onDestroyView()
     }
