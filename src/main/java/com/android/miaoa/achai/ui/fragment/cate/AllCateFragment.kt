@@ -70,8 +70,8 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.getCategories().observe(this, ::onCategoriesChanged)
-        viewModel.getResult().observe(this, ::onOperationResult)
+        viewModel.getCategories().observe(viewLifecycleOwner, ::onCategoriesChanged)
+        viewModel.getResult().observe(viewLifecycleOwner, ::onOperationResult)
     }
 
     override fun onResume() {
@@ -107,6 +107,8 @@ class AllCateFragment : Hilt_AllCateFragment<FragmentAllCateBinding>() {
 
         if (categories.size > 0) {
             binding.tvCateNum.text = String.format(resources.getString(R.string.string_cate_num, categories.size))
+        } else {
+            binding.tvCateNum.text = String.format(resources.getString(R.string.string_cate_num, 0))
         }
     }
 
