@@ -44,6 +44,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
     private var pieChartHeaderBinding: HeaderRankingPieChartBinding? = null
     private var cateFooterBinding: FooterRankingMoreBinding? = null
     private var tagHeaderBinding: HeaderRankingBinding? = null
+    private var cateHeaderBinding: HeaderRankingBinding? = null
+    private var billHeaderBinding: HeaderRankingBinding? = null
     private var tagFooterBinding: FooterRankingMoreBinding? = null
     private var billFooterBinding: FooterRankingMoreBinding? = null
 
@@ -101,7 +103,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         val pieChartHeaderBinding = HeaderRankingPieChartBinding.inflate(layoutInflater, binding.rv, false)
         // titleText is nullable in the binding, so the title is set only where the layout provides
         // it.
-        pieChartHeaderBinding.titleText?.text = getString(R.string.category_proportion).format(getString(R.string.expend))
+        pieChartHeaderBinding.titleText?.text = getString(R.string.category_proportion).format(getString(if (recordType == 2) R.string.income else R.string.expend))
         pieChartHeaderBinding.pieChart.setOnItemSelectCallback(object : ItemSelectCallback<Ranking> {
             override fun onItemSelected(item: Ranking, index: Int) {
                 // Reads the field rather than the local. After onDestroyView nulls it, late
@@ -115,6 +117,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         cateAdapter.addHeaderView(cateHeaderBinding.root)
             .addHeaderView(pieChartHeaderBinding.root)
         this.pieChartHeaderBinding = pieChartHeaderBinding
+        this.cateHeaderBinding = cateHeaderBinding
 
         val cateFooterBinding = FooterRankingMoreBinding.inflate(layoutInflater, binding.rv, false)
         cateFooterBinding.root.setOnClickListener(this::onCateMoreClick)
@@ -130,15 +133,16 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
         val billHeaderBinding = HeaderRankingBinding.inflate(layoutInflater, binding.rv, false)
         billHeaderBinding.titleText.setText(R.string.detailed_ranking)
         billAdapter.addHeaderView(billHeaderBinding.root)
+        this.billHeaderBinding = billHeaderBinding
         val billFooterBinding = FooterRankingMoreBinding.inflate(layoutInflater, binding.rv, false)
         billFooterBinding.root.setOnClickListener(this::onBillMoreClick)
         this.billFooterBinding = billFooterBinding
     }
 
     override fun onAfterViewCreated() {
-        viewModel.getRankingData().observe(this, this::onCateDataChanged)
-        viewModel.getRankingTagData().observe(this, this::onTagDataChanged)
-        viewModel.billList.observe(this, this::onBillListChanged)
+        viewModel.getRankingData().observe(viewLifecycleOwner, this::onCateDataChanged)
+        viewModel.getRankingTagData().observe(viewLifecycleOwner, this::onTagDataChanged)
+        viewModel.billList.observe(viewLifecycleOwner, this::onBillListChanged)
 
         val currentYear = DateUtil.getYear()
         val currentMonth = DateUtil.getCurrentMonth()
@@ -155,10 +159,21 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        cateAdapter.removeHeaderView(cateHeaderBinding?.root)
+        cateAdapter.removeHeaderView(pieChartHeaderBinding?.root)
+        cateAdapter.removeFooterView(cateFooterBinding?.root)
+        tagAdapter.removeHeaderView(tagHeaderBinding?.root)
+        tagAdapter.removeFooterView(tagFooterBinding?.root)
+        billAdapter.removeHeaderView(billHeaderBinding?.root)
+        billAdapter.removeFooterView(billFooterBinding?.root)
         typeHeaderBinding = null
         pieChartHeaderBinding = null
         cateFooterBinding = null
         billFooterBinding = null
+        cateHeaderBinding = null
+        billHeaderBinding = null
+        tagHeaderBinding = null
+        tagFooterBinding = null
     }
 
     fun updateQuery(ledgerId: Long, year: Int, month: Int, userIds: MutableList<Long>) {
