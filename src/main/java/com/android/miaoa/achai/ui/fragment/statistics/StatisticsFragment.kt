@@ -57,6 +57,14 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
         // With no arguments or no POSITION key, the trend page (0) opens.
         var position = arguments?.getInt("POSITION", 0) ?: 0
 
+        // Pages restored by the adapter are not passed through createFragment.
+        if (savedInstanceState != null) {
+            childFragmentManager.fragments.forEach {
+                if (it is TrendFragment) trendFragment = it
+                if (it is RankingFragment) rankingFragment = it
+            }
+        }
+
         binding.tvBook.setOnClickListener {
             onBookClick(it)
         }
@@ -86,20 +94,15 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
 
                 data.putLongArray("ID", memberIds.toLongArray())
 
-                // the page fragments are created once and reused
+                // a new page fragment is created each time and kept in its field
                 return if (position == 0) {
-                    // Each page fragment is built once and reused. Its arguments are overwritten
-                    // with the current year, month and member ids whenever the adapter asks for
-                    // the page again.
-                    if (!this@StatisticsFragment::trendFragment.isInitialized) {
-                        trendFragment = TrendFragment()
-                    }
+                    // Each request builds a new page fragment with the current year, month and
+                    // member ids as its arguments.
+                    trendFragment = TrendFragment()
                     trendFragment.arguments = data
                     trendFragment
                 } else {
-                    if (!this@StatisticsFragment::rankingFragment.isInitialized) {
-                        rankingFragment = RankingFragment()
-                    }
+                    rankingFragment = RankingFragment()
                     rankingFragment.arguments = data
                     rankingFragment
                 }
@@ -152,7 +155,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     }
 
     override fun onAfterViewCreated() {
-        viewModel.members.observe(this) {
+        viewModel.members.observe(viewLifecycleOwner) {
             showRankings(it)
         }
     }
