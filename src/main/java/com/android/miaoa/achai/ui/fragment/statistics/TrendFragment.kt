@@ -236,7 +236,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         month = arguments?.getInt("MONTH", currentMonth) ?: currentMonth
         val ids = arguments?.getLongArray("ID")
         userIds = ids?.toMutableList() ?: ArrayList()
-        trendViewModel.trendLiveData.observe(this) { result ->
+        trendViewModel.trendLiveData.observe(viewLifecycleOwner) { result ->
             updateContent(result)
         }
     }
@@ -245,6 +245,7 @@ class TrendFragment : Hilt_TrendFragment<FragmentTrendBinding>() {
         // Detaching the adapter and dropping the header binding before super releases the old view
         // tree, since the adapter outlives the view.
         binding.rvTrend.adapter = null
+        trendAdapter.removeHeaderView(headerBinding?.root)
         headerBinding = null
         super.onDestroyView()
     }
