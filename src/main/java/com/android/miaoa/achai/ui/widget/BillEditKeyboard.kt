@@ -27,7 +27,9 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import recyclerview.callback.ItemBinder
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
+import java.util.Locale
 
 class BillEditKeyboard : RelativeLayout {
     constructor(context: Context) : this(context, null)
@@ -40,7 +42,7 @@ class BillEditKeyboard : RelativeLayout {
         bindKeys()
     }
 
-    private val moneyFormat = DecimalFormat("#.00")
+    private val moneyFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
     private val maxAmount = 10000000000L
     private var shouldResetInput = false
     private lateinit var binding: ViewBillEditKeyboardBinding
@@ -111,7 +113,7 @@ class BillEditKeyboard : RelativeLayout {
                 // Checks the number as it would be after this key. The text from before the key is
                 // used (or "" after a reset). When two numbers exist the second one counts, and
                 // toLong drops any fraction.
-                val currentNumber = parseLastNumber(currentInput, value).toLong()
+                val currentNumber = parseLastNumber(currentInput, value).abs().toLong()
 
                 // A number equal to maxAmount is still accepted. One more digit past it is
                 // refused.
@@ -292,8 +294,8 @@ class BillEditKeyboard : RelativeLayout {
         set(value) {
             // The shown value stays until the next digit key, which then starts fresh input.
             shouldResetInput = true
-            // DecimalFormat "#.00" would print zero as ".00", so zero gets the placeholder
-            // instead. A non-zero value like 12.5 is shown as "12.50".
+            // Zero gets the "0.00" placeholder. A non-zero value like 12.5 is shown as
+            // "12.50".
             if (value == 0.0) {
                 binding.tvMoney.setText("0.00")
                 notifyAmountChanged("0.00")
