@@ -10,6 +10,8 @@ import com.android.miaoa.achai.databinding.ViewBudgetKeyboardBinding
 import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 // 自定义数字键盘，用于预算金额的输入。
 class BudgetKeyboard @JvmOverloads constructor(
@@ -24,7 +26,7 @@ class BudgetKeyboard @JvmOverloads constructor(
     private var replaceNext = false
 
     // 将数值格式化为带两位小数的字符串。
-    private val formatter = DecimalFormat("#.00")
+    private val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
 
     // 设置金额的最大值，以防止输入过大的数字。
     private val maxAmount = 10_000_000
@@ -40,7 +42,7 @@ class BudgetKeyboard @JvmOverloads constructor(
     // 允许通过代码外部设置当前显示的金额。
     fun setMoney(d: Double) {
         replaceNext = true
-        // "#.00" prints no leading zero, so zero is written as "0.00" explicitly.
+        // Zero is written as "0.00" explicitly.
         if (d == 0.0) {
             binding.tvMoney.text = "0.00"
         } else {
@@ -119,8 +121,8 @@ class BudgetKeyboard @JvmOverloads constructor(
                 val curMoneyStr = if (!replaceNext) binding.tvMoney.text.toString() else ""
                 val amount = parseAmount(curMoneyStr, key)
                 // toLong drops the fraction, so "10000000.99" still passes the 10,000,000 cap. A
-                // negative second operand such as "-3" always passes.
-                val isAmountValid = endsWithOperator || amount.toLong() <= maxAmount.toLong()
+                // negative operand such as "-3" is checked by its magnitude.
+                val isAmountValid = endsWithOperator || amount.abs().toLong() <= maxAmount.toLong()
                 if (isFractionValid && isAmountValid) {
                     source.append(key)
                 }
