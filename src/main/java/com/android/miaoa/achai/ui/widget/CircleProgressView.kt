@@ -65,6 +65,7 @@ class CircleProgressView @JvmOverloads constructor(
             // Indexes 0 and 1 are the first two attributes of the styleable; 0 means none is set.
             resId = arr.getResourceId(0, 0)
             resBitmap = arr.getResourceId(1, 0)
+            arr.recycle()
         }
     }
 
@@ -187,7 +188,7 @@ class CircleProgressView @JvmOverloads constructor(
                 val mask = this.drawMask(this.progress * 360f)
                 val b = this.drawPage(
                     this.resZh!!,
-                    mask, this.resZh!!.width, this.resZh!!.height,
+                    mask, this.width, this.height,
                     this.maskPaint)
 
                 matrix.reset()
