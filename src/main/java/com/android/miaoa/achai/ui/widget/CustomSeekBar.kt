@@ -22,7 +22,7 @@ class CustomSeekBar : View {
     private var trackDrawable: Drawable? = null
     private var progressDrawable: Drawable? = null
     private var thumbDrawable: Drawable? = null
-    private var maxProgress = 0
+    private var maxProgress = 100
 
     // 当前进度，内部直接写入，不经过 progress 的范围修正
     private var currentProgress = 0
