@@ -102,7 +102,7 @@ class FloatingWindowView : RelativeLayout {
                 if (pressed) {
                     pressed = false
                     /* Judge if the position of up event is moved too much. */
-                    if (event.rawX - downRawX > touchSlop || event.rawY - downRawY > touchSlop) {
+                    if (Math.abs(event.rawX - downRawX) > touchSlop || Math.abs(event.rawY - downRawY) > touchSlop) {
                         return true
                     }
                     /* If the press time is over 500ms, it is a long click and
