@@ -23,7 +23,7 @@ import com.android.miaoa.achai.utils.MoneyFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
-import kotlin.math.roundToInt
+import kotlin.math.floor
 
 class LineChart : View {
 
@@ -73,6 +73,7 @@ class LineChart : View {
         if (attrs != null) {
             val ta = context?.obtainStyledAttributes(attrs, R.styleable.LineChart)
             emptyType = ta?.getInt(R.styleable.LineChart_empty_type, 0) ?: 0
+            ta?.recycle()
         }
     }
 
@@ -494,10 +495,10 @@ class LineChart : View {
     }
 
     private fun selectAt(x: Float) {
-        // Rounds x to a cell boundary and selects the cell to its left. For example, cellWidth 30
-        // and x 44 gives round(1.47) = 1, which selects entry 0. Results of 0 or beyond size are
-        // ignored.
-        val index = (x / cellWidth).roundToInt()
+        // Takes the cell under x after the 12dp left margin and selects it. For example, cellWidth
+        // 30, a margin of 36px and x 44 gives floor(0.27) + 1 = 1, which selects entry 0. Results
+        // of 0 or beyond size are ignored.
+        val index = floor((x - 12f.dp2px()) / cellWidth).toInt() + 1
         if (index > 0 && index <= entities.size && index != selectedIndex + 1) {
             selectedIndex = index - 1
             invalidate()
