@@ -10,6 +10,8 @@ import com.android.miaoa.achai.databinding.ViewNumberKeyboardBinding
 import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NumberKeyboard : RelativeLayout {
     private lateinit var binding: ViewNumberKeyboardBinding
@@ -20,7 +22,7 @@ class NumberKeyboard : RelativeLayout {
         this.canMinus = canMinus
     }
 
-    private val format = DecimalFormat("#.00")
+    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
 
     private val maxValue = 10000000
 
@@ -127,9 +129,10 @@ class NumberKeyboard : RelativeLayout {
                 }
 
                 // Checks the number being typed, including this key. "12+34" plus "5" parses as 12
-                // and 345, so 345 is checked against maxValue.
+                // and 345, so 345 is checked against maxValue. A negative number such as "-3" is
+                // checked by its magnitude.
                 val lastNumber = parseLastNumber("${if (!resetAtNextInput) expression else ""}", key)
-                if (!endsWithOper && lastNumber.toLong() > maxValue) isInsertKey = false
+                if (!endsWithOper && lastNumber.abs().toLong() > maxValue) isInsertKey = false
 
                 when {
                     isInsertKey -> {
