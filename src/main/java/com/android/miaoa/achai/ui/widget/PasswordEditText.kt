@@ -23,7 +23,7 @@ class PasswordEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         initAttrs(context, attrs)
         isSingleLine = true
-        inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         isCursorVisible = false
     }
 
@@ -35,8 +35,8 @@ class PasswordEditText : AppCompatEditText {
         val emptyDrawableId = typedArray.getResourceId(1, -1)
         val filledDrawableId = typedArray.getResourceId(0, -1)
 
-        emptyDrawable = context.getDrawable(emptyDrawableId)
-        filledDrawable = context.getDrawable(filledDrawableId)
+        emptyDrawable = if (emptyDrawableId != -1) context.getDrawable(emptyDrawableId) else null
+        filledDrawable = if (filledDrawableId != -1) context.getDrawable(filledDrawableId) else null
 
         typedArray.recycle()
     }
