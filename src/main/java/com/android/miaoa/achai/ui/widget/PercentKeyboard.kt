@@ -9,6 +9,8 @@ import com.android.miaoa.achai.databinding.ViewPercentKeyboardBinding
 import app.util.clickListenerOf
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Percent keypad that edits the text in tvMoney and reports each edit as a Float through the
@@ -39,7 +41,7 @@ class PercentKeyboard @JvmOverloads constructor(
     /**
      * Example: a percent of 0.125 becomes 12.5 and shows as "12.50".
      */
-    private val format = DecimalFormat("#.00")
+    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     private val maxValue = 100
 
     init {
@@ -140,7 +142,7 @@ class PercentKeyboard @JvmOverloads constructor(
                 // refused, while "10" then "0" is accepted.
                 if (!endsWithSymbol) {
                     val currentText = if (replaceInput) "" else binding.tvMoney.text.toString()
-                    if (nextOperand(currentText, key).toLong() > maxValue) {
+                    if (nextOperand(currentText, key) > BigDecimal.valueOf(maxValue.toLong())) {
                         isValid = false
                     }
                 }
