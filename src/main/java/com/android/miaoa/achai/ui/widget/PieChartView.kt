@@ -560,6 +560,7 @@ class PieChartView : View {
                     MotionEvent.ACTION_DOWN -> {
                         downX = x
                         downY = y
+                        isMoved = false
                         // Keeps a scrolling parent from taking over a gesture that starts on a
                         // slice.
                         parent.requestDisallowInterceptTouchEvent(true)
