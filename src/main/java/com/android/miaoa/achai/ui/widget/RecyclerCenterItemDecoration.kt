@@ -40,7 +40,7 @@ class RecyclerCenterItemDecoration (
         // More than 3 items counts as maxItems, whatever maxItems is. Otherwise the real count is
         // used.
         val num = if (layoutManager.itemCount > 3) maxItems else layoutManager.itemCount // 显示的item数量
-        val w: Int = itemWidth * num
+        val w: Int = parent.width
 
         if (num == 0) { // 无item时仍然显示在中间
             if (isCentered) {
