@@ -68,7 +68,7 @@ class ScrollRecyclerView : RecyclerView {
                 totalHeight+ dpToPx(context, 13.5f)
             } else totalHeight
             autoScrolling = true
-            smoothScrollBy(0, -finalOffset, LinearInterpolator(), 2000)
+            smoothScrollBy(0, -finalOffset.toInt(), LinearInterpolator(), 2000)
         } else {
             // With no adapter or no items, the end is reported without scrolling.
             listener?.onScrollEnd()
