@@ -31,6 +31,15 @@ class ScrollTextView : AppCompatTextView {
     }
 
     override fun onDraw(canvas: Canvas) {
+        val currentText = getText().toString()
+        if (currentText != text) {
+            text = currentText
+            textPaint.getTextBounds(currentText, 0, currentText.length, textBounds)
+        }
+        if (currentTextColor != textColor) {
+            textColor = currentTextColor
+            textPaint.setColor(textColor)
+        }
         val textBaseX = measuredWidth.toFloat()
         val fontMetrics = textPaint.getFontMetrics()
         // Half the font box height minus its bottom puts the box's midpoint on the view's vertical
@@ -50,7 +59,8 @@ class ScrollTextView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Text, colour and size are captured here. Drawing uses only these copies.
+        // Text, colour and size are captured here. Drawing refreshes the text and colour copies
+        // when they change.
         this.text = getText().toString()
         textColor = currentTextColor
         textSize = getTextSize()
