@@ -108,6 +108,10 @@ class TouchFrameLayout: FrameLayout {
                 // movement.
                 if (abs(offsetX) >= offset && offsetX > offsetY) {
                     dragging = true
+                    val cancel = MotionEvent.obtain(event)
+                    cancel.action = MotionEvent.ACTION_CANCEL
+                    super.dispatchTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 }
             }
