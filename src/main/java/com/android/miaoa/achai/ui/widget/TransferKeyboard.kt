@@ -51,7 +51,7 @@ class TransferKeyboard @JvmOverloads constructor(
         val hasSign = exp.contains("+") || exp.contains("-")
         val ok =
             (exp.isNotEmpty() || !equalsSign)
-                && ((hasSign && equalsSign) || (exp.contains(".") && equalsSign)).let { add ->
+                && (equalsSign && (exp.endsWith("+") || exp.endsWith("-"))).let { add ->
                     if (add) {
                         exp.replace(exp.length - 1, exp.length, s)
                         false
@@ -66,12 +66,12 @@ class TransferKeyboard @JvmOverloads constructor(
                             exp.delete(0, 1)
                         }
                         // A dot with nothing before it gets a leading zero, so "" becomes "0.".
-                        if (dot && (hasSign || exp.isEmpty())) {
+                        if (dot && (exp.isEmpty() || exp.endsWith("+") || exp.endsWith("-"))) {
                             exp.append("0")
                         }
-                        val dotIndex = exp.indexOf(".")
+                        val dotIndex = exp.lastIndexOf(".")
                         var valid = true
-                        // Looks at the text from the first dot on, while no sign follows it.
+                        // Looks at the text from the last dot on, while no sign follows it.
                         // "1.25" already has two decimals, so another digit is rejected, and a
                         // second dot is refused.
                         if (dotIndex != -1 && dotIndex != 0 && s != "+" && s != "-") {
