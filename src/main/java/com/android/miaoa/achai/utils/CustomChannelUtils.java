@@ -162,6 +162,7 @@ public class CustomChannelUtils {
         // followed only by the 2-byte comment length.
         File apkFile = new File(apkPath);
         RandomAccessFile raf = new RandomAccessFile(apkFile, "r");
+        try {
         raf.seek(raf.length() - 6);
 
         ByteBuffer bb = ByteBuffer.allocate(4);             //IntByteSize
@@ -183,9 +184,11 @@ public class CustomChannelUtils {
         // The stored size excludes the block's own leading 8-byte size field. For example, offset
         // 10000 and size 4072 give a start of 10000 - 4072 - 8 = 5920.
         SignBlockInfo info = new SignBlockInfo(signStartIndex, (signStartIndex - signDataLen - 8), signDataLen);
-        raf.close();
 
         return info;
+        } finally {
+            raf.close();
+        }
     }
 
     /**
@@ -399,12 +402,13 @@ public class CustomChannelUtils {
         // Returns null when no pair carries signBlockMagic or when reading fails. If several pairs
         // match, the last one wins.
         String line = null;
+        RandomAccessFile fraf = null;
         try {
             SignBlockInfo signBlockInfo = readSignBlockInfo(apkPath);
             long signStartPos = signBlockInfo.getStartSignPos();
             File srcApk = new File(apkPath);
 
-            RandomAccessFile fraf = new RandomAccessFile(srcApk, "r");
+            fraf = new RandomAccessFile(srcApk, "r");
             fraf.seek(signStartPos);
 
             //第一次读取字节块长度属性,其中LongByteSize为8
@@ -447,6 +451,12 @@ public class CustomChannelUtils {
             fraf.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fraf != null) {
+                try {
+                    fraf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return line;
