@@ -112,7 +112,7 @@ object MoneyFormatter {
             val digitalPattern = "-?\\d+((,\\d+)+)?(\\.\\d+)?"
             val m = Pattern.compile(digitalPattern).matcher(workMoney)
             if (m.find()) {
-                token = BigDecimal(m.group())
+                token = BigDecimal(m.group().replace(",", ""))
             }
         } catch (ex: ParseException) {
             ex.printStackTrace()
@@ -237,11 +237,6 @@ object MoneyFormatter {
                     val interestMoney = billData.interest
                     balance += interestMoney
                     income += interestMoney
-                    if (billData.notInBudget) {
-                        notInBudgetExpend += interestMoney
-                    } else {
-                        inBudgetExpend += interestMoney
-                    }
                     val billInterest = billData.createInterest()
                     if (billInterest != null) {
                         list.add(billInterest)
@@ -974,8 +969,6 @@ object MoneyFormatter {
                     income += interestMoney
                     dayMoney += interestMoney
                     dayIncome += interestMoney
-                    if (billData.notInBudget) notInBudgetExpend += interestMoney
-                    else inBudgetExpend += interestMoney
                     val billInterest = billData.createInterest()
                     if (billInterest != null) {
                         count++
