@@ -175,7 +175,7 @@ class BudgetViewModel @Inject constructor(
         val days = if (DateUtil.isCurrentMonth(startTime)) {
             // Days stay 0 outside the current month, so no per-day averages are set. Rounding up
             // counts any part day as a whole one.
-            ceil((endTime - DateUtil.getTodayStart()) / 1E06f).toInt()
+            ceil((endTime - DateUtil.getTodayStart()) / 86_400_000.0).toInt()
         } else 0
 
         for (oCateBudget in oCateBudgets) {
