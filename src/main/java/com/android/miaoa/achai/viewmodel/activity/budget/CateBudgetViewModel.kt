@@ -143,7 +143,7 @@ class CateBudgetViewModel @Inject constructor(
                 // remaining time.
                 val endOfToday = DateUtil.getTodayStart()
                 // 计算天数差
-                averageDay = ceil((endTime - endOfToday) / 1000000f).toInt()
+                averageDay = ceil((endTime - endOfToday) / 86400000f).toInt()
             }
             // 计算日均可用金额
             if (cateBudget.balance > 0 && averageDay > 0) {
@@ -236,7 +236,7 @@ class CateBudgetViewModel @Inject constructor(
                 //分类的成员账单
                 val resultBuilder = if (bookId > 0) {
                     repository.queryNotIncludeBillsByBook(
-                        bookId, cateId, memberIdList, startTime, endTime
+                        bookId, cateId, userIds, startTime, endTime
                     )
                 } else {
                     repository.queryNotIncludeBills(
@@ -244,7 +244,7 @@ class CateBudgetViewModel @Inject constructor(
                     )
                 }
                 val billEntity = MoneyFormatter.buildBudgetBill(
-                    resultBuilder, if (bookId > 0) memberIdList else userIds, true, tagMap
+                    resultBuilder, userIds, true, tagMap
                 )
                 budgetBill.postValue(billEntity)
                 memberList.postValue(result)
