@@ -108,6 +108,9 @@ class CateViewModel @Inject constructor(private val repository: CateRepository, 
                 repository.importBookCates(r)
             } catch (e: Exception) {
                 e.printStackTrace()
+                // Reload the stored order so the list does not keep showing an order that was not
+                // saved.
+                bookCates.firstOrNull { it.itemIsCate }?.let { selectBookCate(it.type, it.bookId) }
             }
         }
     }
