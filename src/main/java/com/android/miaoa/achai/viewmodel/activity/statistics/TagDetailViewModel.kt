@@ -82,11 +82,11 @@ class TagDetailViewModel @Inject constructor(
             if (userIds.isNotEmpty()) {
                 // 发送的数据有成员ID
                 userIdList.addAll(userIds)
-                users = repository.getMemberInfosByIds(labelId,userIdList)
+                users = repository.getMemberInfosByIds(bookId,userIdList)
                 billList = repository.getBillsByIds(type, bookId, userIdList, DateUtil.getMonthStartSafe(year,month),DateUtil.getMonthEndSafe(year,month))
             }else{
                 // 获取所有成员
-                val allMember = repository.getMemberInfos(labelId)
+                val allMember = repository.getMemberInfos(bookId)
                 // The map also fills userIdList, so buildTotalResult receives every member id even
                 // when none were passed in.
                 users =  allMember.map {
