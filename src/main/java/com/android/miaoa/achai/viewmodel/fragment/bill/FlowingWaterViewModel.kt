@@ -52,7 +52,7 @@ class FlowingWaterViewModel @Inject constructor(
             if(isCurrentMonth){
                 val todayMills = DateUtil.getTodayStart()
                 val monthEndMills = DateUtil.getMonthEndSafe(year, month)
-                val dayDiff = (monthEndMills - todayMills) / 1_000_000f
+                val dayDiff = (monthEndMills - todayMills) / 86_400_000f
                 val remainingDays = ceil(dayDiff).toInt()
                 // The per-day amount is only set when money remains and days are left, so it never
                 // divides by zero or goes negative.
