@@ -14,9 +14,13 @@ public class BitmapLuminanceSource extends LuminanceSource {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         luminances = new byte[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
-        // Each pixel's low byte is taken as its luminance value
+        // Each pixel's luminance value is computed from its red, green and blue channels
         for (int i = 0; i < pixels.length; i++) {
-            luminances[i] = (byte) pixels[i];
+            int pixel = pixels[i];
+            int r = (pixel >> 16) & 0xff;
+            int g = (pixel >> 8) & 0xff;
+            int b = pixel & 0xff;
+            luminances[i] = (byte) ((r + 2 * g + b) / 4);
         }
     }
 
