@@ -37,7 +37,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
     private val pickImageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // A decode failure is only logged. The activity stays open and no result is set.
+                // A decode failure is logged and shown, then the activity finishes without a result.
                 result.data?.data?.let {
                     try {
                         val code = QrDecoder.decodeUri(this,it)
@@ -47,6 +47,8 @@ class ScanCodeActivity : BaseActivity<ActivityScanCodeBinding>() {
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.showToastRes(this, R.string.recognition_failed)
+                        finish()
                     }
                 }
             }
