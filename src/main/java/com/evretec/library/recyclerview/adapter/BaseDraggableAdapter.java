@@ -61,8 +61,8 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
     /**
      * Count is inclusive, so a range from 2 to 5 refreshes 4 items.
      */
-    private void refreshDragRange() {
-        notifyItemRangeChanged(dragMinPosition, dragMaxPosition - dragMinPosition + 1);
+    private void refreshDragRange(int minPosition, int maxPosition) {
+        notifyItemRangeChanged(minPosition, maxPosition - minPosition + 1);
     }
 
     /**
@@ -127,8 +127,9 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
         if (!dragEnabled) return;
 
         // 拖拽结束后刷新移动过的区间
+        final int minPosition = dragMinPosition, maxPosition = dragMaxPosition;
         if (recyclerView.getItemDecorationCount() > 1 && dragMinPosition != dragMaxPosition && dragMinPosition >= 0 && dragMaxPosition >= 0)
-            recyclerView.post(() -> refreshDragRange());
+            recyclerView.post(() -> refreshDragRange(minPosition, maxPosition));
 
         // Reset before the listener runs, so the next drag starts from a fresh range.
         dragMaxPosition = dragMinPosition = -1;
@@ -195,10 +196,11 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder> extends Uni
         int position = getDataPosition(viewHolder);
         if (isValidPosition(position)) {
             // The item is removed before the listener is told.
+            T item = getItem(position);
             removeItemAndNotify(position);
             SwipeCallback<T> listener;
             if ((listener = this.swipeListener) != null)
-                listener.onItemSelected((ViewHolder) viewHolder, getItem(position), position);
+                listener.onItemSelected((ViewHolder) viewHolder, item, position);
         }
     }
 
