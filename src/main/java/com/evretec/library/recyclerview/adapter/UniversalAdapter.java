@@ -563,6 +563,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             }
             if (emptyCallback == null) return loadContainer;
         }
+        loadContainer.removeAllViews();
         View view = inflater.inflate(emptyCallback.getLayoutId(), loadContainer, false);
         emptyCallback.onViewCreated(view);
         emptyCallback.setRootClickListener(callbackClickListener);
@@ -717,6 +718,12 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         }
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
+    }
+
     /**
      * 绑定holder地方，点击事件
      *
@@ -862,7 +869,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             // Footers follow the headers and then either the single empty row or the data.
             // Example: 2 headers, 5 items and position 8 give footer index 1.
             int footerPisition = ((emptyMode) ? getEmptyViewCount() : getDataSize());
-            int footerIndex = position - getHeaderCount() - footerPisition;
+            int footerIndex = position - ((emptyMode && !headWhenEmpty) ? 0 : getHeaderCount()) - footerPisition;
             return footerViews.keyAt(footerIndex);
         }
         if (isLoadPosition(position)) return LOAD_TYPE;
@@ -956,7 +963,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     }
 
     /**
-     * Creating the load row starts a load. The state switches to STATE_LOAD_START and onLoadMore
+     * Creating the load row starts a load unless noData is set. The state switches to STATE_LOAD_START and onLoadMore
      * fires, so the next page is requested as soon as the row is created, without waiting for a
      * scroll.
      */
@@ -995,9 +1002,11 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 if (loadListener != null) loadListener.onRetry();
             }
         });
-        loadState = STATE_LOAD_START;
-        if (loadCallback != null) loadCallback.onLoading();
-        if (loadListener != null) loadListener.onLoadMore();
+        if (!noData) {
+            loadState = STATE_LOAD_START;
+            if (loadCallback != null) loadCallback.onLoading();
+            if (loadListener != null) loadListener.onLoadMore();
+        }
         return view;
     }
 
@@ -1050,11 +1059,10 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         try {
             Constructor<?> constructor;
             // A non-static inner class constructor takes the enclosing instance as its first
-            // parameter. The lookup uses this.getClass(), so an inner holder must be declared in
-            // the concrete adapter class itself. Otherwise NoSuchMethodException is printed and
-            // null is returned.
+            // parameter. The lookup uses the declaring class, so an inner holder may be declared in
+            // this adapter class or any of its superclasses.
             if (viewHolderType.isMemberClass() && !Modifier.isStatic(viewHolderType.getModifiers())) {
-                constructor = viewHolderType.getDeclaredConstructor(this.getClass(), View.class);
+                constructor = viewHolderType.getDeclaredConstructor(viewHolderType.getEnclosingClass(), View.class);
                 constructor.setAccessible(true);
                 return (VH) constructor.newInstance(this, itemView);
             } else {
@@ -1435,7 +1443,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             //不显示FootView时移除加载条目
             if (!showFooter) {
                 int footCount = getDataSize() + getFooterCount();
-                notifyItemRemoved(itemCount1 + footCount + size);
+                notifyItemRemoved(itemCount1 + footCount);
             }
         } else {
             if (loadCallback != null) {
@@ -1972,6 +1980,14 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         }
     }
 
+    private SparseArray<View> rekeyViews(SparseArray<View> views, int baseType) {
+        SparseArray<View> result = new SparseArray<>();
+        for (int i = 0; i < views.size(); i++) {
+            result.put(baseType + i, views.valueAt(i));
+        }
+        return result;
+    }
+
 
     public final UniversalAdapter<T, VH> putFooterView(View view) {
         if (view == null) return this;
@@ -1993,9 +2009,9 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (view == null) return this;
         putFooterView(view);
         if (emptyMode) {
-            if (footWhenEmpty) notifyItemInserted(getHeaderCount() + 1 + getFooterCount());
+            if (footWhenEmpty) notifyItemInserted(getHeaderCount() + 1 + getFooterCount() - 1);
         } else {
-            notifyItemInserted(getHeaderCount() + getDataSize() + getFooterCount());
+            notifyItemInserted(getHeaderCount() + getDataSize() + getFooterCount() - 1);
         }
 
         return this;
@@ -2017,6 +2033,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         int count = getFooterCount();
         if (footerViews != null && index >= 0 && count >= index) {
             footerViews.removeAt(index);
+            footerViews = rekeyViews(footerViews, FOOTER_BASE_TYPE);
             if (emptyMode) {
                 if (footWhenEmpty) notifyItemRemoved(getHeaderCount() + 1 + index);
             } else {
@@ -2076,7 +2093,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 if (!footWhenEmpty) return false;
                 // Example: empty mode with 1 header and 2 footers puts the footers at positions 2
                 // and 3.
-                int sum = getHeaderCount() + getEmptyViewCount();
+                int sum = (headWhenEmpty ? getHeaderCount() : 0) + getEmptyViewCount();
                 return position >= sum && position < sum + count;
             }
             int sum = getHeaderCount() + getDataSize();
@@ -2142,6 +2159,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         int count = getHeaderCount();
         if (headerViews != null && index >= 0 && count >= index) {
             headerViews.removeAt(index);
+            headerViews = rekeyViews(headerViews, HEADER_BASE_TYPE);
             if (emptyMode) {
                 if (headWhenEmpty) notifyItemRemoved(index);
             } else {
@@ -2314,7 +2332,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             }
             //expandItem
             if (isExpandable(data)) {
-                subItemCount += expandItem(i + headerCount, false, false);
+                subItemCount += expandItem(i, false, false);
             }
         }
 
