@@ -225,7 +225,7 @@ public abstract class BaseViewHolder {
     public BaseViewHolder setAlpha(@IdRes int viewId, int alpha) {
         View view = findView(viewId);
         if (view != null) {
-            view.setAlpha(alpha);
+            view.setAlpha(alpha / 255f);
         }
         return this;
     }
