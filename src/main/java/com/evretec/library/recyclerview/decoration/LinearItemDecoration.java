@@ -702,9 +702,6 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration{
         // offsets at all.
         super.getItemOffsets(outRect, view, parent, state);
 
-        //置空上下文
-        this.context = null;
-
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // The layout position comes from the layout params, while the draw passes use the adapter
         // position. Offsets and drawing therefore agree only when the two match, such as outside
