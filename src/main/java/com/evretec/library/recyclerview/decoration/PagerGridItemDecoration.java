@@ -272,7 +272,6 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        this.context = null;
 
         // With any other layout manager these return -1 and the item keeps the zero offsets from
         // super.
@@ -350,7 +349,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                     left -= horizontalSpacing;
                 }
 
-                int right = child.getRight() + lp.leftMargin;
+                int right = child.getRight() + lp.rightMargin;
                 if (isEndOfColumn(position, rows)) {
                     right += horizontalSpacing / 2;
                 }
@@ -374,7 +373,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                         left -= horizontalSpacing;
                     }
 
-                    int right = child.getRight() + lp.leftMargin;
+                    int right = child.getRight() + lp.rightMargin;
                     if (isEndOfColumn(position, rows)) {
                         right += horizontalSpacing / 2;
                     }
@@ -394,7 +393,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                         left -= horizontalSpacing;
                     }
 
-                    int right = child.getRight() + lp.leftMargin;
+                    int right = child.getRight() + lp.rightMargin;
                     if (isEndOfColumn(position, rows)) {
                         right += horizontalSpacing / 2;
                     }
@@ -409,7 +408,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
 
             // 4. 绘制左边（所在列的第一个）
             if (edgeDrawable != null && isFirstInColumn(position, rows) && drawLeft) {
-                int top = child.getTop() + lp.topMargin;
+                int top = child.getTop() - lp.topMargin;
                 int bottom = child.getBottom() + lp.bottomMargin;
                 if (!isLastColumnOfPage(position, columns, rows)) {
                     bottom += verticalSpacing;// 如果不是最后一行，则向下扩充bottom到下一个的View 因为上下边框，只绘制一次
@@ -425,7 +424,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
             // 5. 绘制右边（所在列的最后一个）
             if (isEndOfColumn(position, rows)) {
                 if (edgeDrawable != null && drawRight) {
-                    int top = child.getTop() + lp.topMargin;
+                    int top = child.getTop() - lp.topMargin;
                     int bottom = child.getBottom() + lp.bottomMargin;
                     if (!isLastColumnOfPage(position, columns, rows)) {
                         bottom += verticalSpacing; // 如果不是最后一行，则向下扩充bottom到下一个的View 因为上下边框，只绘制一次
@@ -442,7 +441,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                 // child's height because the crossings below are covered by the horizontal gap
                 // strips.
                 if (gapDrawable != null && horizontalSpacing > 0) {
-                    int top = child.getTop() + lp.topMargin;
+                    int top = child.getTop() - lp.topMargin;
                     int bottom = child.getBottom() + lp.bottomMargin;
 
                     int left = child.getRight() + lp.rightMargin;
@@ -485,7 +484,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
 
                 // Except at a page's last run, the strip reaches right across the gap to the next
                 // run so the edge is continuous.
-                int right = child.getRight() + lp.leftMargin;
+                int right = child.getRight() + lp.rightMargin;
                 if (isPageEndColumn(position, columns, rows)) {
                     right += horizontalSpacing / 2;
                 } else {
@@ -507,7 +506,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                         left -= (horizontalSpacing / 2);
                     }
 
-                    int right = child.getRight() + lp.leftMargin;
+                    int right = child.getRight() + lp.rightMargin;
                     if (isPageEndColumn(position, columns, rows)) {
                         right += horizontalSpacing / 2;
                     } else {
@@ -532,7 +531,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                             left -= horizontalSpacing;
                         }
 
-                        int right = child.getRight() + lp.leftMargin;
+                        int right = child.getRight() + lp.rightMargin;
                         right += horizontalSpacing / 2;
                         int top = child.getBottom() + lp.bottomMargin;
                         int bottom = top + verticalSpacing;
@@ -545,7 +544,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
                             left -= horizontalSpacing;
                         }
 
-                        int right = child.getRight() + lp.leftMargin;
+                        int right = child.getRight() + lp.rightMargin;
                         right += horizontalSpacing;
 
                         int top = child.getBottom() + lp.bottomMargin;
@@ -559,7 +558,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
 
             // 4. 绘制左边（所在行的第一个）上下
             if (edgeDrawable != null && isPageStartRow(position, columns, rows) && drawLeft) {
-                int top = child.getTop() + lp.topMargin;
+                int top = child.getTop() - lp.topMargin;
                 int bottom = child.getBottom() + lp.bottomMargin;
                 if (!isLastInColumn(position, rows)) {
                     bottom += verticalSpacing;// 如果不是最后一列，则向下扩充bottom到下一个的View 因为上下边框，只绘制一次
@@ -575,7 +574,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
             // 5. 绘制右边（所在行的最后一个）上下
             if (isPageEndColumn(position, columns, rows)) {
                 if (edgeDrawable != null && drawRight) { // 绘制右侧边界
-                    int top = child.getTop() + lp.topMargin;
+                    int top = child.getTop() - lp.topMargin;
                     int bottom = child.getBottom() + lp.bottomMargin;
                     if (!isLastInColumn(position, rows)) {
                         bottom += verticalSpacing; // 如果不是最后一列，则向下扩充bottom到下一个的View 因为上下边框，只绘制一次
@@ -590,7 +589,7 @@ public class PagerGridItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // 绘制非边界区域
                 if (gapDrawable != null && horizontalSpacing > 0) {
-                    int top = child.getTop() + lp.topMargin;
+                    int top = child.getTop() - lp.topMargin;
                     int bottom = child.getBottom() + lp.bottomMargin;
 
                     int left = child.getRight() + lp.rightMargin;
