@@ -206,9 +206,9 @@ public final class CateSnapHelper extends SnapHelper {
 
     @NonNull
     private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        // Created once on first use and reused after that. It stays tied to the layout manager it
-        // was first built for.
-        if (verticalHelper == null) {
+        // Created on first use and reused after that. It is rebuilt when the layout manager
+        // changes.
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
@@ -216,7 +216,7 @@ public final class CateSnapHelper extends SnapHelper {
 
     @NonNull
     private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
