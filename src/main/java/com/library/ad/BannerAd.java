@@ -201,7 +201,7 @@ public class BannerAd extends LoadAd {
         float expressWidth = orientationUtil.getExpressWidth();
         // The height is derived from the express aspect ratio. For example, width 1080 with
         // express 600x90 gives 1080/600*90 = 162.
-        if (height <= 0 && expressHeight != 0) {
+        if (height <= 0 && expressHeight != 0 && expressWidth != 0) {
             height = width / expressWidth * expressHeight;
         }
         final String adCode = adData.getAdCode();
