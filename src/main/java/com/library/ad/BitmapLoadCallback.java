@@ -44,5 +44,9 @@ public class BitmapLoadCallback implements Callback {
                 AdManager.getHandler(callback).sendMessage(msg);
             }
         }
+        ResponseBody toClose = response.body();
+        if (toClose != null) {
+            toClose.close();
+        }
     }
 }
