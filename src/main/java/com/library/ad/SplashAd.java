@@ -730,12 +730,13 @@ public class SplashAd extends LoadAd {
         super.clearCache();
         // Errors while clearing are logged and swallowed, so clearCache never throws.
         try {
-            // Only the SplashAD, TTSplashAd and KsSplashScreenAd maps are cleared.
+            // Only the SplashAD, TTSplashAd, KsSplashScreenAd and ISplashAd maps are cleared.
             // NativeAdPresenter entries are also released, skipping any already released ones
             // (release drops the handler).
             gdtAds.clear();
             csjAds.clear();
             ksAds.clear();
+            msAds.clear();
             if (!jtViews.isEmpty()) {
                 for (Map.Entry<String, NativeAdPresenter> entry : jtViews.entrySet()) {
                     NativeAdPresenter presenter = entry.getValue();
