@@ -88,7 +88,10 @@ public interface NativeAdLoader {
                     @Override
                     public void onResponse(@NotNull Call call, @NotNull Response response) {
                         ResponseBody body = response.body();
-                        if (body == null) {
+                        if (body == null || !response.isSuccessful()) {
+                            if (body != null) {
+                                body.close();
+                            }
                             if (callback != null) {
                                 callback.onError(101, "广告图片下载失败");
                             }
@@ -103,13 +106,17 @@ public interface NativeAdLoader {
                             }
 
                             if (imageFile[0].createNewFile()) {
-                                FileOutputStream fos = new FileOutputStream(imageFile[0]);
-                                int bt;
-                                while ((bt = byteStream.read()) != -1) {
-                                    fos.write(bt);
+                                try (FileOutputStream fos = new FileOutputStream(imageFile[0])) {
+                                    int bt;
+                                    while ((bt = byteStream.read()) != -1) {
+                                        fos.write(bt);
+                                    }
+                                    fos.flush();
+                                    fos.close();
+                                } catch (IOException e) {
+                                    imageFile[0].delete();
+                                    throw e;
                                 }
-                                fos.flush();
-                                fos.close();
                             }
                             byteStream.close();
 
@@ -117,11 +124,18 @@ public interface NativeAdLoader {
                             if (callback != null) {
                                 callback.onBitmapLoaded(bitmap);
                             }
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            loader.log("广告图片缓存失败：" + e);
                             final Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
                             if (callback != null) {
-                                callback.onBitmapLoaded(bitmap);
+                                if (bitmap != null) {
+                                    callback.onBitmapLoaded(bitmap);
+                                } else {
+                                    callback.onError(101, "广告图片下载失败");
+                                }
                             }
+                        } finally {
+                            response.close();
                         }
                     }
                 }
