@@ -137,7 +137,7 @@ public class NativeAdPresenter implements NativeAdLoader {
     private void reportTrackers() {
         final JTNativeData adData = this.adData;
         if (adData == null) return;
-        List<String> clickUrls = adData.getPmUrls();
+        List<String> clickUrls = adData.getClickUrls();
         if (clickUrls == null || clickUrls.isEmpty()) return;
         for (String clickUrl : clickUrls) {
             AdManager.getInstance().request(clickUrl, new TrackingCallback());
@@ -308,7 +308,7 @@ public class NativeAdPresenter implements NativeAdLoader {
                         }
                         newData.setFinishDownloadUrls(finishDownloadUrls);
                     }
-                    if (newData.getAdUrl() != null && !newData.getAdUrl().isEmpty()) {
+                    if (newData.getAdUrl() == null || newData.getAdUrl().isEmpty()) {
                         notifyLoadError(NativeAdPresenter.this, 5, "没有广告数据");
                     } else {
                         adData = newData;
