@@ -39,6 +39,7 @@ public class PageSyncCallback implements Callback {
     public void onResponse(@NotNull Call call, @NotNull Response response) {
 
         if (!response.isSuccessful()) {
+            response.close();
             EventTracker.requeueItems(owner, items);
             return;
         }
@@ -72,6 +73,7 @@ public class PageSyncCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            EventTracker.requeueItems(owner, items);
         }
     }
 }
