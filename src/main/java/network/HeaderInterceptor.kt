@@ -93,7 +93,10 @@ class HeaderInterceptor : Interceptor {
             val formParam =
                 mutableMapOf<String, String>().run {
                     for (index in 0 until body.size) {
-                        val value = URLDecoder.decode(body.value(index).escapePercent(), "UTF-8")
+                        val value = URLDecoder.decode(
+                            body.value(index).escapePercent().replace("+", "%2B"),
+                            "UTF-8"
+                        )
                         // If a field name repeats, the later value replaces the earlier one.
                         this[body.name(index)] = value
                     }
