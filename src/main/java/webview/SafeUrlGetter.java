@@ -4,6 +4,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.util2.MainThreadUtils;
 
@@ -38,7 +39,7 @@ public class SafeUrlGetter {
             return "";
         } else {
             // WebView must be used on the main thread. From another thread, the read is posted
-            // there and the caller blocks until it runs.
+            // there and the caller blocks until it runs or TIMEOUT_MS elapses.
             if (MainThreadUtils.isMainThread()) {
                 return this.webView.getUrl();
             } else {
@@ -51,11 +52,15 @@ public class SafeUrlGetter {
                 });
 
                 try {
-                    latch.await();
+                    if (!latch.await(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
+                        Log.w(TAG, "getUrlMethod: timed out waiting for main thread");
+                        return null;
+                    }
                 } catch (InterruptedException e) {
-                    // If interrupted, this returns whatever url currently holds, which may be null
-                    // or an earlier value.
+                    // If interrupted, the interrupt status is restored and null is returned.
                     Log.e(TAG, "getUrlMethod: InterruptedException " + e.getMessage(), e);
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
 
                 return url;
