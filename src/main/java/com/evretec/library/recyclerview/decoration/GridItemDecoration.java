@@ -56,9 +56,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int dpToPx(float dp) {
-        // context is set to null on every getItemOffsets call. After the first layout pass, every
-        // dp setter yields 0 px and every resource setter does nothing until setContext is called
-        // again.
+        // Without a context, every dp setter yields 0 px.
         if (context == null) {
             return 0;
         }
@@ -432,8 +430,6 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         // insets.
         super.getItemOffsets(outRect, view, parent, state);
 
-        context = null;
-
         int spanCount = getSpanCount2(parent);
         // -1 means the layout manager is neither GridLayoutManager nor StaggeredGridLayoutManager.
         if (spanCount == -1) {
@@ -646,7 +642,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 }
 
                 right = isInLastColumn(position, end, spanCount) ? offsetRight : verticalDividerWidth;
-                right = item.getRight() + layoutParams.leftMargin + right;
+                right = item.getRight() + layoutParams.rightMargin + right;
 
                 bottom = item.getTop() - layoutParams.topMargin;
 
@@ -665,7 +661,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     }
 
                     right = isInLastColumn(position, end, spanCount) ? offsetRight : verticalDividerWidth;
-                    right = item.getRight() + layoutParams.leftMargin + right;
+                    right = item.getRight() + layoutParams.rightMargin + right;
 
                     top = item.getBottom() + layoutParams.bottomMargin;
 
@@ -685,7 +681,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                                 left = left - verticalDividerWidth;
                             }
 
-                            right = item.getRight() + layoutParams.leftMargin + offsetRight;
+                            right = item.getRight() + layoutParams.rightMargin + offsetRight;
 
                             top = item.getBottom() + layoutParams.bottomMargin;
                             bottom = top + horizontalDividerHeight;
@@ -699,7 +695,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                             left = left - verticalDividerWidth;
                         }
 
-                        right = item.getRight() + layoutParams.leftMargin + verticalDividerWidth;
+                        right = item.getRight() + layoutParams.rightMargin + verticalDividerWidth;
 
                         top = item.getBottom() + layoutParams.bottomMargin;
                         bottom = top + horizontalDividerHeight;
@@ -712,7 +708,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             if (verticalDivider != null && isInFirstColumn(position, spanCount) && offsetLeft > 0) {
 
-                top = item.getTop() + layoutParams.topMargin;
+                top = item.getTop() - layoutParams.topMargin;
 
                 bottom = item.getBottom() + layoutParams.bottomMargin;
                 // Below the bottom span, the strip stops at the item. Otherwise it runs through
@@ -733,7 +729,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             if (isInLastColumn(position, end, spanCount)) {
                 if (verticalDivider != null && offsetRight > 0) {
 
-                    top = item.getTop() + layoutParams.topMargin;
+                    top = item.getTop() - layoutParams.topMargin;
 
                     bottom = item.getBottom() + layoutParams.bottomMargin;
                     if (!isBottomEdge(position, spanCount)) {
@@ -760,7 +756,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 // verticalDividerWidth. Nothing is drawn when that width is zero.
                 if (horizontalDivider != null && verticalDividerWidth > 0) {
 
-                    top = item.getTop() + layoutParams.topMargin;
+                    top = item.getTop() - layoutParams.topMargin;
                     bottom = item.getBottom() + layoutParams.bottomMargin;
 
                     left = item.getRight() + layoutParams.rightMargin;
@@ -836,7 +832,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     left = left - verticalDividerWidth;
                 }
 
-                right = item.getRight() + layoutParams.leftMargin;
+                right = item.getRight() + layoutParams.rightMargin;
                 if (isRightEdge(position, spanCount)) {
                     right = right + offsetRight;
                 }
@@ -860,7 +856,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                         left = left - verticalDividerWidth;
                     }
 
-                    right = item.getRight() + layoutParams.leftMargin;
+                    right = item.getRight() + layoutParams.rightMargin;
                     if (isRightEdge(position, spanCount)) {
                         right = right + offsetRight;
                     } else if (showLastDivider && position == end - 1) {
@@ -883,7 +879,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                         left = left - verticalDividerWidth;
                     }
 
-                    right = item.getRight() + layoutParams.leftMargin;
+                    right = item.getRight() + layoutParams.rightMargin;
                     if (isRightEdge(position, spanCount)) {
                         right = right + offsetRight;
                     }
@@ -900,7 +896,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             if (verticalDivider != null && isLeftEdge(position, spanCount) && offsetLeft > 0) {
 
-                top = item.getTop() + layoutParams.topMargin;
+                top = item.getTop() - layoutParams.topMargin;
 
                 bottom = item.getBottom() + layoutParams.bottomMargin;
                 // The left edge strip runs through the gap below unless the item is in the last
@@ -920,7 +916,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             if (isRightEdge(position, spanCount)) {
                 if (verticalDivider != null && offsetRight > 0) {
 
-                    top = item.getTop() + layoutParams.topMargin;
+                    top = item.getTop() - layoutParams.topMargin;
 
                     bottom = item.getBottom() + layoutParams.bottomMargin;
                     if (!isInLastRow(position, end, spanCount)) {
@@ -940,7 +936,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 // never when the divider width is zero.
                 if (horizontalDivider != null && (showLastDivider || position != end - 1) && verticalDividerWidth > 0) {
 
-                    top = item.getTop() + layoutParams.topMargin;
+                    top = item.getTop() - layoutParams.topMargin;
                     bottom = item.getBottom() + layoutParams.bottomMargin;
 
                     left = item.getRight() + layoutParams.rightMargin;
