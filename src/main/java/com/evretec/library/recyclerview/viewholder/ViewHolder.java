@@ -394,8 +394,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      * 设置透明度
      */
     public ViewHolder setItemAlpha(int alpha) {
-        // The int widens to the float alpha, where 0 is transparent and 1 is opaque.
-        itemView.setAlpha(alpha);
+        itemView.setAlpha(alpha / 255f);
         return this;
     }
 
@@ -406,7 +405,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setViewAlpha(@IdRes int viewId, int alpha) {
         View view = findView(viewId);
         if (view != null) {
-            view.setAlpha(alpha);
+            view.setAlpha(alpha / 255f);
         }
         return this;
     }
