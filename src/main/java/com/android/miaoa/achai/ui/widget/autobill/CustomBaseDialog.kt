@@ -489,9 +489,7 @@ abstract class CustomBaseDialog : FrameLayout {
         fun setAlpha2(@IdRes id: Int, alpha: Int): ViewHolder2 {
             val v = findView<View?>(id)
             if (v != null) {
-                // The Int becomes the float alpha directly, and View alpha runs from 0 to 1, not 0
-                // to 255.
-                v.alpha = alpha.toFloat()
+                v.alpha = alpha / 255f
             }
             return this
         }
@@ -559,7 +557,6 @@ abstract class CustomBaseDialog : FrameLayout {
         fun setImageAlpha(@IdRes id: Int, alpha: Int): ViewHolder2 {
             val v = findView<ImageView?>(id)
             if (v != null) {
-                // Unlike setAlpha2, this uses ImageView's 0 to 255 image alpha range.
                 v.imageAlpha = alpha
             }
             return this
