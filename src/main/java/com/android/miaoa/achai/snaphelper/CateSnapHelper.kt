@@ -119,18 +119,18 @@ class CateSnapHelper : SnapHelper() {
     }
 
     /**
-     * Created from the first layout manager passed and reused afterwards; it is never null on
-     * return.
+     * Created on first use and reused afterwards, rebuilt when the layout manager changes; it is
+     * never null on return.
      */
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (horizontalHelper == null) {
+        if (horizontalHelper?.layoutManager != layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (verticalHelper == null) {
+        if (verticalHelper?.layoutManager != layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
