@@ -120,17 +120,18 @@ class CatePagerSnapHelper : SnapHelper() {
     }
 
     /**
-     * Created from the first layout manager passed and reused for every later call.
+     * Created on first use and reused for every later call, rebuilt when the layout manager
+     * changes.
      */
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper? {
-        if (horizontalHelper == null) {
+        if (horizontalHelper?.layoutManager != layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper? {
-        if (verticalHelper == null) {
+        if (verticalHelper?.layoutManager != layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper
