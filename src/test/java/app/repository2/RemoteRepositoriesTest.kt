@@ -67,6 +67,14 @@ class RemoteRepositoriesTest {
     }
 
     @Test
+    fun aBookNameWithAPlusSignReachesTheServerAsTyped() = runBlocking {
+        val created = wiring.books(BillBookRepository()).getBillsBookGroup(1, "衣+食")
+
+        assertTrue(created.msg, created.isSuccess)
+        assertEquals("衣+食", created.data!!.billsBook.name)
+    }
+
+    @Test
     // The screen's view model runs this on the IO dispatcher: Room refuses the main thread.
     fun aCreatedCategoryIsStoredLocally() = runBlocking(Dispatchers.IO) {
         wiring.books(BookRepository()).fetchBillBooks()
