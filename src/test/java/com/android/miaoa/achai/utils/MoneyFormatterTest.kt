@@ -68,4 +68,15 @@ class MoneyFormatterTest {
         assertEquals(2, result.expendList.size)
         assertEquals(1, result.incomeList.size)
     }
+
+    @Test
+    fun interestEarnedIsNoBudgetSpending() {
+        val expense = BillData().also { it.type = 1; it.money = 30.0 }
+        // A type 8 bill's interest is income: it adds to the income, not to the budget's spending.
+        val interestEarned = BillData().also { it.type = 8; it.money = 1000.0; it.interest = 5.0 }
+        val result = listOf(expense, interestEarned).total()
+        assertEquals(5.0, result.income, 0.0)
+        assertEquals(30.0, result.inBudgetExpend, 0.0)
+        assertEquals(0.0, result.notInBudgetExpend, 0.0)
+    }
 }
