@@ -115,4 +115,29 @@ class AssetsDetailJobTest {
         val cardAgain = openDetail(assets, "信用卡").get()
         waitFor("the card's balance") { cardAgain.viewModel.getAssetsData().value?.money == -200.0 }
     }
+
+    @Test
+    fun aTransferAddsUpAnAmountWithDecimals() {
+        signInAsTourist()
+        loadSetting()
+        openBooks()
+        val assets = openAssets()
+        addAccount(assets.get(), "现金", "钱包", "500")
+        openDetail(assets, "钱包").get().binding.btnRight.performClick()
+        val screen = follow(TransferActivity::class.java).get()
+        waitFor("the account") { screen.viewModel.getToAssets().value != null || screen.viewModel.getFromAssets().value != null }
+        screen.binding.tvOutMoney.performClick()
+        // 12.5 + 3 typed on the keyboard, whose confirm works out the sum.
+        val keyboard = screen.binding.keyboard
+        press(keyboard, "12")
+        keyboard.findViewById<View>(R.id.tv_num_point).performClick()
+        press(keyboard, "5")
+        keyboard.findViewById<View>(R.id.tv_num_add).performClick()
+        press(keyboard, "3")
+        keyboard.findViewById<View>(R.id.tv_num_confirm).performClick()
+        screen.binding.btnSave.performClick()
+        waitFor("the transfer saved") { screen.isFinishing }
+        val walletAgain = openDetail(assets, "钱包").get()
+        waitFor("the wallet's balance") { walletAgain.viewModel.getAssetsData().value?.money == 515.5 }
+    }
 }
