@@ -14,6 +14,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import app.util.AppUtils
 import kotlin.math.abs
+import java.util.Locale
 
 /**
  * @description 我的菜单列表adapter
@@ -164,9 +165,9 @@ class MineMenuAdapter : BaseQuickAdapter<Menu>() {
                             val fend = assetsTotal?.net ?: 0.0
                             // The sign goes into the prefix, because only the absolute value is
                             // formatted. Example: net -1234.5 gives fs "1234.50" and dot 4, so it
-                            // shows "- ¥", "1234" and ".50". With a comma-decimal default locale,
-                            // dot is -1, substring throws, and the catch shows money_none.
-                            val fs = String.format("%.2f", abs(fend))
+                            // shows "- ¥", "1234" and ".50". Locale.ROOT keeps the decimal
+                            // separator a dot.
+                            val fs = String.format(Locale.ROOT, "%.2f", abs(fend))
                             val dot = fs.indexOf(".")
                             SpanTextBuilder.create(if (fend < 0) "- ¥" else "¥")
                                 .textSize(15)
