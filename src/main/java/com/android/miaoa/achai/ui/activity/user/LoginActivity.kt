@@ -85,11 +85,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
 
         override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
+            authorizing = false
             LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@LoginActivity, R.string.cancelled_login_hint)
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+            authorizing = false
             LoadingHelper.dismiss()
             ToastUtil.showToastRes(this@LoginActivity, R.string.login_error_try_again_later)
         }
