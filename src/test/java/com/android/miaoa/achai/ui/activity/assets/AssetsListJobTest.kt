@@ -19,6 +19,7 @@ import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Locale
 import org.robolectric.RobolectricTestRunner
 
 /** Assets: the list with its net total, an account edited from its detail, and the assets statistics. */
@@ -51,6 +52,22 @@ class AssetsListJobTest {
         waitFor("the card saved") { edit.isFinishing }
         assertEquals(edit.getString(R.string.asset_account_updated_successfully), latestToast())
         openDetail(assets, "备用卡")
+    }
+
+    @Test
+    fun netTotalShowsOnACommaDecimalLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            signInAsTourist()
+            val assets = openAssets()
+            addAccount(assets.get(), "现金", "钱包", "500")
+            assets.pause().resume()
+            val list = assets.get()
+            waitFor("the net total") { list.binding.netMoneyText.text.toString() == "¥500.00" }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
