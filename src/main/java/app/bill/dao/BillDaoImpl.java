@@ -3488,7 +3488,7 @@ public final class BillDaoImpl implements BillDao {
       final Continuation<? super Double> $completion) {
     // The INNER JOIN drops bills whose member_cate_id has no category row, and not_in_budget = 0
     // keeps only budgeted bills.
-    final String _sql = "SELECT SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) FROM bill a INNER JOIN category c ON a.member_cate_id = c.id WHERE a.not_in_budget = 0 AND a.book_id IN(";
+    final String _sql = "SELECT SUM(CASE WHEN a.type = 1 THEN (a.money * a.exchange) ELSE (a.interest * a.exchange) END) FROM bill a INNER JOIN category c ON a.member_cate_id = c.id WHERE a.not_in_budget = 0 AND a.status != 3 AND a.book_id IN(";
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append(_sql);
     final int _inputSize = bookIds.size();
@@ -6676,7 +6676,7 @@ public final class BillDaoImpl implements BillDao {
     // exchange, and only when interest is above 0. Rows flagged not_in_budget are skipped.
     // Example: type 1 with money 100 and exchange 0.5 gives 50, type 5 with interest 20 and
     // exchange 1 gives 20, so the total is 70.
-    _stringBuilder.append("SELECT SUM(CASE WHEN type = 1 THEN (money * exchange) ELSE (interest * exchange) END) FROM bill WHERE (type = 1 OR (type IN(5, 9, 15) AND interest > 0)) AND not_in_budget = 0 AND book_id IN(");
+    _stringBuilder.append("SELECT SUM(CASE WHEN type = 1 THEN (money * exchange) ELSE (interest * exchange) END) FROM bill WHERE (type = 1 OR (type IN(5, 9, 15) AND interest > 0)) AND not_in_budget = 0 AND status != 3 AND book_id IN(");
     final int _inputSize = bookIds.size();
     // One placeholder is written per list element, so the SQL text changes with the list size.
     // Each element is then bound separately rather than spliced into the string.
