@@ -43,7 +43,7 @@ interface BillTagDao {
     @Query("DELETE FROM bill_tag WHERE client_id = :clientId AND member_id = :userId AND tag_id NOT IN(:tagIds);")
     suspend fun deleteTagsNotIn(clientId: String, userId: Long, tagIds: List<Long>?): Int
 
-    @Query("DELETE FROM bill_tag WHERE client_id = :clientId AND member_id = :userId AND tag_id;")
+    @Query("DELETE FROM bill_tag WHERE client_id = :clientId AND member_id = :userId;")
     suspend fun deleteBillTagsByClientId(clientId: String, userId: Long): Int
 
     /**
