@@ -182,6 +182,18 @@ class AutoBillJobTest {
     }
 
     @Test
+    fun aBillDetailPageWhoseFirstLineHasNoCommaStillGivesTheBill() {
+        signInWithBook()
+        val service = connectService()
+        showPage(service, listOf("美团外卖支出12.50元", "当前状态", "支付成功", "支付时间", "2026年12月01日12:30:00", "支付方式", "零钱"),
+            "com.tencent.mm.framework.app.UIPageFragmentActivity")
+        val overlay = overlayOf(service)
+        assertEquals("12.50", overlay.etMoney.text.toString().trim())
+        overlay.btnCancel.performClick()
+        waitFor("the overlay closed") { field<Any?>(service.get(), "binding") == null }
+    }
+
+    @Test
     fun aFreeUserStopsAfterTenAutoBills() {
         val book = signInWithBook()
         createRule(host(), "瑞幸")
