@@ -144,10 +144,10 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.members.observe(this, Observer { updateMemberAvatars(it) })
-        viewModel.schemeDates.observe(this, Observer { updateSchemeDates(it) })
-        viewModel.bills.observe(this, Observer { updateBillList(it) })
-        viewModel.deleteResult.observe(this, Observer { onDeleteResult(it) })
+        viewModel.members.observe(viewLifecycleOwner, Observer { updateMemberAvatars(it) })
+        viewModel.schemeDates.observe(viewLifecycleOwner, Observer { updateSchemeDates(it) })
+        viewModel.bills.observe(viewLifecycleOwner, Observer { updateBillList(it) })
+        viewModel.deleteResult.observe(viewLifecycleOwner, Observer { onDeleteResult(it) })
     }
 
     override fun onResume() {
