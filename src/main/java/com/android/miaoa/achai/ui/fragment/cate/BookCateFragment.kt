@@ -96,7 +96,7 @@ class BookCateFragment : Hilt_BookCateFragment<FragmentBookCateBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        viewModel.getBookCates().observe(this, ::onCategoriesChanged)
+        viewModel.getBookCates().observe(viewLifecycleOwner, ::onCategoriesChanged)
     }
 
     override fun onResume() {
