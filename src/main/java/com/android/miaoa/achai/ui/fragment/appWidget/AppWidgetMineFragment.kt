@@ -182,16 +182,17 @@ class AppWidgetMineFragment(private val mode: Int = 0, private val startType: In
         if (mode == 1) {
             val footerBinding = FooterAppWidgetMineBinding.inflate(layoutInflater, binding.rv, false)
             footerBinding.btnAdd.setOnClickListener(::onAddWidgetClick)
+            adapter.removeFooters()
             adapter.putFooterView(footerBinding.root)
         }
         binding.rv.adapter = adapter
     }
 
     override fun onAfterViewCreated() {
-        viewModel.widgets.observe(this, ::onWidgetListChanged)
-        viewModel.countResult.observe(this, ::onGuideResult)
-        viewModel.bindResult.observe(this, ::onAddResult)
-        viewModel.deleteResult.observe(this, ::onDeleteResult)
+        viewModel.widgets.observe(viewLifecycleOwner, ::onWidgetListChanged)
+        viewModel.countResult.observe(viewLifecycleOwner, ::onGuideResult)
+        viewModel.bindResult.observe(viewLifecycleOwner, ::onAddResult)
+        viewModel.deleteResult.observe(viewLifecycleOwner, ::onDeleteResult)
     }
 
     override fun onResume() {
