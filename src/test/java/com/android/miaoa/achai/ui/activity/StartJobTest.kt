@@ -14,8 +14,10 @@ import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.activity.password.PasswordInputActivity
 import com.android.miaoa.achai.ui.activity.user.AboutActivity
 import com.android.miaoa.achai.ui.activity.user.LoginActivity
+import com.android.miaoa.achai.ui.dialog.FirstRetainDialog
 import com.android.miaoa.achai.ui.dialog.OperateDialog
 import com.android.miaoa.achai.ui.dialog.PrivacyPolicyDialog
+import com.android.miaoa.achai.ui.dialog.SecondRetainDialog
 import com.android.miaoa.achai.ui.dialog.TouristLoginDialog
 import com.android.miaoa.achai.ui.fragment.HomeFragment
 import com.android.miaoa.achai.ui.fragment.MineFragment
@@ -109,6 +111,22 @@ class StartJobTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(AppPreferences.userId > 0)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun newUserWhoDeclinesThePolicyTwiceCanStillAgree() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        (login.supportFragmentManager.findFragmentByTag("PrivacyPolicyDialog") as PrivacyPolicyDialog).binding.tvDisagree.performClick()
+        shadowOf(getMainLooper()).idle()
+        (login.supportFragmentManager.findFragmentByTag("FirstRetainDialog") as FirstRetainDialog).binding.btnCancel.performClick()
+        shadowOf(getMainLooper()).idle()
+
+        // Confirming the second retain dialog brings the policy back instead of closing the app.
+        (login.supportFragmentManager.findFragmentByTag("SecondRetainDialog") as SecondRetainDialog).binding.btnConfirm.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(login.isFinishing)
+        (login.supportFragmentManager.findFragmentByTag("PrivacyPolicyDialog") as PrivacyPolicyDialog).binding.btnAgree.performClick()
+        assertTrue(AppPreferences.isPrivacyAgree)
     }
 
     @Test
