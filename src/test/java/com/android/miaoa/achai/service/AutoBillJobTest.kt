@@ -194,6 +194,20 @@ class AutoBillJobTest {
     }
 
     @Test
+    fun aBillSavedAndTheOverlayClosedBeforeTheResultIsKept() {
+        signInWithBook()
+        createRule(host(), "瑞幸")
+        val service = connectService()
+        showPage(service, PAYMENT_PAGE)
+        val overlay = overlayOf(service)
+        overlay.btnConfirm.performClick()
+        overlay.btnCancel.performClick()
+        waitFor("the bill saved") { latestToast() == app.getString(R.string.auto_bill_complete) }
+        assertEquals(listOf(Triple(25.5, "瑞幸咖啡", 1)), bills())
+        assertNull(field<Any?>(service.get(), "binding"))
+    }
+
+    @Test
     fun aFreeUserStopsAfterTenAutoBills() {
         val book = signInWithBook()
         createRule(host(), "瑞幸")
