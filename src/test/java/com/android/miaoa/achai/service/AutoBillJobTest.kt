@@ -208,6 +208,19 @@ class AutoBillJobTest {
     }
 
     @Test
+    fun theOverlayGoesWhenTheServiceIsTurnedOff() {
+        signInWithBook()
+        createRule(host(), "瑞幸")
+        val service = connectService()
+        showPage(service, PAYMENT_PAGE)
+        val overlay = overlayOf(service)
+        services.remove(service)
+        service.destroy()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(overlay.root.isAttachedToWindow)
+    }
+
+    @Test
     fun aFreeUserStopsAfterTenAutoBills() {
         val book = signInWithBook()
         createRule(host(), "瑞幸")
