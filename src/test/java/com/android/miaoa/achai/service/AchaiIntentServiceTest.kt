@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push (issue 17): the Getui service stores the client id and opens a screen from a transparent message. */
+/** Push: the Getui service stores the client id and opens a screen from a transparent message. */
 @RunWith(RobolectricTestRunner::class)
 class AchaiIntentServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()

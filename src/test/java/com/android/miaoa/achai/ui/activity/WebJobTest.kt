@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** H5 pages (issue 17): WebViewActivity opens a page with the member's values and answers the page's calls. */
+/** H5 pages: WebViewActivity opens a page with the member's values and answers the page's calls. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobTest {
     companion object {

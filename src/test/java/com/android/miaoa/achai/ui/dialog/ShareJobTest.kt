@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Share, evaluate and guides (issue 17). */
+/** Share, evaluate and guides. */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
     companion object {

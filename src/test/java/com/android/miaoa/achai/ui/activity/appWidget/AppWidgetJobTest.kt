@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
 
-/** Home-screen widgets (issue 16): placed, configured from the library, pinned, and held to the free plan. */
+/** Home-screen widgets: placed, configured from the library, pinned, and held to the free plan. */
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetJobTest {
     companion object {

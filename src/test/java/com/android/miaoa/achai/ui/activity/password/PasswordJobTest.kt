@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The password lock (issue 16): PasswordActivity turns it on only for VIP users, and
+ * The password lock: PasswordActivity turns it on only for VIP users, and
  * PasswordInputActivity sets, checks and changes the four-digit password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Reminders (issue 16): a member creates one on CreateRemindActivity, picks its time, then edits it from the list. */
+/** Reminders: a member creates one on CreateRemindActivity, picks its time, then edits it from the list. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRemindJobTest {
     companion object {

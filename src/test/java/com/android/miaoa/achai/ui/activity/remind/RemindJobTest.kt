@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Reminders (issue 16) against the server stand-in: listed, created, and gated by VIP and the cap of five. */
+/** Reminders against the server stand-in: listed, created, and gated by VIP and the cap of five. */
 @RunWith(RobolectricTestRunner::class)
 class RemindJobTest {
     companion object {

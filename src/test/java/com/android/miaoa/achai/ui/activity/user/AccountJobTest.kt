@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Account and profile (issue 17): the member's page, its changes, sign-out, deletion, About and its update. */
+/** Account and profile: the member's page, its changes, sign-out, deletion, About and its update. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
     companion object {

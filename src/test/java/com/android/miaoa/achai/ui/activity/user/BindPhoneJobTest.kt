@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account (issue 17): a tourist binds a phone on the server stand-in; a bad number is refused. */
+/** Account: a tourist binds a phone on the server stand-in; a bad number is refused. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneJobTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The VIP dialogs (issue 17) open where the app opens them: the upsell at a VIP gate, the
+ * The VIP dialogs open where the app opens them: the upsell at a VIP gate, the
  * discount's dialog on the main screen (once), the rights' introduction and the retention offer on
  * the VIP page. Each leads to the VIP page or to an order, and the member stays free.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * VIP purchase (issue 17): the plans come from the server stand-in, an order is created, and the
+ * VIP purchase: the plans come from the server stand-in, an order is created, and the
  * payment stand-ins never pay, so the order stays open and the member stays free.
  */
 @RunWith(RobolectricTestRunner::class)
