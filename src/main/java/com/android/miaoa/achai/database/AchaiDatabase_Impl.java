@@ -17,7 +17,7 @@ import app.bill.dao.BillBookDaoImpl;
 import app.bill.dao.BillDao;
 import app.bill.dao.BillDaoImpl;
 import app.bill.dao.BillRemarkDao;
-import app.bill.dao.BillRemarkDao2;
+import app.bill.dao.BillRemarkDaoImpl;
 import app.bill.dao.BillTagDao;
 import app.bill.dao.BillTagDaoImpl;
 import app.bill.dao.BudgetDao;
@@ -36,20 +36,20 @@ import app.bill.dao.MemberBookDaoImpl;
 import app.bill.dao.MemberDao;
 import app.bill.dao.MemberDaoImpl;
 import app.bill.dao.RuleDao;
-import app.bill.dao.RuleDao2;
+import app.bill.dao.RuleDaoImpl;
 import app.bill.dao.TagDao;
 import app.bill.dao.TagDaoImpl;
 import app.bill.dao.WidgetBaseDao;
-import app.bill.dao.WidgetBaseDao2;
+import app.bill.dao.WidgetBaseDaoImpl;
 import app.bill.dao.WidgetDao;
-import app.bill.dao.WidgetDaoImpl;
+import app.bill.dao.WidgetHotDaoImpl;
 import app.bill.dao.WidgetDesktopDao;
 import app.bill.dao.WidgetDesktopDaoImpl;
 import app.bill.dao.WidgetHotDao;
 import app.bill.dao.WidgetUserDaoImpl;
 
 import dao.AssetsDaoImpl;
-import dao.BudgetDataSource;
+import dao.CateExtendDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -834,7 +834,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_cateExtendDao == null) {
-          _cateExtendDao = new BudgetDataSource(this);
+          _cateExtendDao = new CateExtendDaoImpl(this);
         }
         return _cateExtendDao;
       }
@@ -932,7 +932,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_billRemarkDao == null) {
-          _billRemarkDao = new BillRemarkDao2(this);
+          _billRemarkDao = new BillRemarkDaoImpl(this);
         }
         return _billRemarkDao;
       }
@@ -946,7 +946,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_widgetBaseDao == null) {
-          _widgetBaseDao = new WidgetBaseDao2(this);
+          _widgetBaseDao = new WidgetBaseDaoImpl(this);
         }
         return _widgetBaseDao;
       }
@@ -988,7 +988,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_widgetHotDao == null) {
-          _widgetHotDao = new WidgetDaoImpl(this);
+          _widgetHotDao = new WidgetHotDaoImpl(this);
         }
         return _widgetHotDao;
       }
@@ -1002,7 +1002,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_ruleDao == null) {
-          _ruleDao = new RuleDao2(this);
+          _ruleDao = new RuleDaoImpl(this);
         }
         return _ruleDao;
       }
@@ -1052,19 +1052,19 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberBookDao.class, MemberBookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao2.class, CategoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CateExtendDao.class, BudgetDataSource.getRequiredConverters());
+    _typeConvertersMap.put(CateExtendDao.class, CateExtendDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BudgetDao.class, BudgetDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CateBudgetDao.class, CateBudgetDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AssetsDao.class, AssetsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberAssetsDao.class, MemberAssetsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TagDao.class, TagDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BillTagDao.class, BillTagDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BillRemarkDao.class, BillRemarkDao2.getRequiredConverters());
-    _typeConvertersMap.put(WidgetBaseDao.class, WidgetBaseDao2.getRequiredConverters());
+    _typeConvertersMap.put(BillRemarkDao.class, BillRemarkDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(WidgetBaseDao.class, WidgetBaseDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WidgetDao.class, WidgetUserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WidgetDesktopDao.class, WidgetDesktopDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(WidgetHotDao.class, WidgetDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RuleDao.class, RuleDao2.getRequiredConverters());
+    _typeConvertersMap.put(WidgetHotDao.class, WidgetHotDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RuleDao.class, RuleDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

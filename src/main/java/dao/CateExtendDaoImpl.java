@@ -33,41 +33,41 @@ import kotlin.coroutines.Continuation;
  * join these rows onto category. Writes run through CoroutinesRoom with inTransaction true; reads
  * pass false and a cancellation signal.
  */
-public final class BudgetDataSource implements CateExtendDao {
+public final class CateExtendDaoImpl implements CateExtendDao {
 
     /**
      * These static accessors hand out the instance's own adapters and statements. A
      * SharedSQLiteStatement acquired through them must still be released.
      */
-    public static DateConverter getConverter(BudgetDataSource dao) {
+    public static DateConverter getConverter(CateExtendDaoImpl dao) {
         return dao.converter;
     }
 
-    public static RoomDatabase getDatabase(BudgetDataSource dao) {
+    public static RoomDatabase getDatabase(CateExtendDaoImpl dao) {
         return dao.__db;
     }
 
-    public static EntityInsertionAdapter getInsertAdapter(BudgetDataSource dao) {
+    public static EntityInsertionAdapter getInsertAdapter(CateExtendDaoImpl dao) {
         return dao.__insertionAdapterOfCateExtend;
     }
 
-    public static EntityDeletionOrUpdateAdapter getDeleteAdapter(BudgetDataSource dao) {
+    public static EntityDeletionOrUpdateAdapter getDeleteAdapter(CateExtendDaoImpl dao) {
         return dao.__deletionAdapterOfCateExtend;
     }
 
-    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(BudgetDataSource dao) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(CateExtendDaoImpl dao) {
         return dao.__updateAdapterOfCateExtend;
     }
 
-    public static SharedSQLiteStatement getDeleteByMemberCateStatement(BudgetDataSource dao) {
+    public static SharedSQLiteStatement getDeleteByMemberCateStatement(CateExtendDaoImpl dao) {
         return dao.__preparedStmtOfDeleteByCateAndUser;
     }
 
-    public static SharedSQLiteStatement getDeleteAllStatement(BudgetDataSource dao) {
+    public static SharedSQLiteStatement getDeleteAllStatement(CateExtendDaoImpl dao) {
         return dao.__preparedStmtOfDeleteAllCateExtends;
     }
 
-    public static SharedSQLiteStatement getUpdateHiddenAndSortStatement(BudgetDataSource dao) {
+    public static SharedSQLiteStatement getUpdateHiddenAndSortStatement(CateExtendDaoImpl dao) {
         return dao.__preparedStmtOfUpdateVisibility;
     }
 
@@ -91,7 +91,7 @@ public final class BudgetDataSource implements CateExtendDao {
 
     private final SharedSQLiteStatement __preparedStmtOfUpdateVisibility;
 
-    public BudgetDataSource(RoomDatabase __db) {
+    public CateExtendDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         __insertionAdapterOfCateExtend = new EntityInsertionAdapter<CateExtend>(__db) {
             @Override
@@ -216,7 +216,7 @@ public final class BudgetDataSource implements CateExtendDao {
                 // written. The returned ids follow the input order.
                 __db.beginTransaction();
                 try {
-                    List<Long> _result = BudgetDataSource.this.__insertionAdapterOfCateExtend.insertAndReturnIdsList(cateExtends);
+                    List<Long> _result = CateExtendDaoImpl.this.__insertionAdapterOfCateExtend.insertAndReturnIdsList(cateExtends);
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -263,7 +263,7 @@ public final class BudgetDataSource implements CateExtendDao {
                     // handleMultiple sums the rows changed per object, so the total can be below
                     // the list size when some objects match no row. One failure rolls back the
                     // whole batch.
-                    _total += BudgetDataSource.this.__updateAdapterOfCateExtend.handleMultiple(cateExtends);
+                    _total += CateExtendDaoImpl.this.__updateAdapterOfCateExtend.handleMultiple(cateExtends);
                     __db.setTransactionSuccessful();
                     return _total;
                 } finally {
@@ -283,7 +283,7 @@ public final class BudgetDataSource implements CateExtendDao {
                 try {
                     int _total = 0;
                     // Returns the number of rows deleted, which is 0 when no row has that key.
-                    _total += BudgetDataSource.this.__deletionAdapterOfCateExtend.handle(cateExtend);
+                    _total += CateExtendDaoImpl.this.__deletionAdapterOfCateExtend.handle(cateExtend);
                     __db.setTransactionSuccessful();
                     return _total;
                 } finally {
@@ -303,7 +303,7 @@ public final class BudgetDataSource implements CateExtendDao {
                 try {
                     // With OR REPLACE, the returned rowid is that of the newly written row, not
                     // the replaced one.
-                    long _result = BudgetDataSource.this.__insertionAdapterOfCateExtend.insertAndReturnId(cateExtend);
+                    long _result = CateExtendDaoImpl.this.__insertionAdapterOfCateExtend.insertAndReturnId(cateExtend);
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -384,7 +384,7 @@ public final class BudgetDataSource implements CateExtendDao {
                 __db.beginTransaction();
                 try {
                     int _total = 0;
-                    _total += BudgetDataSource.this.__updateAdapterOfCateExtend.handle(cateExtend);
+                    _total += CateExtendDaoImpl.this.__updateAdapterOfCateExtend.handle(cateExtend);
                     __db.setTransactionSuccessful();
                     return _total;
                 } finally {

@@ -25,12 +25,12 @@ import kotlin.coroutines.Continuation;
  * result is delivered through the continuation.
  */
 public final
-class WidgetBaseDao2 implements WidgetBaseDao {
+class WidgetBaseDaoImpl implements WidgetBaseDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<WidgetBase> __insertionAdapterOfWidgetBase;
 
-  public WidgetBaseDao2(RoomDatabase __db) {
+  public WidgetBaseDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind positions 1 to 9 follow the column list in createQuery below. Reordering one without
     // the other stores values in the wrong columns.

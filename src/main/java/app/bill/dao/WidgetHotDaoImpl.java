@@ -19,10 +19,10 @@ import kotlin.coroutines.Continuation;
  * Room implementation of WidgetHotDao: the widget_base rows listed in widget_hot, highest sort first.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class WidgetDaoImpl implements WidgetHotDao {
+public final class WidgetHotDaoImpl implements WidgetHotDao {
   private final RoomDatabase __db;
 
-  public WidgetDaoImpl(@NonNull final RoomDatabase __db) {
+  public WidgetHotDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 

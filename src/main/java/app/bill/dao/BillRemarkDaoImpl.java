@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * and are turned back into Date on read.
  */
 public final
-class BillRemarkDao2 implements BillRemarkDao {
+class BillRemarkDaoImpl implements BillRemarkDao {
   private final DateConverter __dateConverter = new DateConverter();
 
   private final RoomDatabase __db;
@@ -39,7 +39,7 @@ class BillRemarkDao2 implements BillRemarkDao {
 
   private final EntityDeletionOrUpdateAdapter<BillRemark> __updateAdapterOfBillRemark;
 
-  public BillRemarkDao2(RoomDatabase __db) {
+  public BillRemarkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBillRemark = new EntityInsertionAdapter<BillRemark>(__db) {
       @Override

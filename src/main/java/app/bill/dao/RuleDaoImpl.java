@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the rule table. Every method hands its work to CoroutinesRoom.execute, so callers
  * suspend; the write methods pass true to run inside a transaction, the reads pass false.
  */
-public final class RuleDao2 implements RuleDao {
+public final class RuleDaoImpl implements RuleDao {
    /**
     * One converter instance serves the bind code of both adapters and the cursor reads of all
     * queries.
@@ -46,7 +46,7 @@ public final class RuleDao2 implements RuleDao {
    private final SharedSQLiteStatement __preparedStmtOfDeleteByCateIdStatement;
    private final SharedSQLiteStatement __preparedStmtOfRemoveTag;
 
-   public RuleDao2(RoomDatabase __db) {
+   public RuleDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       this.__insertAdapterOfRule = new EntityInsertionAdapter<Rule>(__db) {
          @Override
@@ -75,8 +75,8 @@ public final class RuleDao2 implements RuleDao {
 
             // Dates are stored as integers through the shared converter; the read side turns the
             // same integers back into dates.
-            statement.bindLong(10, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
-            statement.bindLong(11, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
+            statement.bindLong(10, RuleDaoImpl.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
+            statement.bindLong(11, RuleDaoImpl.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
          }
 
          @Override
@@ -123,8 +123,8 @@ public final class RuleDao2 implements RuleDao {
                statement.bindString(9, __tmpListConv);
             }
 
-            statement.bindLong(10, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
-            statement.bindLong(11, RuleDao2.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
+            statement.bindLong(10, RuleDaoImpl.this.__dateConverter.dateToTimestamp(entity.getCreateDate()));
+            statement.bindLong(11, RuleDaoImpl.this.__dateConverter.dateToTimestamp(entity.getUpdateDate()));
             // Slot 12 is the WHERE id, bound from the same getter as slot 1, so an update can
             // never move a rule to another id.
             statement.bindLong(12, entity.getId());
@@ -446,8 +446,8 @@ public final class RuleDao2 implements RuleDao {
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
                   // A NULL date column reads as 0 through getLong before it reaches the converter.
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 
@@ -620,8 +620,8 @@ public final class RuleDao2 implements RuleDao {
                   }
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 
@@ -785,8 +785,8 @@ public final class RuleDao2 implements RuleDao {
                   }
 
                   _item.setTagIds(LongListConverter.INSTANCE.fromDatabaseString(_tmpValue));
-                  _item.setCreateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
-                  _item.setUpdateDate(RuleDao2.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
+                  _item.setCreateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate)));
+                  _item.setUpdateDate(RuleDaoImpl.this.__dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfUpdateDate)));
                   _result.add(_item);
                }
 
