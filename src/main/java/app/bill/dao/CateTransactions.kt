@@ -4,7 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import app.util.TimeSync
 
 /**
- * The steps of CategoryDao's two @Transaction methods. CategoryExtendDao calls them inside its own
+ * The steps of CategoryDao's two @Transaction methods. CategoryDaoImpl calls them inside its own
  * transaction, so every step commits or rolls back together.
  */
 object CateTransactions {

@@ -1,399 +1,190 @@
 package app.bill.dao;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
-import androidx.annotation.NonNull;
-import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.android.miaoa.achai.entity.cate.Category;
-import java.util.ArrayList;
+
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import kotlin.coroutines.Continuation;
 
 /**
- * Room implementation of CategoryDao2 over category, keyed by id and member_id.
+ * Room-style DAO for the category and cate_extend tables. Each write runs in its own transaction
+ * and reuses one shared prepared statement, which is acquired per call and released in finally.
  */
-@SuppressWarnings({"unchecked", "deprecation"})
-public final class CategoryDaoImpl implements CategoryDao2 {
+public final
+class CategoryDaoImpl implements CategoryDao {
   private final RoomDatabase __db;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteByIdAndUser;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategory;
 
-  private final EntityDeletionOrUpdateAdapter<Category> __updateAdapterOfCategory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCateExtend;
 
-  private final EntityDeletionOrUpdateAdapter<Category> __deletionAdapterOfCategory;
-
-  public CategoryDaoImpl(@NonNull final RoomDatabase __db) {
+  public CategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfDeleteByIdAndUser = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
-      @NonNull
+      public String createQuery() {
+        // Sets status to 0 on every row for the member and type. The bind order is updateDate,
+        // memberId, then type, matching the placeholders.
+        final String _query = "UPDATE cate_extend SET status = 0, update_date = ? WHERE member_id = ? AND type = ?;";
+        return _query;
+      }
+    };
+
+    this.__preparedStmtOfDeleteCategory = new SharedSQLiteStatement(__db) {
+      @Override
       public String createQuery() {
         final String _query = "DELETE FROM category WHERE id = ? AND member_id = ?;";
         return _query;
       }
     };
-    this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `category` (`id`,`cate_id`,`type`,`title`,`icon_id`,`base_icon`,`icon`,`is_custom`,`status`,`member_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
-      }
 
+    this.__preparedStmtOfDeleteCateExtend = new SharedSQLiteStatement(__db) {
       @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getCateId());
-        statement.bindLong(3, entity.getType());
-        if (entity.getTitle() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getTitle());
-        }
-        statement.bindLong(5, entity.getIconId());
-        if (entity.getBaseIcon() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getBaseIcon());
-        }
-        if (entity.getIcon() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getIcon());
-        }
-        final int _tmp_8 = entity.isCustom() ? 1 : 0;
-        statement.bindLong(8, _tmp_8);
-        statement.bindLong(9, entity.getStatus());
-        statement.bindLong(10, entity.getMemberId());
-      }
-    };
-    this.__updateAdapterOfCategory = new EntityDeletionOrUpdateAdapter<Category>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `category` SET `id` = ?,`cate_id` = ?,`type` = ?,`title` = ?,`icon_id` = ?,`base_icon` = ?,`icon` = ?,`is_custom` = ?,`status` = ?,`member_id` = ? WHERE `id` = ? AND `member_id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getCateId());
-        statement.bindLong(3, entity.getType());
-        if (entity.getTitle() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getTitle());
-        }
-        statement.bindLong(5, entity.getIconId());
-        if (entity.getBaseIcon() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getBaseIcon());
-        }
-        if (entity.getIcon() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getIcon());
-        }
-        final int _tmp_8 = entity.isCustom() ? 1 : 0;
-        statement.bindLong(8, _tmp_8);
-        statement.bindLong(9, entity.getStatus());
-        statement.bindLong(10, entity.getMemberId());
-        statement.bindLong(11, entity.getId());
-        statement.bindLong(12, entity.getMemberId());
-      }
-    };
-    this.__deletionAdapterOfCategory = new EntityDeletionOrUpdateAdapter<Category>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "DELETE FROM `category` WHERE `id` = ? AND `member_id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getMemberId());
+      public String createQuery() {
+        final String _query = "DELETE FROM cate_extend WHERE member_cate_id = ? AND member_id = ?;";
+        return _query;
       }
     };
   }
 
-  @Override
-  public Object selectByType(final int type, final long userId,
-      final Continuation<? super List<? extends Category>> $completion) {
-    final String _sql = "SELECT * FROM category WHERE member_id IN (0, ?) AND type = ? ORDER BY is_custom DESC,cate_id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, userId);
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, type);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Category>>() {
-      @Override
-      public List<Category> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCateId = CursorUtil.getColumnIndexOrThrow(_cursor, "cate_id");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_id");
-          final int _cursorIndexOfBaseIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "base_icon");
-          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_custom");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
-          final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final Category _item;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final long _tmpCateId;
-            _tmpCateId = _cursor.getLong(_cursorIndexOfCateId);
-            final int _tmpType;
-            _tmpType = _cursor.getInt(_cursorIndexOfType);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final long _tmpIconId;
-            _tmpIconId = _cursor.getLong(_cursorIndexOfIconId);
-            final String _tmpBaseIcon;
-            if (_cursor.isNull(_cursorIndexOfBaseIcon)) {
-              _tmpBaseIcon = null;
-            } else {
-              _tmpBaseIcon = _cursor.getString(_cursorIndexOfBaseIcon);
-            }
-            final String _tmpIcon;
-            if (_cursor.isNull(_cursorIndexOfIcon)) {
-              _tmpIcon = null;
-            } else {
-              _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
-            }
-            final boolean _tmpIsCustom;
-            final int _tmpIsCustom_1;
-            _tmpIsCustom_1 = _cursor.getInt(_cursorIndexOfIsCustom);
-            _tmpIsCustom = _tmpIsCustom_1 != 0;
-            final int _tmpStatus;
-            _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-            final long _tmpMemberId;
-            _tmpMemberId = _cursor.getLong(_cursorIndexOfMemberId);
-            _item = new Category(_tmpId,_tmpCateId,_tmpType,_tmpTitle,_tmpIconId,_tmpBaseIcon,_tmpIcon,_tmpIsCustom,_tmpStatus,_tmpMemberId);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object deleteByIdAndUser(final long memberCateId, final long userId,
-      final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      @NonNull
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdAndUser.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, memberCateId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, userId);
-        try {
-          __db.beginTransaction();
-          try {
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfDeleteByIdAndUser.release(_stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object deleteCustomCategoriesNotIn(final List<Long> memberCateIds,
-      final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      @NonNull
-      public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM category WHERE member_id = 0 AND is_custom = 0 AND id NOT IN(");
-        final int _inputSize = memberCateIds.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(");");
-        final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-        int _argIndex = 1;
-        for (Long _item : memberCateIds) {
-          if (_item == null) {
-            _stmt.bindNull(_argIndex);
-          } else {
-            _stmt.bindLong(_argIndex, _item);
-          }
-          _argIndex++;
-        }
-        __db.beginTransaction();
-        try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object deleteByUsersAndKeys(final List<Long> userIds, final List<String> dataKeys,
-      final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      @NonNull
-      public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM category WHERE member_id IN(");
-        final int _inputSize = userIds.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(") AND is_custom = 1 AND (id||'_'||member_id) NOT IN(");
-        final int _inputSize_1 = dataKeys.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-        _stringBuilder.append(");");
-        final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-        int _argIndex = 1;
-        for (Long _item : userIds) {
-          if (_item == null) {
-            _stmt.bindNull(_argIndex);
-          } else {
-            _stmt.bindLong(_argIndex, _item);
-          }
-          _argIndex++;
-        }
-        _argIndex = 1 + _inputSize;
-        for (String _item : dataKeys) {
-          if (_item == null) {
-            _stmt.bindNull(_argIndex);
-          } else {
-            _stmt.bindString(_argIndex, _item);
-          }
-          _argIndex++;
-        }
-        __db.beginTransaction();
-        try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object insertCategory(final Category category,
-      final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      @NonNull
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfCategory.insertAndReturnId(category);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object insertCategories(final List<? extends Category> categories,
-      final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
-      @Override
-      @NonNull
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final List<Long> _result = __insertionAdapterOfCategory.insertAndReturnIdsList(categories);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object updateCategory(final Category category,
-      final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      @NonNull
-      public Integer call() throws Exception {
-        __db.beginTransaction();
-        try {
-          int _total = 0;
-          _total += __updateAdapterOfCategory.handle(category);
-          __db.setTransactionSuccessful();
-          return _total;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public Object deleteCategory(final Category category,
-      final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      @NonNull
-      public Integer call() throws Exception {
-        __db.beginTransaction();
-        try {
-          int _total = 0;
-          _total += __deletionAdapterOfCategory.handle(category);
-          __db.setTransactionSuccessful();
-          return _total;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
-  }
-
-  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public int deleteCategory(final Long memberCateId, final Long memberId) {
+    // Room throws here if a suspending transaction is open, so this blocking call cannot run
+    // inside one.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategory.acquire();
+    int _argIndex = 1;
+    // A null id binds SQL NULL, and "id = NULL" never matches, so a null argument deletes nothing
+    // and returns 0.
+    if (memberCateId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, memberCateId);
+    }
+    _argIndex = 2;
+    if (memberId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, memberId);
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      // Without setTransactionSuccessful, ending the transaction rolls it back. Releasing in
+      // finally returns the statement for reuse even when execution throws.
+      __db.endTransaction();
+      __preparedStmtOfDeleteCategory.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteCateExtend(final Long memberCateId, final Long memberId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCateExtend.acquire();
+    int _argIndex = 1;
+    if (memberCateId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, memberCateId);
+    }
+    _argIndex = 2;
+    if (memberId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, memberId);
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteCateExtend.release(_stmt);
+    }
+  }
+
+  @Override
+  public int executeRawQuery(final SimpleSQLiteQuery sql) {
+    __db.assertNotSuspendingTransaction();
+    // Only the first column of the first row is used. The cursor is closed in finally, even when
+    // getInt throws.
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
+    try {
+      // First column of the first row, 0 when there is no row.
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public int updateCateExtendStatus(final int type, final long memberId, final long updateDate) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, updateDate);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, memberId);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, type);
+    __db.beginTransaction();
+    try {
+      // This is the number of rows changed, so 0 when nothing matches.
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateStatus.release(_stmt);
+    }
+  }
+
+  // Runs the interface's default implementation inside one transaction.
+  @Override
+  public int deleteCategoryAndExtend(final int type, final Long memberCateId, final Long memberId) {
+    // Calls made through this DAO inside the helper open nested transactions. On Android those
+    // commit only with this outer one, so a throw anywhere rolls back every change.
+    __db.beginTransaction();
+    try {
+      int _result = CateTransactions.deleteCategoryAndExtend(this, type, memberCateId, memberId);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // Runs the interface's default implementation inside one transaction.
+  @Override
+  public int deleteCateExtendByQuery(final int type, final long memberId, final String sql) {
+    __db.beginTransaction();
+    try {
+      int _result = CateTransactions.deleteCateExtendByQuery(this, type, memberId, sql);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -27,8 +27,8 @@ import app.bill.dao.CateBudgetDaoImpl;
 import app.bill.dao.CateExtendDao;
 import app.bill.dao.CategoryDao;
 import app.bill.dao.CategoryDao2;
+import app.bill.dao.CategoryDao2Impl;
 import app.bill.dao.CategoryDaoImpl;
-import app.bill.dao.CategoryExtendDao;
 import app.bill.dao.MemberAssetsDao;
 import app.bill.dao.MemberAssetsDaoImpl;
 import app.bill.dao.MemberBookDao;
@@ -820,7 +820,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_categoryDao == null) {
-          _categoryDao = new CategoryExtendDao(this);
+          _categoryDao = new CategoryDaoImpl(this);
         }
         return _categoryDao;
       }
@@ -1016,7 +1016,7 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     } else {
       synchronized(this) {
         if(_categoryDao2 == null) {
-          _categoryDao2 = new CategoryDaoImpl(this);
+          _categoryDao2 = new CategoryDao2Impl(this);
         }
         return _categoryDao2;
       }
@@ -1046,12 +1046,12 @@ public final class AchaiDatabase_Impl extends AchaiDatabase {
     // This maps each DAO type to the type converters its implementation requires. Room checks that
     // each listed converter was supplied to the builder.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CategoryDao.class, CategoryExtendDao.getRequiredConverters());
+    _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BillDao.class, BillDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BillBookDao.class, BillBookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberBookDao.class, MemberBookDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CategoryDao2.class, CategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryDao2.class, CategoryDao2Impl.getRequiredConverters());
     _typeConvertersMap.put(CateExtendDao.class, CateExtendDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BudgetDao.class, BudgetDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CateBudgetDao.class, CateBudgetDaoImpl.getRequiredConverters());
