@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.factory2.HomeViewModel2
+import app.factory2.TicketBillRepository
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.TotalResult
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class TicketViewModel @Inject constructor(
-    val repository: HomeViewModel2,
+    val repository: TicketBillRepository,
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

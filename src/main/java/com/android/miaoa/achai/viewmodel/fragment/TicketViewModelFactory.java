@@ -1,7 +1,7 @@
 package com.android.miaoa.achai.viewmodel.fragment;
 
 import dispatcher.DispatcherProvider;
-import app.factory2.HomeViewModel2;
+import app.factory2.TicketBillRepository;
 import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,11 +17,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class TicketViewModelFactory implements Factory<TicketViewModel> {
 
-  private final Provider<HomeViewModel2> repositoryProvider;
+  private final Provider<TicketBillRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TicketViewModelFactory(Provider<HomeViewModel2> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public TicketViewModelFactory(Provider<TicketBillRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -32,7 +32,7 @@ public final class TicketViewModelFactory implements Factory<TicketViewModel> {
     return newInstance(repositoryProvider.get(),dispatcherProvider.get());
   }
 
-  public static TicketViewModelFactory create(Provider<HomeViewModel2> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public static TicketViewModelFactory create(Provider<TicketBillRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     return new TicketViewModelFactory(repositoryProvider,dispatcherProvider);
   }
 
@@ -40,7 +40,7 @@ public final class TicketViewModelFactory implements Factory<TicketViewModel> {
    * Skips the providers for callers that already have both dependencies. Each call yields a
    * separate instance.
    */
-  public static TicketViewModel newInstance(HomeViewModel2 repository,DispatcherProvider dispatcherProvider) {
+  public static TicketViewModel newInstance(TicketBillRepository repository,DispatcherProvider dispatcherProvider) {
     return new TicketViewModel(repository,dispatcherProvider);
   }
 }

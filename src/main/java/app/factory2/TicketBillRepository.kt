@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * The time ticket's bills; everything else comes from BaseBillRepository.
  */
-class HomeViewModel2 @Inject constructor() : BaseBillRepository(){
+class TicketBillRepository @Inject constructor() : BaseBillRepository(){
 
     suspend fun queryBills(bookIds: List<Long>, start: Long, end: Long): List<BillData> =
         billDataSource.listBillsByMembersAndRange(bookIds, start, end)

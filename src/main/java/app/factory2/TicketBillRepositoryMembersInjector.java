@@ -9,19 +9,18 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
+import dagger.MembersInjector;
+
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@ScopeMetadata
 @DaggerGenerated
-public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2> {
+@QualifierMetadata
+public final class TicketBillRepositoryMembersInjector implements MembersInjector<TicketBillRepository> {
 
     private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
@@ -35,7 +34,7 @@ public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2>
 
     private final Provider<RuleRepository> ruleRepositoryProvider;
 
-    public SecondaryRepositoryFactory(
+    public TicketBillRepositoryMembersInjector(
             Provider<DataApiDataSource> dataApiDataSourceProvider,
             Provider<TagRepository> tagRepositoryProvider,
             Provider<BillRepository> billRepositoryProvider,
@@ -51,7 +50,7 @@ public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2>
         this.ruleRepositoryProvider = ruleRepositoryProvider;
     }
 
-    public static SecondaryRepositoryFactory create(
+    public static MembersInjector<TicketBillRepository> create(
             Provider<DataApiDataSource> dataApiDataSourceProvider,
             Provider<TagRepository> tagRepositoryProvider,
             Provider<BillRepository> billRepositoryProvider,
@@ -59,7 +58,7 @@ public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2>
             Provider<BillTagRepository> billTagRepositoryProvider,
             Provider<RuleRepository> ruleRepositoryProvider
     ) {
-        return new SecondaryRepositoryFactory(
+        return new TicketBillRepositoryMembersInjector(
                 dataApiDataSourceProvider,
                 tagRepositoryProvider,
                 billRepositoryProvider,
@@ -69,19 +68,13 @@ public final class SecondaryRepositoryFactory implements Factory<HomeViewModel2>
         );
     }
 
-    public static HomeViewModel2 newInstance() {
-        return new HomeViewModel2();
-    }
-
     @Override
-    public HomeViewModel2 get() {
-        HomeViewModel2 instance = newInstance();
+    public void injectMembers(TicketBillRepository instance) {
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSourceProvider.get());
         TagRepositoryFactory.injectTagDataSource(instance, this.tagRepositoryProvider.get());
         BillRepositoryFactory.injectBillDataSource(instance, this.billRepositoryProvider.get());
         BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
         BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
         BillRepositoryFactory.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
-        return instance;
     }
 }

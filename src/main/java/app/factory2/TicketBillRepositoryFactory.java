@@ -9,18 +9,19 @@ import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
 import app.repository3.BaseRepositoryMembersInjector;
 
-import dagger.MembersInjector;
-
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
 @QualifierMetadata
-public final class SecondaryRepositoryMembersInjector implements MembersInjector<HomeViewModel2> {
+@ScopeMetadata
+@DaggerGenerated
+public final class TicketBillRepositoryFactory implements Factory<TicketBillRepository> {
 
     private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
@@ -34,7 +35,7 @@ public final class SecondaryRepositoryMembersInjector implements MembersInjector
 
     private final Provider<RuleRepository> ruleRepositoryProvider;
 
-    public SecondaryRepositoryMembersInjector(
+    public TicketBillRepositoryFactory(
             Provider<DataApiDataSource> dataApiDataSourceProvider,
             Provider<TagRepository> tagRepositoryProvider,
             Provider<BillRepository> billRepositoryProvider,
@@ -50,7 +51,7 @@ public final class SecondaryRepositoryMembersInjector implements MembersInjector
         this.ruleRepositoryProvider = ruleRepositoryProvider;
     }
 
-    public static MembersInjector<HomeViewModel2> create(
+    public static TicketBillRepositoryFactory create(
             Provider<DataApiDataSource> dataApiDataSourceProvider,
             Provider<TagRepository> tagRepositoryProvider,
             Provider<BillRepository> billRepositoryProvider,
@@ -58,7 +59,7 @@ public final class SecondaryRepositoryMembersInjector implements MembersInjector
             Provider<BillTagRepository> billTagRepositoryProvider,
             Provider<RuleRepository> ruleRepositoryProvider
     ) {
-        return new SecondaryRepositoryMembersInjector(
+        return new TicketBillRepositoryFactory(
                 dataApiDataSourceProvider,
                 tagRepositoryProvider,
                 billRepositoryProvider,
@@ -68,13 +69,19 @@ public final class SecondaryRepositoryMembersInjector implements MembersInjector
         );
     }
 
+    public static TicketBillRepository newInstance() {
+        return new TicketBillRepository();
+    }
+
     @Override
-    public void injectMembers(HomeViewModel2 instance) {
+    public TicketBillRepository get() {
+        TicketBillRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSourceProvider.get());
         TagRepositoryFactory.injectTagDataSource(instance, this.tagRepositoryProvider.get());
         BillRepositoryFactory.injectBillDataSource(instance, this.billRepositoryProvider.get());
         BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
         BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
         BillRepositoryFactory.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
+        return instance;
     }
 }
