@@ -3,7 +3,7 @@ package com.android.miaoa.achai.viewmodel.fragment.assets
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.inject2.InjectionTarget
+import app.inject2.AssetsRankingRepository
 import app.util.DateUtil
 import com.android.miaoa.achai.base.viewmodel.BaseViewModel
 import com.android.miaoa.achai.entity.assets.Assets
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RankingViewModel @Inject constructor(
-    val repository: InjectionTarget,
+    val repository: AssetsRankingRepository,
     dispatcherProvider:DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
     private val rankingData = MutableLiveData<RankingData>()

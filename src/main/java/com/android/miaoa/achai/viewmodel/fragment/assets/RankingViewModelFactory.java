@@ -1,6 +1,6 @@
 package com.android.miaoa.achai.viewmodel.fragment.assets;
 
-import app.inject2.InjectionTarget;
+import app.inject2.AssetsRankingRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
@@ -17,23 +17,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class RankingViewModelFactory implements Factory<RankingViewModel> {
 
-  private final Provider<InjectionTarget> repositoryProvider;
+  private final Provider<AssetsRankingRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public RankingViewModelFactory(Provider<InjectionTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public RankingViewModelFactory(Provider<AssetsRankingRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public RankingViewModel get() {
-    // The InjectionTarget value goes in the repository slot, matching the RankingViewModel
+    // The AssetsRankingRepository value goes in the repository slot, matching the RankingViewModel
     // constructor order.
     return newInstance(repositoryProvider.get(),dispatcherProvider.get());
   }
 
-  public static RankingViewModelFactory create(Provider<InjectionTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public static RankingViewModelFactory create(Provider<AssetsRankingRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     return new RankingViewModelFactory(repositoryProvider,dispatcherProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RankingViewModelFactory implements Factory<RankingViewModel> 
    * Direct construction with values in hand. Parameter order must stay in step with
    * RankingViewModel.
    */
-  public static RankingViewModel newInstance(InjectionTarget repository,DispatcherProvider dispatcherProvider) {
+  public static RankingViewModel newInstance(AssetsRankingRepository repository,DispatcherProvider dispatcherProvider) {
     return new RankingViewModel(repository,dispatcherProvider);
   }
 }

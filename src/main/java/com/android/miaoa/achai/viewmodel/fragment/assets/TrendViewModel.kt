@@ -13,12 +13,12 @@ import dispatcher.DispatcherProvider
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.inject2.ModelTarget
+import app.inject2.AssetsTrendRepository
 import app.util.DateUtil
 
 @HiltViewModel
 class TrendViewModel @Inject constructor(
-        val repository: ModelTarget,
+        val repository: AssetsTrendRepository,
         dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(repository, dispatcherProvider) {
 

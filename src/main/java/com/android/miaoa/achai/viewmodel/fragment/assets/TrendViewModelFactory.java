@@ -1,6 +1,6 @@
 package com.android.miaoa.achai.viewmodel.fragment.assets;
 
-import app.inject2.ModelTarget;
+import app.inject2.AssetsTrendRepository;
 import dispatcher.DispatcherProvider;
 import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
@@ -17,30 +17,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class TrendViewModelFactory implements Factory<TrendViewModel> {
 
-  private final Provider<ModelTarget> repositoryProvider;
+  private final Provider<AssetsTrendRepository> repositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TrendViewModelFactory(Provider<ModelTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public TrendViewModelFactory(Provider<AssetsTrendRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public TrendViewModel get() {
-    // The ModelTarget value is passed as the repository argument, ahead of the dispatcher, as
+    // The AssetsTrendRepository value is passed as the repository argument, ahead of the dispatcher, as
     // TrendViewModel expects.
     return newInstance(repositoryProvider.get(),dispatcherProvider.get());
   }
 
-  public static TrendViewModelFactory create(Provider<ModelTarget> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
+  public static TrendViewModelFactory create(Provider<AssetsTrendRepository> repositoryProvider,Provider<DispatcherProvider> dispatcherProvider) {
     return new TrendViewModelFactory(repositoryProvider,dispatcherProvider);
   }
 
   /**
    * For callers that already hold both values. Order must track the TrendViewModel constructor.
    */
-  public static TrendViewModel newInstance(ModelTarget repository,DispatcherProvider dispatcherProvider) {
+  public static TrendViewModel newInstance(AssetsTrendRepository repository,DispatcherProvider dispatcherProvider) {
     return new TrendViewModel(repository,dispatcherProvider);
   }
 }

@@ -1,6 +1,7 @@
 package app.inject2;
 
 import app.repository3.BaseRepositoryMembersInjector;
+import dagger.MembersInjector;
 import app.repository2.AssetsRepositoryFactory;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
@@ -16,15 +17,12 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@ScopeMetadata
 @QualifierMetadata
-public final class ComponentFactory implements Factory<InjectionTarget> {
+public final class AssetsTrendRepositoryMembersInjector implements MembersInjector<AssetsTrendRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -41,7 +39,7 @@ public final class ComponentFactory implements Factory<InjectionTarget> {
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public ComponentFactory(Provider<DataApiDataSource> dataApiDataSource,
+  public AssetsTrendRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
       Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -57,26 +55,21 @@ public final class ComponentFactory implements Factory<InjectionTarget> {
     this.memberAssetsDataSource = memberAssetsDataSource;
   }
 
-  public static  ComponentFactory create(Provider<DataApiDataSource> dataApiDataSource,
-      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
+  public static  MembersInjector<AssetsTrendRepository> create(
+      Provider<DataApiDataSource> dataApiDataSource, Provider<TagRepository> tagDataSource,
+      Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<AssetsRepository> assetsDataSource,
       Provider<MemberAssetsRepository> memberAssetsDataSource) {
-    return new ComponentFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
-  }
-
-  public static InjectionTarget newInstance() {
-    return new InjectionTarget();
+    return new AssetsTrendRepositoryMembersInjector(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
   }
 
   @Override
-  public InjectionTarget get() {
-    InjectionTarget instance = newInstance();
+  public void injectMembers(AssetsTrendRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
     AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get()); AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
-    return instance;
   }
 }

@@ -22,7 +22,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ComponentMembersInjector implements MembersInjector<InjectionTarget> {
+public final class AssetsRankingRepositoryMembersInjector implements MembersInjector<AssetsRankingRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -39,7 +39,7 @@ public final class ComponentMembersInjector implements MembersInjector<Injection
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public ComponentMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
+  public AssetsRankingRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
       Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -55,18 +55,18 @@ public final class ComponentMembersInjector implements MembersInjector<Injection
     this.memberAssetsDataSource = memberAssetsDataSource;
   }
 
-  public static  MembersInjector<InjectionTarget> create(
+  public static  MembersInjector<AssetsRankingRepository> create(
       Provider<DataApiDataSource> dataApiDataSource, Provider<TagRepository> tagDataSource,
       Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<AssetsRepository> assetsDataSource,
       Provider<MemberAssetsRepository> memberAssetsDataSource) {
-    return new ComponentMembersInjector(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
+    return new AssetsRankingRepositoryMembersInjector(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
   }
 
   @Override
-  public void injectMembers(InjectionTarget instance) {
+  public void injectMembers(AssetsRankingRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());

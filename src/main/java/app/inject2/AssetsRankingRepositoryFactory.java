@@ -1,7 +1,6 @@
 package app.inject2;
 
 import app.repository3.BaseRepositoryMembersInjector;
-import dagger.MembersInjector;
 import app.repository2.AssetsRepositoryFactory;
 import app.repository2.BillRepositoryFactory;
 import app.repository2.TagRepositoryFactory;
@@ -17,12 +16,15 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
+@ScopeMetadata
 @QualifierMetadata
-public final class ModelMembersInjector implements MembersInjector<ModelTarget> {
+public final class AssetsRankingRepositoryFactory implements Factory<AssetsRankingRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -39,7 +41,7 @@ public final class ModelMembersInjector implements MembersInjector<ModelTarget> 
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public ModelMembersInjector(Provider<DataApiDataSource> dataApiDataSource,
+  public AssetsRankingRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
       Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -55,21 +57,26 @@ public final class ModelMembersInjector implements MembersInjector<ModelTarget> 
     this.memberAssetsDataSource = memberAssetsDataSource;
   }
 
-  public static  MembersInjector<ModelTarget> create(
-      Provider<DataApiDataSource> dataApiDataSource, Provider<TagRepository> tagDataSource,
-      Provider<BillRepository> billDataSource,
+  public static  AssetsRankingRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
+      Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<AssetsRepository> assetsDataSource,
       Provider<MemberAssetsRepository> memberAssetsDataSource) {
-    return new ModelMembersInjector(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
+    return new AssetsRankingRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
+  }
+
+  public static AssetsRankingRepository newInstance() {
+    return new AssetsRankingRepository();
   }
 
   @Override
-  public void injectMembers(ModelTarget instance) {
+  public AssetsRankingRepository get() {
+    AssetsRankingRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
     AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get()); AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
+    return instance;
   }
 }

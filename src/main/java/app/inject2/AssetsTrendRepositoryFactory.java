@@ -24,7 +24,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class ModelFactory implements Factory<ModelTarget> {
+public final class AssetsTrendRepositoryFactory implements Factory<AssetsTrendRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -41,7 +41,7 @@ public final class ModelFactory implements Factory<ModelTarget> {
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public ModelFactory(Provider<DataApiDataSource> dataApiDataSource,
+  public AssetsTrendRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
       Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -57,22 +57,22 @@ public final class ModelFactory implements Factory<ModelTarget> {
     this.memberAssetsDataSource = memberAssetsDataSource;
   }
 
-  public static  ModelFactory create(Provider<DataApiDataSource> dataApiDataSource,
+  public static  AssetsTrendRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
       Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
       Provider<BillRemarkRepository> billRemarkDataSource,
       Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
       Provider<AssetsRepository> assetsDataSource,
       Provider<MemberAssetsRepository> memberAssetsDataSource) {
-    return new ModelFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
+    return new AssetsTrendRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource, billRemarkDataSource, billTagDataSource, ruleDataSource, assetsDataSource, memberAssetsDataSource);
   }
 
-  public static ModelTarget newInstance() {
-    return new ModelTarget();
+  public static AssetsTrendRepository newInstance() {
+    return new AssetsTrendRepository();
   }
 
   @Override
-  public ModelTarget get() {
-    ModelTarget instance = newInstance();
+  public AssetsTrendRepository get() {
+    AssetsTrendRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
     BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());

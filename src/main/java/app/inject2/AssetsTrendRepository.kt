@@ -5,12 +5,12 @@ import com.android.miaoa.achai.entity.statistics.BillAssets
 import javax.inject.Inject
 
 /**
- * The assets ranking page's repository.
+ * The assets trend page's repository.
  */
-class InjectionTarget @Inject constructor() : BaseAssetsRepository() {
+class AssetsTrendRepository @Inject constructor() : BaseAssetsRepository() {
 
     /**
      * The asset bills of the user's assets up to end.
      */
-    suspend fun queryBillAssets(end: Long): List<BillAssets> = billDataSource.listBillAssets(end)
+    suspend fun getBillAssets(end: Long): List<BillAssets> = billDataSource.listBillAssets(end)
 }

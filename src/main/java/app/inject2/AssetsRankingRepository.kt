@@ -5,12 +5,12 @@ import com.android.miaoa.achai.entity.statistics.BillAssets
 import javax.inject.Inject
 
 /**
- * The assets trend page's repository.
+ * The assets ranking page's repository.
  */
-class ModelTarget @Inject constructor() : BaseAssetsRepository() {
+class AssetsRankingRepository @Inject constructor() : BaseAssetsRepository() {
 
     /**
      * The asset bills of the user's assets up to end.
      */
-    suspend fun getBillAssets(end: Long): List<BillAssets> = billDataSource.listBillAssets(end)
+    suspend fun queryBillAssets(end: Long): List<BillAssets> = billDataSource.listBillAssets(end)
 }
