@@ -41,9 +41,9 @@ class AchaiApplication : Hilt_AchaiApplication() {
         MMKV.initialize(this)
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
         AdapterLoadSir.beginBuilder().commit()
-        com.evretec.library.multi.pay.a.e()
-            .o("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
-            .h(this)
+        com.evretec.library.multi.pay.MultiPaySetup.getInstance()
+            .setWechatConfig("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
+            .init(this)
         // The network, analytics, push and ad SDKs start only after the privacy agreement. Until
         // then only the local setup above and below runs.
         if (AppPreferences.isPrivacyAgree) {
