@@ -490,7 +490,7 @@ public class NativeAdPresenter implements NativeAdLoader {
         if (AdConfig.isConfirmBeforeDownload()) {
             //是否已下载
             String adName = apkFile.exists() ? "安装" : "下载";
-            showConfirmDialog(context, "确认" + adName + "应用吗？", new DownloadConfirmListener2(this, apkFile, adType, downloadUrl));
+            showConfirmDialog(context, "确认" + adName + "应用吗？", new NativeAdDownloadConfirmListener(this, apkFile, adType, downloadUrl));
         } else {
             reportTrackers();
             if (listener != null) {

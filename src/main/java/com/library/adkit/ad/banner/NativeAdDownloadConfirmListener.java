@@ -6,14 +6,14 @@ import com.library.zt.ad.listener.ConfirmListener;
 
 import java.io.File;
 
-public class DownloadConfirmListener2 implements ConfirmListener {
+public class NativeAdDownloadConfirmListener implements ConfirmListener {
 
     public final NativeAdPresenter presenter;
     public final File apkFile;
     public final AdType adType;
     public final String downloadUrl;
 
-    public DownloadConfirmListener2(NativeAdPresenter presenter, File apkFile, AdType adType, String downloadUrl) {
+    public NativeAdDownloadConfirmListener(NativeAdPresenter presenter, File apkFile, AdType adType, String downloadUrl) {
         this.presenter = presenter;
         this.apkFile = apkFile;
         this.adType = adType;
