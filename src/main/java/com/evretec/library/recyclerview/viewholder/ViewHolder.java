@@ -91,7 +91,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置 ImageEngine
      */
-    public ViewHolder setImageEngine(@IdRes int viewId, ImageEngine2 engine) {
+    public ViewHolder setImageEngine(@IdRes int viewId, ImageEngine engine) {
         ImageView imageView = findView(viewId);
         // A missing view or a null engine leaves the view untouched.
         if (imageView == null) {
@@ -567,11 +567,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      * Pairs an image path with the loading logic. Subclasses decide how the path is fetched into
      * the view.
      */
-    public static abstract class ImageEngine2 {
+    public static abstract class ImageEngine {
 
         private String imagePath;
 
-        public ImageEngine2(String imagePath) {
+        public ImageEngine(String imagePath) {
             this.imagePath = imagePath;
         }
 
