@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 桌面小组件 ViewModel。
  */
-class AppWidgetViewModel2(
+class AppWidgetViewModel(
     val repository: BillRepository,
     val dispatcherProvider: DispatcherProvider
 ) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.widget.viewmodel.AppWidgetViewModel2;
+import app.widget.viewmodel.AppWidgetViewModel;
 
 /**
  * Injects the view model into {@link BaseAppWidget}.
@@ -19,18 +19,18 @@ public final class AppWidgetMembersInjector implements MembersInjector<BaseAppWi
     /**
      * Read on every injection rather than once at construction.
      */
-    private final Provider<AppWidgetViewModel2> viewModelProvider;
+    private final Provider<AppWidgetViewModel> viewModelProvider;
 
-    public AppWidgetMembersInjector(Provider<AppWidgetViewModel2> viewModelProvider) {
+    public AppWidgetMembersInjector(Provider<AppWidgetViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static MembersInjector<BaseAppWidget> create(Provider<AppWidgetViewModel2> viewModelProvider) {
+    public static MembersInjector<BaseAppWidget> create(Provider<AppWidgetViewModel> viewModelProvider) {
         return new AppWidgetMembersInjector(viewModelProvider);
     }
 
     @InjectedFieldSignature("com.android.miaoa.achai.base.BaseAppWidget.viewModel")
-    public static void injectViewModel(BaseAppWidget instance, AppWidgetViewModel2 viewModel) {
+    public static void injectViewModel(BaseAppWidget instance, AppWidgetViewModel viewModel) {
         // Writes the field directly, so BaseAppWidget.viewModel must stay non-private and visible
         // from this package.
         instance.viewModel = viewModel;

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.text.TextPaint
 import android.view.View
 import android.widget.RemoteViews
-import app.widget.viewmodel.AppWidgetViewModel2
+import app.widget.viewmodel.AppWidgetViewModel
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.entity.appWidget.WidgetData
 import com.android.miaoa.achai.ui.activity.SplashActivity
@@ -33,7 +33,7 @@ abstract class BaseAppWidget : AppWidgetProvider() {
      * Field-injected, so it must be set before onUpdate or onDeleted runs.
      */
     @Inject
-    lateinit var viewModel: AppWidgetViewModel2
+    lateinit var viewModel: AppWidgetViewModel
 
     abstract fun buildRemoteViews(
         context: Context,

@@ -31,7 +31,7 @@ import network.HeaderInterceptor
 import network.MessageInterceptor
 import network.NetworkErrorInterceptor
 import app.repository2.BillRepository
-import app.widget.viewmodel.AppWidgetViewModel2
+import app.widget.viewmodel.AppWidgetViewModel
 import com.android.miaoa.achai.api.BillRespTypeAdapter
 import com.android.miaoa.achai.api.CateExtendRespTypeAdapter
 import com.android.miaoa.achai.database.AchaiDatabase
@@ -423,7 +423,7 @@ ON bill (
     }
 
     /**
-     * Singleton scope means one AppWidgetViewModel2 is shared by every injection site for the
+     * Singleton scope means one AppWidgetViewModel is shared by every injection site for the
      * whole process lifetime, not one per screen.
      */
     @Provides
@@ -431,7 +431,7 @@ ON bill (
     fun provideUseCase(
         repository: BillRepository,
         dispatcherProvider: DispatcherProvider
-    ): AppWidgetViewModel2 {
-        return AppWidgetViewModel2(repository, dispatcherProvider)
+    ): AppWidgetViewModel {
+        return AppWidgetViewModel(repository, dispatcherProvider)
     }
 }

@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.widget.viewmodel.AppWidgetViewModel2;
+import app.widget.viewmodel.AppWidgetViewModel;
 import dispatcher.DispatcherProvider;
 import app.repository2.BillRepository;
 
 /**
- * Yields AppWidgetViewModel2 from the module's provideUseCase, using a BillRepository and a
+ * Yields AppWidgetViewModel from the module's provideUseCase, using a BillRepository and a
  * DispatcherProvider. The Singleton scope is metadata only; this class stores no result.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationComponentModel_ProvideUseCaseFactory implements Factory<AppWidgetViewModel2> {
+public final class ApplicationComponentModel_ProvideUseCaseFactory implements Factory<AppWidgetViewModel> {
   private final ApplicationComponentModel module;
 
   private final Provider<BillRepository> repositoryProvider;
@@ -35,7 +35,7 @@ public final class ApplicationComponentModel_ProvideUseCaseFactory implements Fa
   }
 
   @Override
-  public AppWidgetViewModel2 get() {
+  public AppWidgetViewModel get() {
     // Arguments resolve left to right, so the repository comes before the dispatcher. If either
     // throws, provideUseCase never runs. Each call builds a fresh result.
     return provideUseCase(module, repositoryProvider.get(), dispatcherProvider.get());
@@ -48,7 +48,7 @@ public final class ApplicationComponentModel_ProvideUseCaseFactory implements Fa
     return new ApplicationComponentModel_ProvideUseCaseFactory(module, repositoryProvider, dispatcherProvider);
   }
 
-  public static AppWidgetViewModel2 provideUseCase(
+  public static AppWidgetViewModel provideUseCase(
       ApplicationComponentModel instance, BillRepository repository,
       DispatcherProvider dispatcherProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository, dispatcherProvider));

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.android.miaoa.achai.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.widget.viewmodel.AppWidgetViewModel2
+import app.widget.viewmodel.AppWidgetViewModel
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class AppWidgetSuccessReceiver : Hilt_AppWidgetSuccessReceiver() {
      * 添加插件视图
      */
     @Inject
-    lateinit var viewModel: AppWidgetViewModel2
+    lateinit var viewModel: AppWidgetViewModel
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // The Hilt base class injects viewModel inside super.onReceive, so this call must come

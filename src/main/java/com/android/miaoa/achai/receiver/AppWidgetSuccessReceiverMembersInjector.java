@@ -1,7 +1,7 @@
 package com.android.miaoa.achai.receiver;
 
 import dagger.MembersInjector;
-import app.widget.viewmodel.AppWidgetViewModel2;
+import app.widget.viewmodel.AppWidgetViewModel;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class AppWidgetSuccessReceiverMembersInjector
         implements MembersInjector<AppWidgetSuccessReceiver> {
-    private final Provider<AppWidgetViewModel2> viewModelProvider;
+    private final Provider<AppWidgetViewModel> viewModelProvider;
 
-    public AppWidgetSuccessReceiverMembersInjector(Provider<AppWidgetViewModel2> viewModelProvider) {
+    public AppWidgetSuccessReceiverMembersInjector(Provider<AppWidgetViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<AppWidgetSuccessReceiver> create(
-            Provider<AppWidgetViewModel2> viewModelProvider) {
+            Provider<AppWidgetViewModel> viewModelProvider) {
         return new AppWidgetSuccessReceiverMembersInjector(viewModelProvider);
     }
 
@@ -38,7 +38,7 @@ public final class AppWidgetSuccessReceiverMembersInjector
     @InjectedFieldSignature(
             "com.android.miaoa.achai.receiver.AppWidgetSuccessReceiver.viewModel")
     public static void injectViewModel(
-            AppWidgetSuccessReceiver instance, AppWidgetViewModel2 viewModel) {
+            AppWidgetSuccessReceiver instance, AppWidgetViewModel viewModel) {
         instance.viewModel = viewModel;
     }
 }
