@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for AndroidPicker's WheelView. It keeps its items and the current one: S(data,
- * position) is the minified setData(data, defaultPosition), and a position outside the list
+ * Stands in for AndroidPicker's WheelView. It keeps its items and the current one:
+ * setData(data, defaultPosition) sets both, and a position outside the list
  * selects the first item. It draws the current item on a highlighted band with two neighbours
  * above and below (its height when wrap_content), and a drag moves the current item with the
  * finger, a fling moves it further, and a tap on a neighbour makes that one current.
@@ -41,7 +41,7 @@ public class WheelView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void S(List<?> data, int defaultPosition) {
+    public void setData(List<?> data, int defaultPosition) {
         this.data.clear();
         if (data != null) {
             this.data.addAll(data);

@@ -50,9 +50,9 @@ class RemindTimeDialog : BaseDialog<DialogRemindTimeBinding>() {
         val minute = arrayListOf("00", "30")
         // Hours are zero-padded "00".."23" so they can match strings like "08".
         for (h in 0..23) hour.add(if (h < 10) "0$h" else h.toString())
-        binding.wlHour.S(hour, hour.indexOf(hourStr))
-        binding.wlDivision.S(division, 0)
-        binding.wlMinute.S(minute, minute.indexOf(minuteStr))
+        binding.wlHour.setData(hour, hour.indexOf(hourStr))
+        binding.wlDivision.setData(division, 0)
+        binding.wlMinute.setData(minute, minute.indexOf(minuteStr))
     }
 
     override fun isTouchInside(ev: MotionEvent?): Boolean {
