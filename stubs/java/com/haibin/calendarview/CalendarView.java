@@ -15,9 +15,9 @@ import com.android.miaoa.achai.R;
 /**
  * Stands in for CalendarView 3.7. It shows one month page: the layout names the page's class by
  * app:month_view (a MonthView with a (Context) constructor), which is created here and lays out
- * the shown month as a grid of days. It keeps the shown month and the selected day: E and C (the
- * minified scrollToPre and scrollToNext) move a month back or on and select its first day, or
- * today in the current month; w (scrollToCalendar) selects the given day; a tap on a day selects
+ * the shown month as a grid of days. It keeps the shown month and the selected day: scrollToPre
+ * and scrollToNext move a month back or on and select its first day, or
+ * today in the current month; scrollToCalendar selects the given day; a tap on a day selects
  * it, and a day of a neighbouring month shows that month. Each change of month is reported to the
  * month listener, and each selection to the select listener, as clicked only for a tap.
  */
@@ -82,7 +82,7 @@ public class CalendarView extends FrameLayout {
     }
 
     /** scrollToPre: the previous month. */
-    public void E(boolean smoothScroll) {
+    public void scrollToPre(boolean smoothScroll) {
         if (shownMonth == 1) {
             showMonth(shownYear - 1, 12);
         } else {
@@ -91,7 +91,7 @@ public class CalendarView extends FrameLayout {
     }
 
     /** scrollToNext: the next month. */
-    public void C(boolean smoothScroll) {
+    public void scrollToNext(boolean smoothScroll) {
         if (shownMonth == 12) {
             showMonth(shownYear + 1, 1);
         } else {
@@ -100,7 +100,7 @@ public class CalendarView extends FrameLayout {
     }
 
     /** scrollToCalendar: shows the day's month and selects the day. */
-    public void w(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         show(year, month, day, false);
     }
 
@@ -134,7 +134,7 @@ public class CalendarView extends FrameLayout {
         java.util.Calendar today = java.util.Calendar.getInstance();
         boolean thisMonth = year == today.get(java.util.Calendar.YEAR)
                 && month == today.get(java.util.Calendar.MONTH) + 1;
-        w(year, month, thisMonth ? today.get(java.util.Calendar.DAY_OF_MONTH) : 1);
+        scrollToCalendar(year, month, thisMonth ? today.get(java.util.Calendar.DAY_OF_MONTH) : 1);
     }
 
     /** The days of the shown month's page: whole weeks from Sunday, neighbouring days included. */

@@ -48,11 +48,11 @@ class CalendarChooseDialog : BaseDialog<DialogCalendarChooseBinding>() {
     }
 
     private fun onPrevClick(view: View) {
-        binding.calendarView.E(true)
+        binding.calendarView.scrollToPre(true)
     }
 
     private fun onNextClick(view: View) {
-        binding.calendarView.C(true)
+        binding.calendarView.scrollToNext(true)
     }
 
     private fun onMonthChanged(newYear: Int, newMonth: Int) {
@@ -86,7 +86,7 @@ class CalendarChooseDialog : BaseDialog<DialogCalendarChooseBinding>() {
                     }
                 }
             })
-            w(year, month, day)
+            scrollToCalendar(year, month, day)
         }
     }
 

@@ -185,7 +185,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
                 // A month of zero or less means only a year was picked, so the current month is
                 // kept.
                 val finalMonth = if (m > 0) m else month
-                binding.calendarView.w(y, finalMonth, day)
+                binding.calendarView.scrollToCalendar(y, finalMonth, day)
             }
         }).showDialog(childFragmentManager)
     }

@@ -37,11 +37,11 @@ class AutoChooseCalendarDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGrou
         binding.tvTitle.text = "%d.%02d".format(year, month)
 
         binding.ivPrevious.setOnClickListener {
-            binding.calendarView.E(true)
+            binding.calendarView.scrollToPre(true)
         }
 
         binding.ivNext.setOnClickListener {
-            binding.calendarView.C(true)
+            binding.calendarView.scrollToNext(true)
         }
 
         // Paging updates year and month but keeps day. Closing without a tap then reports the new
@@ -77,7 +77,7 @@ class AutoChooseCalendarDialog(viewGroup: ViewGroup) : CustomBaseDialog(viewGrou
 
         // Runs after the listeners are attached, so any callback it triggers already updates the
         // fields.
-        binding.calendarView.w(year, month, day)
+        binding.calendarView.scrollToCalendar(year, month, day)
     }
 
     /**
