@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import app.repository.BillRepository;
 import app.repository.MemberRepository;
 import app.repository.TagRepository;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
@@ -49,7 +49,7 @@ public final class RankingRepositoryFactory implements Factory<RankingRepository
   public RankingRepository get() {
     RankingRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     RankingRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
     RankingRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
     return instance;

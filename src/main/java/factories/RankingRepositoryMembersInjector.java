@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import app.repository.BillRepository;
 import app.repository.MemberRepository;
 import app.repository.TagRepository;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
@@ -55,7 +55,7 @@ public final class RankingRepositoryMembersInjector implements MembersInjector<R
   @Override
   public void injectMembers(RankingRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     injectBillDataSource(instance, billDataSource.get());
     injectMemberDataSource(instance, memberDataSource.get());
   }

@@ -5,8 +5,8 @@ import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
@@ -69,11 +69,11 @@ public final class SecondaryInjectorFactory implements Factory<injection.BillRep
         // depends on how those providers scope their values.
         injection.BillRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
         return instance;
     }
 }

@@ -8,9 +8,9 @@ import app.repository.BillTagRepository;
 import app.repository.MemberAssetsRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.AssetsRepositoryFactory;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseAssetsRepositoryMembersInjector;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 import dagger.internal.ScopeMetadata;
@@ -75,21 +75,21 @@ public final class TransactionEditFactory implements dagger.internal.Factory<Bil
     public BillRepository get() {
         // Each get() creates a new instance and calls each of the eight providers exactly once.
         BillRepository instance = newInstance();
-        // The setters come from BaseRepositoryMembersInjector, TagRepositoryFactory,
-        // BillRepositoryFactory and AssetsRepositoryFactory, so BillRepository must be
+        // The setters come from BaseRepositoryMembersInjector, BaseTagRepositoryMembersInjector,
+        // BaseBillRepositoryMembersInjector and BaseAssetsRepositoryMembersInjector, so BillRepository must be
         // a type each of them accepts.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-        TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
-        // The bill, bill remark, bill tag and rule fields all go through BillRepositoryFactory's
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
+        // The bill, bill remark, bill tag and rule fields all go through BaseBillRepositoryMembersInjector's
         // setters.
-        BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
         // Keep this sequence in step with TransactionEditInjector.injectMembers when adding or
         // removing a field.
-        AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
-        AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
+        BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
+        BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
         return instance;
     }
 }

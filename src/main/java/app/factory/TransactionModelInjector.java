@@ -10,9 +10,9 @@ import app.repository.BillTagRepository;
 import app.repository.MemberAssetsRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.AssetsRepositoryFactory;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseAssetsRepositoryMembersInjector;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
@@ -66,16 +66,16 @@ public final class TransactionModelInjector implements MembersInjector<ProfileRe
         // Same setters and sequence as TransactionModelFactory.get(), so change both together.
         // Each provider is asked once per call.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-        // The tag field goes through TagRepositoryFactory. ProfileRepository must be accepted by
+        // The tag field goes through BaseTagRepositoryMembersInjector. ProfileRepository must be accepted by
         // these shared setters.
-        TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
-        // The four bill-related fields share BillRepositoryFactory's setters.
-        BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
-        // The assets and member-assets fields share AssetsRepositoryFactory's setters.
-        AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
-        AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
+        // The four bill-related fields share BaseBillRepositoryMembersInjector's setters.
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+        // The assets and member-assets fields share BaseAssetsRepositoryMembersInjector's setters.
+        BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
+        BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
     }
 }

@@ -12,10 +12,10 @@ import app.repository.MemberBookRepository;
 import app.repository.MemberRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.BookRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import dagger.MembersInjector;
@@ -123,16 +123,16 @@ public final class HomeRepositoryMembersInjector implements MembersInjector<Home
     @Override
     public void injectMembers(HomeRepository instance) {
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSource.get());
-        TagRepositoryFactory.injectTagDataSource(instance, this.tagDataSource.get());
-        BillRepositoryFactory.injectBillDataSource(instance, this.billDataSource.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkDataSource.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagDataSource.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, this.ruleDataSource.get());
-        CateRepositoryFactory.injectCategoryDataSource(instance, this.categoryDataSource.get());
-        CateRepositoryFactory.injectCateExtendDataSource(instance, this.cateExtendDataSource.get());
-        BookRepositoryFactory.injectBillBookDataSource(instance, this.billBookDataSource.get());
-        BookRepositoryFactory.injectMemberDataSource(instance, this.memberDataSource.get());
-        BookRepositoryFactory.injectMemberBookDataSource(instance, this.memberBookDataSource.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, this.tagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, this.billDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, this.billRemarkDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, this.billTagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, this.ruleDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, this.categoryDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, this.cateExtendDataSource.get());
+        BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, this.billBookDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, this.memberDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, this.memberBookDataSource.get());
         injectAssetsDataSource(instance, this.assetsDataSource.get());
         injectMemberAssetsDataSource(instance, this.memberAssetsDataSource.get());
     }

@@ -5,8 +5,8 @@ import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
@@ -77,11 +77,11 @@ public final class TicketBillRepositoryFactory implements Factory<TicketBillRepo
     public TicketBillRepository get() {
         TicketBillRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, this.dataApiDataSourceProvider.get());
-        TagRepositoryFactory.injectTagDataSource(instance, this.tagRepositoryProvider.get());
-        BillRepositoryFactory.injectBillDataSource(instance, this.billRepositoryProvider.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, this.tagRepositoryProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, this.billRepositoryProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, this.billRemarkRepositoryProvider.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, this.billTagRepositoryProvider.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, this.ruleRepositoryProvider.get());
         return instance;
     }
 }

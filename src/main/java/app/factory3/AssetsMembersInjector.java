@@ -7,9 +7,9 @@ import app.repository.BillTagRepository;
 import app.repository.MemberAssetsRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.AssetsRepositoryFactory;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseAssetsRepositoryMembersInjector;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import com.android.miaoa.achai.api.DataApiDataSource;
 
@@ -80,12 +80,12 @@ public final class AssetsMembersInjector implements dagger.MembersInjector<Asset
   @Override
   public void injectMembers(AssetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-    AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get());
-    AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+    BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSource.get());
+    BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
   }
 }

@@ -11,10 +11,10 @@ import app.repository.MemberBookRepository;
 import app.repository.MemberRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.BookRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
@@ -114,16 +114,16 @@ public final class FlowingWaterRepositoryFactory implements Factory<FlowingWater
   public FlowingWaterRepository get() {
     FlowingWaterRepository instance = createInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
-    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
-    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
-    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
-    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+    BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
+    BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
+    BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
+    BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
     FlowingWaterRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSource.get());
     return instance;
   }

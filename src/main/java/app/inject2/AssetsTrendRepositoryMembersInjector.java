@@ -2,9 +2,9 @@ package app.inject2;
 
 import app.repository3.BaseRepositoryMembersInjector;
 import dagger.MembersInjector;
-import app.repository2.AssetsRepositoryFactory;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseAssetsRepositoryMembersInjector;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository.AssetsRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
@@ -68,8 +68,8 @@ public final class AssetsTrendRepositoryMembersInjector implements MembersInject
   @Override
   public void injectMembers(AssetsTrendRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get()); BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get()); BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-    AssetsRepositoryFactory.injectAssetsDataSource(instance, assetsDataSource.get()); AssetsRepositoryFactory.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get()); BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get()); BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get()); BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+    BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSource.get()); BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSource.get());
   }
 }

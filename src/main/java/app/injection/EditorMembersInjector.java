@@ -11,9 +11,9 @@ import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
@@ -87,12 +87,12 @@ public final class EditorMembersInjector implements MembersInjector<SearchReposi
   @Override
   public void injectMembers(SearchRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
-    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+    BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
+    BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
   }
 }

@@ -9,9 +9,9 @@ import app.repository.CateBudgetRepository;
 import app.repository.CateExtendRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.BudgetRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBudgetRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
@@ -105,14 +105,14 @@ public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetR
     // ExtendedPresenterMembersInjector.injectMembers(). Change all three together.
     CreateCateBudgetRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
-    BudgetRepositoryFactory.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
-    BudgetRepositoryFactory.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
-    BudgetRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BaseBudgetRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BaseBudgetRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    BaseBudgetRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
     // Goes through ExtendedPresenterMembersInjector's static helper, so the direct write to the
     // field lives in only one place.
     ExtendedPresenterMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());

@@ -15,10 +15,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.repository2.TagRepositoryFactory;
-import app.repository2.BillRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.BookRepositoryFactory;
+import app.repository2.BaseTagRepositoryMembersInjector;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -121,17 +121,17 @@ public final class BillViewModelMembersInjector implements MembersInjector<BillV
         // The base-class dependency is set before the subclass-specific ones, matching the order
         // in the factory.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
-        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-        CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
-        CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
-        BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
-        BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+        BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
         // If any provider throws partway, the injections already made stay applied to the caller's
         // instance.
-        BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
     }
 }

@@ -11,10 +11,10 @@ import app.repository.MemberRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
 
-import app.repository2.BillRepositoryFactory;
-import app.repository2.BookRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 
 import app.repository3.BaseRepositoryMembersInjector;
 
@@ -111,16 +111,16 @@ public final class BookRecordFactory implements Factory<BookRepository> {
     // Base-class fields come first. Each provider is called once per get(), so every
     // BookRepository gets whatever its providers hand out on that call.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagDataSourceProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billDataSourceProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSourceProvider.get());
-    CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSourceProvider.get());
-    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
-    BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
-    BookRepositoryFactory.injectMemberDataSource(instance, memberDataSourceProvider.get());
-    BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
+    BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSourceProvider.get());
+    BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSourceProvider.get());
+    BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
     // Returned with all eleven fields set, as a new BookRepository on each call.
     return instance;
   }

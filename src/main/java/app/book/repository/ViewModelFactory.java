@@ -1,9 +1,9 @@
 package app.book.repository;
 
-import app.repository2.BillRepositoryFactory;
-import app.repository2.BookRepositoryFactory;
-import app.repository2.CateRepositoryFactory;
-import app.repository2.TagRepositoryFactory;
+import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
+import app.repository2.BaseCateRepositoryMembersInjector;
+import app.repository2.BaseTagRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
@@ -114,16 +114,16 @@ public final class ViewModelFactory implements dagger.internal.Factory<BillBookR
         // Injection runs top to bottom. If any get() throws, the half-filled instance is lost with
         // the exception and never returned.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
-        TagRepositoryFactory.injectTagDataSource(instance, tagDataSource.get());
-        BillRepositoryFactory.injectBillDataSource(instance, billDataSource.get());
-        BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
-        BillRepositoryFactory.injectBillTagDataSource(instance, billTagDataSource.get());
-        BillRepositoryFactory.injectRuleDataSource(instance, ruleDataSource.get());
-        CateRepositoryFactory.injectCategoryDataSource(instance, categoryDataSource.get());
-        CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendDataSource.get());
-        BookRepositoryFactory.injectBillBookDataSource(instance, billBookDataSource.get());
-        BookRepositoryFactory.injectMemberDataSource(instance, memberDataSource.get());
-        BookRepositoryFactory.injectMemberBookDataSource(instance, memberBookDataSource.get());
+        BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSource.get());
+        BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSource.get());
+        BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
+        BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+        BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
+        BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
         // Reached only after all eleven sources have been set.
         return instance;
     }

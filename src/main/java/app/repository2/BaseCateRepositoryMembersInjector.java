@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class CateRepositoryFactory implements dagger.MembersInjector<BaseCateRepository> {
+public final class BaseCateRepositoryMembersInjector implements dagger.MembersInjector<BaseCateRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
@@ -40,7 +40,7 @@ public final class CateRepositoryFactory implements dagger.MembersInjector<BaseC
   /**
    * Keeps the eight providers. No get() happens until injectMembers() runs.
    */
-  public CateRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseCateRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -61,11 +61,11 @@ public final class CateRepositoryFactory implements dagger.MembersInjector<BaseC
   @Override
   public void injectMembers(BaseCateRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleProvider.get());
     injectCategoryDataSource(instance, categoryProvider.get());
     injectCateExtendDataSource(instance, cateExtendProvider.get());
   }
@@ -82,7 +82,7 @@ public final class CateRepositoryFactory implements dagger.MembersInjector<BaseC
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<app.repository.CategoryDataSource> categoryDataSourceProvider,
       Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new CateRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+    return new BaseCateRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseCateRepository.cateExtendDataSource")

@@ -21,7 +21,7 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class BudgetRepositoryFactory implements dagger.MembersInjector<BaseBudgetRepository> {
+public final class BaseBudgetRepositoryMembersInjector implements dagger.MembersInjector<BaseBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
@@ -43,7 +43,7 @@ public final class BudgetRepositoryFactory implements dagger.MembersInjector<Bas
   /**
    * Stores nine providers without calling any of them.
    */
-  public BudgetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseBudgetRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -66,11 +66,11 @@ public final class BudgetRepositoryFactory implements dagger.MembersInjector<Bas
   @Override
   public void injectMembers(BaseBudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleProvider.get());
     injectBudgetDataSource(instance, budgetProvider.get());
     injectCateBudgetDataSource(instance, cateBudgetProvider.get());
     injectBillBookDataSource(instance, billBookProvider.get());
@@ -89,7 +89,7 @@ public final class BudgetRepositoryFactory implements dagger.MembersInjector<Bas
       Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider) {
-    return new BudgetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+    return new BaseBudgetRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBudgetRepository.billBookDataSource")

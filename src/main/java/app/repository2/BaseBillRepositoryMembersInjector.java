@@ -18,7 +18,7 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class BillRepositoryFactory implements dagger.MembersInjector<BaseBillRepository> {
+public final class BaseBillRepositoryMembersInjector implements dagger.MembersInjector<BaseBillRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
@@ -34,7 +34,7 @@ public final class BillRepositoryFactory implements dagger.MembersInjector<BaseB
   /**
    * Keeps the providers unresolved until injectMembers() runs.
    */
-  public BillRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseBillRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<app.repository.BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -51,7 +51,7 @@ public final class BillRepositoryFactory implements dagger.MembersInjector<BaseB
   @Override
   public void injectMembers(BaseBillRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagProvider.get());
     injectBillDataSource(instance, billProvider.get());
     injectBillRemarkDataSource(instance, billRemarkProvider.get());
     injectBillTagDataSource(instance, billTagProvider.get());
@@ -68,7 +68,7 @@ public final class BillRepositoryFactory implements dagger.MembersInjector<BaseB
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider) {
-    return new BillRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    return new BaseBillRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBillRepository.billDataSource")

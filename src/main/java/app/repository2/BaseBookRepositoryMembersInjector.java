@@ -24,7 +24,7 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class BookRepositoryFactory implements dagger.MembersInjector<BaseBookRepository> {
+public final class BaseBookRepositoryMembersInjector implements dagger.MembersInjector<BaseBookRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
@@ -50,7 +50,7 @@ public final class BookRepositoryFactory implements dagger.MembersInjector<BaseB
   /**
    * Stores eleven providers and reads none of them here. Dependency lookup waits for injectMembers().
    */
-  public BookRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseBookRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -77,13 +77,13 @@ public final class BookRepositoryFactory implements dagger.MembersInjector<BaseB
   @Override
   public void injectMembers(BaseBookRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
-    CateRepositoryFactory.injectCategoryDataSource(instance, categoryProvider.get());
-    CateRepositoryFactory.injectCateExtendDataSource(instance, cateExtendProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleProvider.get());
+    BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryProvider.get());
+    BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendProvider.get());
     injectBillBookDataSource(instance, billBookProvider.get());
     injectMemberDataSource(instance, memberProvider.get());
     injectMemberBookDataSource(instance, memberBookProvider.get());
@@ -105,7 +105,7 @@ public final class BookRepositoryFactory implements dagger.MembersInjector<BaseB
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
       Provider<MemberBookRepository> memberBookDataSourceProvider) {
-    return new BookRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
+    return new BaseBookRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseBookRepository.billBookDataSource")

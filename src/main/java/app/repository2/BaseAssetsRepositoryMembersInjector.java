@@ -20,7 +20,7 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class AssetsRepositoryFactory implements dagger.MembersInjector<BaseAssetsRepository> {
+public final class BaseAssetsRepositoryMembersInjector implements dagger.MembersInjector<BaseAssetsRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
@@ -41,7 +41,7 @@ public final class AssetsRepositoryFactory implements dagger.MembersInjector<Bas
    * Only stores the providers. Nothing is resolved until injectMembers() runs, so building this object creates
    * no dependency.
    */
-  public AssetsRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseAssetsRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -62,11 +62,11 @@ public final class AssetsRepositoryFactory implements dagger.MembersInjector<Bas
   @Override
   public void injectMembers(BaseAssetsRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
-    TagRepositoryFactory.injectTagDataSource(instance, tagProvider.get());
-    BillRepositoryFactory.injectBillDataSource(instance, billProvider.get());
-    BillRepositoryFactory.injectBillRemarkDataSource(instance, billRemarkProvider.get());
-    BillRepositoryFactory.injectBillTagDataSource(instance, billTagProvider.get());
-    BillRepositoryFactory.injectRuleDataSource(instance, ruleProvider.get());
+    BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkProvider.get());
+    BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagProvider.get());
+    BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleProvider.get());
     injectAssetsDataSource(instance, assetsProvider.get());
     injectMemberAssetsDataSource(instance, memberAssetsProvider.get());
   }
@@ -84,7 +84,7 @@ public final class AssetsRepositoryFactory implements dagger.MembersInjector<Bas
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<app.repository.AssetsRepository> assetsDataSourceProvider,
       Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-    return new AssetsRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    return new BaseAssetsRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseAssetsRepository.assetsDataSource")

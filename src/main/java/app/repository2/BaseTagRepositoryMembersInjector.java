@@ -13,12 +13,12 @@ import dagger.internal.QualifierMetadata;
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class TagRepositoryFactory implements dagger.MembersInjector<BaseTagRepository> {
+public final class BaseTagRepositoryMembersInjector implements dagger.MembersInjector<BaseTagRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagProvider;
 
-  public TagRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BaseTagRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider) {
     this.dataApiProvider = dataApiDataSourceProvider;
     this.tagProvider = tagDataSourceProvider;
@@ -33,7 +33,7 @@ public final class TagRepositoryFactory implements dagger.MembersInjector<BaseTa
   public static dagger.MembersInjector<BaseTagRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider) {
-    return new TagRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider);
+    return new BaseTagRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.BaseTagRepository.tagDataSource")
