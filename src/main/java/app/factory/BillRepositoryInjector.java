@@ -17,7 +17,7 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class TransactionEditInjector implements MembersInjector<BillRepository> {
+public final class BillRepositoryInjector implements MembersInjector<BillRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
@@ -34,7 +34,7 @@ public final class TransactionEditInjector implements MembersInjector<BillReposi
 
     private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
 
-    public TransactionEditInjector(Provider<DataApiDataSource> dataApiProvider,
+    public BillRepositoryInjector(Provider<DataApiDataSource> dataApiProvider,
                                    Provider<TagRepository> tagDataSourceProvider,
                                    Provider<app.repository.BillRepository> billDataSourceProvider,
                                    Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -57,12 +57,12 @@ public final class TransactionEditInjector implements MembersInjector<BillReposi
      */
     public static MembersInjector<BillRepository> create(
             Provider<DataApiDataSource> dataApiProvider, Provider<TagRepository> tagDataSourceProvider, Provider<app.repository.BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider, Provider<AssetsRepository> assetsDataSourceProvider, Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-        return new TransactionEditInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+        return new BillRepositoryInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
     }
 
     @Override
     public void injectMembers(BillRepository instance) {
-        // Same setters and sequence as TransactionEditFactory.get(), so change both together. Each
+        // Same setters and sequence as BillRepositoryFactory.get(), so change both together. Each
         // provider is asked once per call.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
         // The tag field goes through BaseTagRepositoryMembersInjector. BillRepository must be

@@ -8,16 +8,16 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class SimpleModelInjector implements MembersInjector<TextRepository> {
+public final class TextRepositoryInjector implements MembersInjector<TextRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
-    public SimpleModelInjector(Provider<DataApiDataSource> dataApiProvider) {
+    public TextRepositoryInjector(Provider<DataApiDataSource> dataApiProvider) {
         this.dataApiProvider = dataApiProvider;
     }
 
     public static MembersInjector<TextRepository> create(
             Provider<DataApiDataSource> dataApiProvider) {
-        return new SimpleModelInjector(dataApiProvider);
+        return new TextRepositoryInjector(dataApiProvider);
     }
 
     @Override

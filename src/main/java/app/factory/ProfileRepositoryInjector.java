@@ -18,7 +18,7 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class TransactionModelInjector implements MembersInjector<ProfileRepository> {
+public final class ProfileRepositoryInjector implements MembersInjector<ProfileRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
@@ -35,7 +35,7 @@ public final class TransactionModelInjector implements MembersInjector<ProfileRe
 
     private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
 
-    public TransactionModelInjector(Provider<DataApiDataSource> dataApiProvider,
+    public ProfileRepositoryInjector(Provider<DataApiDataSource> dataApiProvider,
                                     Provider<TagRepository> tagDataSourceProvider,
                                     Provider<BillRepository> billDataSourceProvider,
                                     Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -58,12 +58,12 @@ public final class TransactionModelInjector implements MembersInjector<ProfileRe
      */
     public static MembersInjector<ProfileRepository> create(
             Provider<DataApiDataSource> dataApiProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider, Provider<AssetsRepository> assetsDataSourceProvider, Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-        return new TransactionModelInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+        return new ProfileRepositoryInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
     }
 
     @Override
     public void injectMembers(ProfileRepository instance) {
-        // Same setters and sequence as TransactionModelFactory.get(), so change both together.
+        // Same setters and sequence as ProfileRepositoryFactory.get(), so change both together.
         // Each provider is asked once per call.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
         // The tag field goes through BaseTagRepositoryMembersInjector. ProfileRepository must be accepted by

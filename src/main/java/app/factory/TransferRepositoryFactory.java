@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.repository.AssetsRepository;
 import app.repository.BillRemarkRepository;
+import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.MemberAssetsRepository;
 import app.repository.RuleRepository;
@@ -18,12 +19,12 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class TransactionEditFactory implements dagger.internal.Factory<BillRepository> {
+public final class TransferRepositoryFactory implements dagger.internal.Factory<TransferRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
 
-    private final Provider<app.repository.BillRepository> billDataSourceProvider;
+    private final Provider<BillRepository> billDataSourceProvider;
 
     private final Provider<BillRemarkRepository> billRemarkDataSourceProvider;
 
@@ -35,14 +36,14 @@ public final class TransactionEditFactory implements dagger.internal.Factory<Bil
 
     private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
 
-    public TransactionEditFactory(Provider<DataApiDataSource> dataApiProvider,
-                                  Provider<TagRepository> tagDataSourceProvider,
-                                  Provider<app.repository.BillRepository> billDataSourceProvider,
-                                  Provider<BillRemarkRepository> billRemarkDataSourceProvider,
-                                  Provider<BillTagRepository> billTagDataSourceProvider,
-                                  Provider<RuleRepository> ruleDataSourceProvider,
-                                  Provider<AssetsRepository> assetsDataSourceProvider,
-                                  Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+    public TransferRepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
+                                     Provider<TagRepository> tagDataSourceProvider,
+                                     Provider<BillRepository> billDataSourceProvider,
+                                     Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+                                     Provider<BillTagRepository> billTagDataSourceProvider,
+                                     Provider<RuleRepository> ruleDataSourceProvider,
+                                     Provider<AssetsRepository> assetsDataSourceProvider,
+                                     Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
         this.dataApiProvider = dataApiProvider;
         this.tagDataSourceProvider = tagDataSourceProvider;
         this.billDataSourceProvider = billDataSourceProvider;
@@ -53,31 +54,32 @@ public final class TransactionEditFactory implements dagger.internal.Factory<Bil
         this.memberAssetsDataSourceProvider = memberAssetsDataSourceProvider;
     }
 
-    public static TransactionEditFactory create(Provider<DataApiDataSource> dataApiProvider,
-                                                Provider<TagRepository> tagDataSourceProvider,
-                                                Provider<app.repository.BillRepository> billDataSourceProvider,
-                                                Provider<BillRemarkRepository> billRemarkDataSourceProvider,
-                                                Provider<BillTagRepository> billTagDataSourceProvider,
-                                                Provider<RuleRepository> ruleDataSourceProvider,
-                                                Provider<AssetsRepository> assetsDataSourceProvider,
-                                                Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-        return new TransactionEditFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    public static TransferRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
+                                                   Provider<TagRepository> tagDataSourceProvider,
+                                                   Provider<BillRepository> billDataSourceProvider,
+                                                   Provider<BillRemarkRepository> billRemarkDataSourceProvider,
+                                                   Provider<BillTagRepository> billTagDataSourceProvider,
+                                                   Provider<RuleRepository> ruleDataSourceProvider,
+                                                   Provider<AssetsRepository> assetsDataSourceProvider,
+                                                   Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
+        return new TransferRepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
     }
 
     /**
      * Plain constructor call. None of the eight fields is set yet.
      */
-    public static BillRepository newInstance() {
-        return new BillRepository();
+    public static TransferRepository newInstance() {
+        return new TransferRepository();
     }
 
     @Override
-    public BillRepository get() {
-        // Each get() creates a new instance and calls each of the eight providers exactly once.
-        BillRepository instance = newInstance();
+    public TransferRepository get() {
+        // Each get() creates a new TransferRepository and calls each of the eight providers
+        // exactly once.
+        TransferRepository instance = newInstance();
         // The setters come from BaseRepositoryMembersInjector, BaseTagRepositoryMembersInjector,
-        // BaseBillRepositoryMembersInjector and BaseAssetsRepositoryMembersInjector, so BillRepository must be
-        // a type each of them accepts.
+        // BaseBillRepositoryMembersInjector and BaseAssetsRepositoryMembersInjector, so TransferRepository must be a type
+        // each of them accepts.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
         // The bill, bill remark, bill tag and rule fields all go through BaseBillRepositoryMembersInjector's
@@ -86,7 +88,7 @@ public final class TransactionEditFactory implements dagger.internal.Factory<Bil
         BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
         BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
         BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
-        // Keep this sequence in step with TransactionEditInjector.injectMembers when adding or
+        // Keep this sequence matching any members injector for TransferRepository when adding or
         // removing a field.
         BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
         BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());

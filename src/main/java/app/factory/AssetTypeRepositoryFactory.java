@@ -9,15 +9,15 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class SimpleRepositoryFactory implements dagger.internal.Factory<AssetTypeRepository> {
+public final class AssetTypeRepositoryFactory implements dagger.internal.Factory<AssetTypeRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
-    public SimpleRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {
+    public AssetTypeRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {
         this.dataApiProvider = dataApiProvider;
     }
 
-    public static SimpleRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider) {
-        return new SimpleRepositoryFactory(dataApiProvider);
+    public static AssetTypeRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider) {
+        return new AssetTypeRepositoryFactory(dataApiProvider);
     }
 
     /**

@@ -8,16 +8,16 @@ import com.android.miaoa.achai.api.DataApiDataSource;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class SimpleRepositoryInjector implements MembersInjector<AssetTypeRepository> {
+public final class AssetTypeRepositoryInjector implements MembersInjector<AssetTypeRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
-    public SimpleRepositoryInjector(Provider<DataApiDataSource> dataApiProvider) {
+    public AssetTypeRepositoryInjector(Provider<DataApiDataSource> dataApiProvider) {
         this.dataApiProvider = dataApiProvider;
     }
 
     public static MembersInjector<AssetTypeRepository> create(
             Provider<DataApiDataSource> dataApiProvider) {
-        return new SimpleRepositoryInjector(dataApiProvider);
+        return new AssetTypeRepositoryInjector(dataApiProvider);
     }
 
     @Override

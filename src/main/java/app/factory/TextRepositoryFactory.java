@@ -9,15 +9,15 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class SimpleModelFactory implements dagger.internal.Factory<TextRepository> {
+public final class TextRepositoryFactory implements dagger.internal.Factory<TextRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
-    public SimpleModelFactory(Provider<DataApiDataSource> dataApiProvider) {
+    public TextRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {
         this.dataApiProvider = dataApiProvider;
     }
 
-    public static SimpleModelFactory create(Provider<DataApiDataSource> dataApiProvider) {
-        return new SimpleModelFactory(dataApiProvider);
+    public static TextRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider) {
+        return new TextRepositoryFactory(dataApiProvider);
     }
 
     /**

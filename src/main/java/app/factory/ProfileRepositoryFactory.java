@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class TransactionModelFactory implements dagger.internal.Factory<ProfileRepository> {
+public final class ProfileRepositoryFactory implements dagger.internal.Factory<ProfileRepository> {
     private final Provider<DataApiDataSource> dataApiProvider;
 
     private final Provider<TagRepository> tagDataSourceProvider;
@@ -36,7 +36,7 @@ public final class TransactionModelFactory implements dagger.internal.Factory<Pr
 
     private final Provider<MemberAssetsRepository> memberAssetsDataSourceProvider;
 
-    public TransactionModelFactory(Provider<DataApiDataSource> dataApiProvider,
+    public ProfileRepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
                                    Provider<TagRepository> tagDataSourceProvider,
                                    Provider<BillRepository> billDataSourceProvider,
                                    Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -54,7 +54,7 @@ public final class TransactionModelFactory implements dagger.internal.Factory<Pr
         this.memberAssetsDataSourceProvider = memberAssetsDataSourceProvider;
     }
 
-    public static TransactionModelFactory create(Provider<DataApiDataSource> dataApiProvider,
+    public static ProfileRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
                                                  Provider<TagRepository> tagDataSourceProvider,
                                                  Provider<BillRepository> billDataSourceProvider,
                                                  Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -62,7 +62,7 @@ public final class TransactionModelFactory implements dagger.internal.Factory<Pr
                                                  Provider<RuleRepository> ruleDataSourceProvider,
                                                  Provider<AssetsRepository> assetsDataSourceProvider,
                                                  Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-        return new TransactionModelFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+        return new ProfileRepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class TransactionModelFactory implements dagger.internal.Factory<Pr
         BaseBillRepositoryMembersInjector.injectBillRemarkDataSource(instance, billRemarkDataSourceProvider.get());
         BaseBillRepositoryMembersInjector.injectBillTagDataSource(instance, billTagDataSourceProvider.get());
         BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSourceProvider.get());
-        // Keep this sequence in step with TransactionModelInjector.injectMembers when adding or
+        // Keep this sequence in step with ProfileRepositoryInjector.injectMembers when adding or
         // removing a field.
         BaseAssetsRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSourceProvider.get());
         BaseAssetsRepositoryMembersInjector.injectMemberAssetsDataSource(instance, memberAssetsDataSourceProvider.get());
