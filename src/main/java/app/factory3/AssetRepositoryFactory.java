@@ -20,12 +20,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an AssetRepository. It shares the base, tag and bill sources with
- * BillFactory, but sets assets and member-assets sources in place of the category pair.
+ * CategoryRepositoryFactory, but sets assets and member-assets sources in place of the category pair.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AssetsFactory implements dagger.internal.Factory<AssetRepository> {
+public final class AssetRepositoryFactory implements dagger.internal.Factory<AssetRepository> {
   /**
    * Providers are stored rather than values. get() calls each one on every request, so their
    * scoping decides whether instances are shared.
@@ -46,7 +46,7 @@ public final class AssetsFactory implements dagger.internal.Factory<AssetReposit
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public AssetsFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public AssetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -67,7 +67,7 @@ public final class AssetsFactory implements dagger.internal.Factory<AssetReposit
   /**
    * Same as the constructor. The arguments must come in field order, with the assets pair last.
    */
-  public static AssetsFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public static AssetRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -75,7 +75,7 @@ public final class AssetsFactory implements dagger.internal.Factory<AssetReposit
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<AssetsRepository> assetsDataSourceProvider,
       Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-    return new AssetsFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    return new AssetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
   }
 
   /**

@@ -1,32 +1,33 @@
 package app.factory3;
 
-import dagger.MembersInjector;
-import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
-import app.repository.MemberBookRepository;
-import app.repository.MemberRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import app.repository2.BaseBillRepositoryMembersInjector;
-import app.repository2.BaseBookRepositoryMembersInjector;
 import app.repository2.BaseCateRepositoryMembersInjector;
 import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
-
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+/**
+ * Sets the same eight data sources as CategoryRepositoryFactory.get() on an CategoryRepository that
+ * already exists, instead of creating one.
+ */
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@DaggerGenerated
-public final class BillDataMembersInjector implements MembersInjector<CalendarRepository> {
+public final class CategoryRepositoryMembersInjector implements dagger.MembersInjector<CategoryRepository> {
+  /**
+   * Every provider is asked again on each call to injectMembers(), so scoping decides whether values are
+   * shared between instances.
+   */
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -43,47 +44,28 @@ public final class BillDataMembersInjector implements MembersInjector<CalendarRe
 
   private final Provider<CateExtendRepository> cateExtendDataSource;
 
-  private final Provider<BillBookRepository> billBookDataSource;
-
-  private final Provider<MemberRepository> memberDataSource;
-
-  private final Provider<MemberBookRepository> memberBookDataSource;
-
-  public BillDataMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public CategoryRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider,
-      Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
-
     this.tagDataSource = tagDataSourceProvider;
-
     this.billDataSource = billDataSourceProvider;
-
     this.billRemarkDataSource = billRemarkDataSourceProvider;
-
     this.billTagDataSource = billTagDataSourceProvider;
-
     this.ruleDataSource = ruleDataSourceProvider;
-
     this.categoryDataSource = categoryDataSourceProvider;
-
     this.cateExtendDataSource = cateExtendDataSourceProvider;
-
-    this.billBookDataSource = billBookDataSourceProvider;
-
-    this.memberDataSource = memberDataSourceProvider;
-
-    this.memberBookDataSource = memberBookDataSourceProvider;
   }
 
-  public static MembersInjector<CalendarRepository> create(
+  /**
+   * Returns the injector typed as MembersInjector rather than as CategoryRepositoryMembersInjector.
+   */
+  public static dagger.MembersInjector<CategoryRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -91,14 +73,12 @@ public final class BillDataMembersInjector implements MembersInjector<CalendarRe
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider,
-      Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider) {
-    return new BillDataMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);}
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new CategoryRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+  }
 
   @Override
-  public void injectMembers(CalendarRepository instance) {
+  public void injectMembers(CategoryRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
@@ -107,8 +87,5 @@ public final class BillDataMembersInjector implements MembersInjector<CalendarRe
     BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
     BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
     BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
-    BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
-    BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
-    BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
   }
 }

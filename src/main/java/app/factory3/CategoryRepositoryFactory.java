@@ -25,7 +25,7 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BillFactory implements dagger.internal.Factory<CategoryRepository> {
+public final class CategoryRepositoryFactory implements dagger.internal.Factory<CategoryRepository> {
   /**
    * Providers are stored rather than values. get() calls every provider on each request, so their
    * scoping decides whether instances are shared.
@@ -46,7 +46,7 @@ public final class BillFactory implements dagger.internal.Factory<CategoryReposi
 
   private final Provider<CateExtendRepository> cateExtendDataSource;
 
-  public BillFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public CategoryRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -68,7 +68,7 @@ public final class BillFactory implements dagger.internal.Factory<CategoryReposi
    * Same as the constructor. The arguments must come in the order of the fields they fill, and
    * several share similar types.
    */
-  public static BillFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public static CategoryRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -76,7 +76,7 @@ public final class BillFactory implements dagger.internal.Factory<CategoryReposi
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
       Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new BillFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+    return new CategoryRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
   }
 
   /**

@@ -1,33 +1,32 @@
 package app.factory3;
 
+import dagger.MembersInjector;
+import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
+import app.repository.MemberBookRepository;
+import app.repository.MemberRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import app.repository2.BaseBillRepositoryMembersInjector;
+import app.repository2.BaseBookRepositoryMembersInjector;
 import app.repository2.BaseCateRepositoryMembersInjector;
 import app.repository2.BaseTagRepositoryMembersInjector;
 import app.repository3.BaseRepositoryMembersInjector;
+
 import com.android.miaoa.achai.api.DataApiDataSource;
 
 import javax.inject.Provider;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-/**
- * Sets the same eight data sources as BillFactory.get() on an CategoryRepository that
- * already exists, instead of creating one.
- */
-@dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class BillMembersInjector implements dagger.MembersInjector<CategoryRepository> {
-  /**
-   * Every provider is asked again on each call to injectMembers(), so scoping decides whether values are
-   * shared between instances.
-   */
+@DaggerGenerated
+public final class CalendarRepositoryMembersInjector implements MembersInjector<CalendarRepository> {
   private final Provider<DataApiDataSource> dataApiDataSource;
 
   private final Provider<TagRepository> tagDataSource;
@@ -44,28 +43,47 @@ public final class BillMembersInjector implements dagger.MembersInjector<Categor
 
   private final Provider<CateExtendRepository> cateExtendDataSource;
 
-  public BillMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  private final Provider<BillBookRepository> billBookDataSource;
+
+  private final Provider<MemberRepository> memberDataSource;
+
+  private final Provider<MemberBookRepository> memberBookDataSource;
+
+  public CalendarRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
+
     this.tagDataSource = tagDataSourceProvider;
+
     this.billDataSource = billDataSourceProvider;
+
     this.billRemarkDataSource = billRemarkDataSourceProvider;
+
     this.billTagDataSource = billTagDataSourceProvider;
+
     this.ruleDataSource = ruleDataSourceProvider;
+
     this.categoryDataSource = categoryDataSourceProvider;
+
     this.cateExtendDataSource = cateExtendDataSourceProvider;
+
+    this.billBookDataSource = billBookDataSourceProvider;
+
+    this.memberDataSource = memberDataSourceProvider;
+
+    this.memberBookDataSource = memberBookDataSourceProvider;
   }
 
-  /**
-   * Returns the injector typed as MembersInjector rather than as BillMembersInjector.
-   */
-  public static dagger.MembersInjector<CategoryRepository> create(
+  public static MembersInjector<CalendarRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -73,12 +91,14 @@ public final class BillMembersInjector implements dagger.MembersInjector<Categor
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new BillMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
-  }
+      Provider<CateExtendRepository> cateExtendDataSourceProvider,
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<MemberRepository> memberDataSourceProvider,
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+    return new CalendarRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);}
 
   @Override
-  public void injectMembers(CategoryRepository instance) {
+  public void injectMembers(CalendarRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
@@ -87,5 +107,8 @@ public final class BillMembersInjector implements dagger.MembersInjector<Categor
     BaseBillRepositoryMembersInjector.injectRuleDataSource(instance, ruleDataSource.get());
     BaseCateRepositoryMembersInjector.injectCategoryDataSource(instance, categoryDataSource.get());
     BaseCateRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSource.get());
+    BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
+    BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
+    BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
   }
 }

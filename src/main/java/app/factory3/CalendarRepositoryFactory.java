@@ -23,13 +23,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an CalendarRepository. It sets all eight sources that BillFactory sets plus
+ * Builds an CalendarRepository. It sets all eight sources that CategoryRepositoryFactory sets plus
  * three more, bill book, member and member book, for eleven in all.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BookFactory implements dagger.internal.Factory<CalendarRepository> {
+public final class CalendarRepositoryFactory implements dagger.internal.Factory<CalendarRepository> {
   /**
    * Providers are stored rather than values. get() calls all eleven on every request, so scoping
    * decides whether instances are shared between the objects built.
@@ -56,7 +56,7 @@ public final class BookFactory implements dagger.internal.Factory<CalendarReposi
 
   private final Provider<MemberBookRepository> memberBookDataSource;
 
-  public BookFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public CalendarRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -85,7 +85,7 @@ public final class BookFactory implements dagger.internal.Factory<CalendarReposi
    * member providers come last; swapping two providers of similar type would feed the wrong
    * source.
    */
-  public static BookFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public static CalendarRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -96,7 +96,7 @@ public final class BookFactory implements dagger.internal.Factory<CalendarReposi
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
       Provider<MemberBookRepository> memberBookDataSourceProvider) {
-    return new BookFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
+    return new CalendarRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
   }
 
   /**

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Sets the same eight data sources as AssetsFactory.get() on an existing
+ * Sets the same eight data sources as AssetRepositoryFactory.get() on an existing
  * AssetRepository and creates nothing.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class AssetsMembersInjector implements dagger.MembersInjector<AssetRepository> {
+public final class AssetRepositoryMembersInjector implements dagger.MembersInjector<AssetRepository> {
   /**
    * Each provider is asked again on every call to injectMembers(), so whether values are shared depends on how
    * it is scoped.
@@ -44,7 +44,7 @@ public final class AssetsMembersInjector implements dagger.MembersInjector<Asset
 
   private final Provider<MemberAssetsRepository> memberAssetsDataSource;
 
-  public AssetsMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public AssetRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -63,7 +63,7 @@ public final class AssetsMembersInjector implements dagger.MembersInjector<Asset
   }
 
   /**
-   * Returns the injector typed as MembersInjector rather than as AssetsMembersInjector.
+   * Returns the injector typed as MembersInjector rather than as AssetRepositoryMembersInjector.
    */
   public static dagger.MembersInjector<AssetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
@@ -74,7 +74,7 @@ public final class AssetsMembersInjector implements dagger.MembersInjector<Asset
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<AssetsRepository> assetsDataSourceProvider,
       Provider<MemberAssetsRepository> memberAssetsDataSourceProvider) {
-    return new AssetsMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
+    return new AssetRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, assetsDataSourceProvider, memberAssetsDataSourceProvider);
   }
 
   @Override
