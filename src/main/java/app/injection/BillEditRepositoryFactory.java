@@ -28,13 +28,13 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() call builds a new BillEditRepository. It injects the eight sources that
- * EditorFactory uses plus bill-book, member, member-book and assets sources.
- * DetailMembersInjector.injectMembers() must cover the same twelve.
+ * SearchRepositoryFactory uses plus bill-book, member, member-book and assets sources.
+ * BillEditRepositoryMembersInjector.injectMembers() must cover the same twelve.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DetailFactory implements Factory<BillEditRepository> {
+public final class BillEditRepositoryFactory implements Factory<BillEditRepository> {
   /**
    * Twelve providers, all kept unresolved. A new source has to be added to the fields, the
    * constructor, create() and get(), or it is never set.
@@ -63,7 +63,7 @@ public final class DetailFactory implements Factory<BillEditRepository> {
 
   private final Provider<AssetsRepository> assetsDataSource;
 
-  public DetailFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BillEditRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -93,7 +93,7 @@ public final class DetailFactory implements Factory<BillEditRepository> {
    * Static counterpart of the constructor that passes all twelve providers through in the same
    * order.
    */
-  public static DetailFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public static BillEditRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -105,7 +105,7 @@ public final class DetailFactory implements Factory<BillEditRepository> {
       Provider<MemberRepository> memberDataSourceProvider,
       Provider<MemberBookRepository> memberBookDataSourceProvider,
       Provider<AssetsRepository> assetsDataSourceProvider) {
-    return new DetailFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
+    return new BillEditRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
   }
 
   /**
@@ -117,7 +117,7 @@ public final class DetailFactory implements Factory<BillEditRepository> {
 
   @Override
   public BillEditRepository get() {
-    // The first eight injections match EditorFactory.get(), so change them together. If a provider
+    // The first eight injections match SearchRepositoryFactory.get(), so change them together. If a provider
     // throws, the partial instance is never returned.
     BillEditRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiSource.get());
@@ -132,9 +132,9 @@ public final class DetailFactory implements Factory<BillEditRepository> {
     BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
     BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
     BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
-    // The assets setter belongs to DetailMembersInjector, so this factory relies on that class's
+    // The assets setter belongs to BillEditRepositoryMembersInjector, so this factory relies on that class's
     // public static method.
-    DetailMembersInjector.injectAssetsDataSource(instance, assetsDataSource.get());
+    BillEditRepositoryMembersInjector.injectAssetsDataSource(instance, assetsDataSource.get());
     return instance;
   }
 }

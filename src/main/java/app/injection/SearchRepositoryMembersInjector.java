@@ -22,12 +22,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Fills the same eight data sources as EditorFactory.get(), but on an instance created elsewhere.
+ * Fills the same eight data sources as SearchRepositoryFactory.get(), but on an instance created elsewhere.
  * Keep both lists in step.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class EditorMembersInjector implements MembersInjector<SearchRepository> {
+public final class SearchRepositoryMembersInjector implements MembersInjector<SearchRepository> {
   /**
    * Providers stay unresolved, and every injectMembers() call asks each one again.
    */
@@ -47,7 +47,7 @@ public final class EditorMembersInjector implements MembersInjector<SearchReposi
 
   private final Provider<CateExtendRepository> cateExtendDataSource;
 
-  public EditorMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public SearchRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -77,7 +77,7 @@ public final class EditorMembersInjector implements MembersInjector<SearchReposi
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
       Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new EditorMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+    return new SearchRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
   }
 
   /**

@@ -27,12 +27,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the twelve sources that DetailFactory.get() sets, but into an
+ * Injects the twelve sources that BillEditRepositoryFactory.get() sets, but into an
  * BillEditRepository created elsewhere. Both lists must stay identical in content.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DetailMembersInjector implements MembersInjector<BillEditRepository> {
+public final class BillEditRepositoryMembersInjector implements MembersInjector<BillEditRepository> {
   /**
    * Providers stay unresolved, and every injectMembers() call asks each one again.
    */
@@ -60,7 +60,7 @@ public final class DetailMembersInjector implements MembersInjector<BillEditRepo
 
   private final Provider<AssetsRepository> assetsDataSource;
 
-  public DetailMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BillEditRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -102,11 +102,11 @@ public final class DetailMembersInjector implements MembersInjector<BillEditRepo
       Provider<MemberRepository> memberDataSourceProvider,
       Provider<MemberBookRepository> memberBookDataSourceProvider,
       Provider<AssetsRepository> assetsDataSourceProvider) {
-    return new DetailMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
+    return new BillEditRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, assetsDataSourceProvider);
   }
 
   /**
-   * Shared setter that DetailFactory.get() also calls, so any change here affects both injection
+   * Shared setter that BillEditRepositoryFactory.get() also calls, so any change here affects both injection
    * paths.
    */
   @dagger.internal.InjectedFieldSignature("com.android.miaoa.achai.repository.activity.bill.BillEditRepository.assetsDataSource")
@@ -134,7 +134,7 @@ public final class DetailMembersInjector implements MembersInjector<BillEditRepo
     BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSource.get());
     BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSource.get());
     BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSource.get());
-    // Last step, matching the final injection in DetailFactory.get().
+    // Last step, matching the final injection in BillEditRepositoryFactory.get().
     injectAssetsDataSource(instance, assetsDataSource.get());
   }
 }

@@ -23,13 +23,13 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() call builds a new SearchRepository and fills its eight data sources by
- * field injection, not through its constructor. EditorMembersInjector.injectMembers() sets the same sources,
+ * field injection, not through its constructor. SearchRepositoryMembersInjector.injectMembers() sets the same sources,
  * so keep both lists in step.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class EditorFactory implements Factory<SearchRepository> {
+public final class SearchRepositoryFactory implements Factory<SearchRepository> {
   /**
    * The providers are kept unresolved. Each get() asks every provider again, so whether instances
    * are shared is up to the providers.
@@ -50,7 +50,7 @@ public final class EditorFactory implements Factory<SearchRepository> {
 
   private final Provider<CateExtendRepository> cateExtendDataSource;
 
-  public EditorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public SearchRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -72,7 +72,7 @@ public final class EditorFactory implements Factory<SearchRepository> {
    * Static counterpart of the constructor that passes the providers through unchanged and in the
    * same order.
    */
-  public static EditorFactory create(
+  public static SearchRepositoryFactory create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -81,7 +81,7 @@ public final class EditorFactory implements Factory<SearchRepository> {
       Provider<RuleRepository> ruleDataSourceProvider,
       Provider<CategoryDataSource> categoryDataSourceProvider,
       Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new EditorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
+    return new SearchRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider);
   }
 
   /**
