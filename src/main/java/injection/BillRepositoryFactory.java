@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new MatchingRulesRepository on every get() call and fills its six data sources.
+ * Creates a new injection.BillRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class TertiaryInjectorFactory implements Factory<MatchingRulesRepository> {
+public final class BillRepositoryFactory implements Factory<injection.BillRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -40,7 +40,7 @@ public final class TertiaryInjectorFactory implements Factory<MatchingRulesRepos
     /**
      * Stores the providers as given; no provider is asked for a value here.
      */
-    public TertiaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public BillRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -52,22 +52,22 @@ public final class TertiaryInjectorFactory implements Factory<MatchingRulesRepos
     /**
      * Static equivalent of the constructor.
      */
-    public static TertiaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new TertiaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    public static BillRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new BillRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static MatchingRulesRepository newInstance() {
-        return new MatchingRulesRepository();
+    public static injection.BillRepository newInstance() {
+        return new injection.BillRepository();
     }
 
     @Override
-    public MatchingRulesRepository get() {
+    public injection.BillRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        MatchingRulesRepository instance = newInstance();
+        injection.BillRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -17,11 +17,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link MatchingRulesSearchRepository}.
+ * Injects the data sources into an existing {@link MatchingRulesRepository}.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class QuaternaryMembersInjector implements MembersInjector<MatchingRulesSearchRepository> {
+public final class MatchingRulesRepositoryMembersInjector implements MembersInjector<MatchingRulesRepository> {
   /**
    * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
@@ -40,7 +40,7 @@ public final class QuaternaryMembersInjector implements MembersInjector<Matching
   /**
    * Stores the providers as given without asking any of them for a value.
    */
-  public QuaternaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public MatchingRulesRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
     this.tagDataSource = tagDataSourceProvider;
     this.billDataSource = billDataSourceProvider;
@@ -52,8 +52,8 @@ public final class QuaternaryMembersInjector implements MembersInjector<Matching
   /**
    * Returns the injector as g so callers see only that interface.
    */
-  public static MembersInjector<MatchingRulesSearchRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-    return new QuaternaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+  public static MembersInjector<MatchingRulesRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    return new MatchingRulesRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class QuaternaryMembersInjector implements MembersInjector<Matching
    * values with what the providers supply then.
    */
   @Override
-  public void injectMembers(MatchingRulesSearchRepository instance) {
-    // Same steps and order as QuaternaryInjectorFactory.get, without creating the object.
+  public void injectMembers(MatchingRulesRepository instance) {
+    // Same steps and order as MatchingRulesRepositoryFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new injection.BillRepository on every get() call and fills its six data sources.
+ * Creates a new MatchingRulesSearchRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SecondaryInjectorFactory implements Factory<injection.BillRepository> {
+public final class MatchingRulesSearchRepositoryFactory implements Factory<MatchingRulesSearchRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -40,7 +40,7 @@ public final class SecondaryInjectorFactory implements Factory<injection.BillRep
     /**
      * Stores the providers as given; no provider is asked for a value here.
      */
-    public SecondaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public MatchingRulesSearchRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -52,22 +52,22 @@ public final class SecondaryInjectorFactory implements Factory<injection.BillRep
     /**
      * Static equivalent of the constructor.
      */
-    public static SecondaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new SecondaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    public static MatchingRulesSearchRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new MatchingRulesSearchRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static injection.BillRepository newInstance() {
-        return new injection.BillRepository();
+    public static MatchingRulesSearchRepository newInstance() {
+        return new MatchingRulesSearchRepository();
     }
 
     @Override
-    public injection.BillRepository get() {
+    public MatchingRulesSearchRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        injection.BillRepository instance = newInstance();
+        MatchingRulesSearchRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

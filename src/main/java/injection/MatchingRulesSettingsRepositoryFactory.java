@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new AutoBillRepository on every get() call and fills its six data sources.
+ * Creates a new MatchingRulesSettingsRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PrimaryInjectorFactory implements Factory<AutoBillRepository> {
+public final class MatchingRulesSettingsRepositoryFactory implements Factory<MatchingRulesSettingsRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -40,7 +40,7 @@ public final class PrimaryInjectorFactory implements Factory<AutoBillRepository>
     /**
      * Stores the providers as given; no provider is asked for a value here.
      */
-    public PrimaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public MatchingRulesSettingsRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -52,22 +52,22 @@ public final class PrimaryInjectorFactory implements Factory<AutoBillRepository>
     /**
      * Static equivalent of the constructor.
      */
-    public static PrimaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new PrimaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    public static MatchingRulesSettingsRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new MatchingRulesSettingsRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static AutoBillRepository newInstance() {
-        return new AutoBillRepository();
+    public static MatchingRulesSettingsRepository newInstance() {
+        return new MatchingRulesSettingsRepository();
     }
 
     @Override
-    public AutoBillRepository get() {
+    public MatchingRulesSettingsRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        AutoBillRepository instance = newInstance();
+        MatchingRulesSettingsRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -21,7 +21,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SecondaryMembersInjector implements MembersInjector<injection.BillRepository> {
+public final class BillRepositoryMembersInjector implements MembersInjector<injection.BillRepository> {
     /**
      * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
      */
@@ -40,7 +40,7 @@ public final class SecondaryMembersInjector implements MembersInjector<injection
     /**
      * Stores the providers as given without asking any of them for a value.
      */
-    public SecondaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public BillRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -53,7 +53,7 @@ public final class SecondaryMembersInjector implements MembersInjector<injection
      * Returns the injector as g so callers see only that interface.
      */
     public static MembersInjector<injection.BillRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new SecondaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+        return new BillRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SecondaryMembersInjector implements MembersInjector<injection
      */
     @Override
     public void injectMembers(injection.BillRepository instance) {
-        // Same steps and order as SecondaryInjectorFactory.get, without creating the object.
+        // Same steps and order as BillRepositoryFactory.get, without creating the object.
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -21,7 +21,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class QuinaryMembersInjector implements MembersInjector<MatchingRulesSettingsRepository> {
+public final class MatchingRulesSettingsRepositoryMembersInjector implements MembersInjector<MatchingRulesSettingsRepository> {
   /**
    * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
@@ -40,7 +40,7 @@ public final class QuinaryMembersInjector implements MembersInjector<MatchingRul
   /**
    * Stores the providers as given without asking any of them for a value.
    */
-  public QuinaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public MatchingRulesSettingsRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
     this.tagDataSource = tagDataSourceProvider;
     this.billDataSource = billDataSourceProvider;
@@ -53,7 +53,7 @@ public final class QuinaryMembersInjector implements MembersInjector<MatchingRul
    * Returns the injector as g so callers see only that interface.
    */
   public static MembersInjector<MatchingRulesSettingsRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-    return new QuinaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    return new MatchingRulesSettingsRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class QuinaryMembersInjector implements MembersInjector<MatchingRul
    */
   @Override
   public void injectMembers(MatchingRulesSettingsRepository instance) {
-    // Same steps and order as QuinaryInjectorFactory.get, without creating the object.
+    // Same steps and order as MatchingRulesSettingsRepositoryFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

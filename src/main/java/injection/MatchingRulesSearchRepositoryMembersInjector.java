@@ -17,11 +17,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link AutoBillRepository}.
+ * Injects the data sources into an existing {@link MatchingRulesSearchRepository}.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PrimaryMembersInjector implements MembersInjector<AutoBillRepository> {
+public final class MatchingRulesSearchRepositoryMembersInjector implements MembersInjector<MatchingRulesSearchRepository> {
   /**
    * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
@@ -40,7 +40,7 @@ public final class PrimaryMembersInjector implements MembersInjector<AutoBillRep
   /**
    * Stores the providers as given without asking any of them for a value.
    */
-  public PrimaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public MatchingRulesSearchRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
     this.tagDataSource = tagDataSourceProvider;
     this.billDataSource = billDataSourceProvider;
@@ -52,8 +52,8 @@ public final class PrimaryMembersInjector implements MembersInjector<AutoBillRep
   /**
    * Returns the injector as g so callers see only that interface.
    */
-  public static MembersInjector<AutoBillRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-    return new PrimaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+  public static MembersInjector<MatchingRulesSearchRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    return new MatchingRulesSearchRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class PrimaryMembersInjector implements MembersInjector<AutoBillRep
    * values with what the providers supply then.
    */
   @Override
-  public void injectMembers(AutoBillRepository instance) {
-    // Same steps and order as PrimaryInjectorFactory.get, without creating the object.
+  public void injectMembers(MatchingRulesSearchRepository instance) {
+    // Same steps and order as MatchingRulesSearchRepositoryFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

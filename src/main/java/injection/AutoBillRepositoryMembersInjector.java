@@ -17,11 +17,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Injects the data sources into an existing {@link MatchingRulesRepository}.
+ * Injects the data sources into an existing {@link AutoBillRepository}.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class TertiaryMembersInjector implements MembersInjector<MatchingRulesRepository> {
+public final class AutoBillRepositoryMembersInjector implements MembersInjector<AutoBillRepository> {
   /**
    * Providers stay unresolved here; each call to injectMembers() pulls a fresh value from every one of them.
    */
@@ -40,7 +40,7 @@ public final class TertiaryMembersInjector implements MembersInjector<MatchingRu
   /**
    * Stores the providers as given without asking any of them for a value.
    */
-  public TertiaryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+  public AutoBillRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
     this.dataApiDataSource = dataApiDataSourceProvider;
     this.tagDataSource = tagDataSourceProvider;
     this.billDataSource = billDataSourceProvider;
@@ -52,8 +52,8 @@ public final class TertiaryMembersInjector implements MembersInjector<MatchingRu
   /**
    * Returns the injector as g so callers see only that interface.
    */
-  public static MembersInjector<MatchingRulesRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-    return new TertiaryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+  public static MembersInjector<AutoBillRepository> create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    return new AutoBillRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class TertiaryMembersInjector implements MembersInjector<MatchingRu
    * values with what the providers supply then.
    */
   @Override
-  public void injectMembers(MatchingRulesRepository instance) {
-    // Same steps and order as TertiaryInjectorFactory.get, without creating the object.
+  public void injectMembers(AutoBillRepository instance) {
+    // Same steps and order as AutoBillRepositoryFactory.get, without creating the object.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new MatchingRulesSearchRepository on every get() call and fills its six data sources.
+ * Creates a new MatchingRulesRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class QuaternaryInjectorFactory implements Factory<MatchingRulesSearchRepository> {
+public final class MatchingRulesRepositoryFactory implements Factory<MatchingRulesRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -40,7 +40,7 @@ public final class QuaternaryInjectorFactory implements Factory<MatchingRulesSea
     /**
      * Stores the providers as given; no provider is asked for a value here.
      */
-    public QuaternaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public MatchingRulesRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -52,22 +52,22 @@ public final class QuaternaryInjectorFactory implements Factory<MatchingRulesSea
     /**
      * Static equivalent of the constructor.
      */
-    public static QuaternaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new QuaternaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    public static MatchingRulesRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new MatchingRulesRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static MatchingRulesSearchRepository newInstance() {
-        return new MatchingRulesSearchRepository();
+    public static MatchingRulesRepository newInstance() {
+        return new MatchingRulesRepository();
     }
 
     @Override
-    public MatchingRulesSearchRepository get() {
+    public MatchingRulesRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        MatchingRulesSearchRepository instance = newInstance();
+        MatchingRulesRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());

@@ -18,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates a new MatchingRulesSettingsRepository on every get() call and fills its six data sources.
+ * Creates a new AutoBillRepository on every get() call and fills its six data sources.
  * Providers are held instead of values, so nothing is looked up until get() runs.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class QuinaryInjectorFactory implements Factory<MatchingRulesSettingsRepository> {
+public final class AutoBillRepositoryFactory implements Factory<AutoBillRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -40,7 +40,7 @@ public final class QuinaryInjectorFactory implements Factory<MatchingRulesSettin
     /**
      * Stores the providers as given; no provider is asked for a value here.
      */
-    public QuinaryInjectorFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+    public AutoBillRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
         this.dataApiDataSource = dataApiDataSourceProvider;
         this.tagDataSource = tagDataSourceProvider;
         this.billDataSource = billDataSourceProvider;
@@ -52,22 +52,22 @@ public final class QuinaryInjectorFactory implements Factory<MatchingRulesSettin
     /**
      * Static equivalent of the constructor.
      */
-    public static QuinaryInjectorFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
-        return new QuinaryInjectorFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
+    public static AutoBillRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSourceProvider, Provider<TagRepository> tagDataSourceProvider, Provider<BillRepository> billDataSourceProvider, Provider<BillRemarkRepository> billRemarkDataSourceProvider, Provider<BillTagRepository> billTagDataSourceProvider, Provider<RuleRepository> ruleDataSourceProvider) {
+        return new AutoBillRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider);
     }
 
     /**
      * Returns the object with no data sources set; it must be injected before use.
      */
-    public static MatchingRulesSettingsRepository newInstance() {
-        return new MatchingRulesSettingsRepository();
+    public static AutoBillRepository newInstance() {
+        return new AutoBillRepository();
     }
 
     @Override
-    public MatchingRulesSettingsRepository get() {
+    public AutoBillRepository get() {
         // Every call queries all six providers again; whether instances share a data source
         // depends on how those providers scope their values.
-        MatchingRulesSettingsRepository instance = newInstance();
+        AutoBillRepository instance = newInstance();
         BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSource.get());
         BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSource.get());
         BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSource.get());
