@@ -4,8 +4,6 @@ import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
-import app.repository.BudgetRepository;
-import app.repository.CateBudgetRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
 import app.repository.MemberBookRepository;
@@ -32,7 +30,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class RepositoryFactory implements Factory<BookDetailRepository> {
+public final class BookRepositoryFactory implements Factory<BookRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -55,14 +53,10 @@ public final class RepositoryFactory implements Factory<BookDetailRepository> {
 
   private final Provider<MemberBookRepository> memberBookDataSourceProvider;
 
-  private final Provider<BudgetRepository> budgetDataSourceProvider;
-
-  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
-
   /**
    * Providers are stored, not called, so nothing is created until get().
    */
-  public RepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
+  public BookRepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -72,9 +66,7 @@ public final class RepositoryFactory implements Factory<BookDetailRepository> {
       Provider<CateExtendRepository> cateExtendDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider,
-      Provider<BudgetRepository> budgetDataSourceProvider,
-      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
     this.dataApiProvider = dataApiProvider;
     this.tagDataSourceProvider = tagDataSourceProvider;
     this.billDataSourceProvider = billDataSourceProvider;
@@ -86,15 +78,13 @@ public final class RepositoryFactory implements Factory<BookDetailRepository> {
     this.billBookDataSourceProvider = billBookDataSourceProvider;
     this.memberDataSourceProvider = memberDataSourceProvider;
     this.memberBookDataSourceProvider = memberBookDataSourceProvider;
-    this.budgetDataSourceProvider = budgetDataSourceProvider;
-    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
   }
 
   /**
-   * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
-   * pair fails to compile.
+   * Argument order must match the constructor. All eleven Provider types differ, so a swapped pair
+   * fails to compile.
    */
-  public static RepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
+  public static BookRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -104,24 +94,22 @@ public final class RepositoryFactory implements Factory<BookDetailRepository> {
       Provider<CateExtendRepository> cateExtendDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider,
-      Provider<BudgetRepository> budgetDataSourceProvider,
-      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
-    return new RepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
+      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+    return new BookRepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
   }
 
   /**
    * Every injected field is unset here, so a caller outside get() must inject them itself.
    */
-  public static BookDetailRepository createInstance() {
-    return new BookDetailRepository();
+  public static BookRepository createInstance() {
+    return new BookRepository();
   }
 
   @Override
-  public BookDetailRepository get() {
-    BookDetailRepository instance = createInstance();
-    // Base-class fields come first and BookDetailRepository's own two fields come last. The same
-    // order appears in BookDetailMembersInjector.a.
+  public BookRepository get() {
+    BookRepository instance = createInstance();
+    // Base-class fields come first. Each provider is called once per get(), so every
+    // BookRepository gets whatever its providers hand out on that call.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -133,10 +121,7 @@ public final class RepositoryFactory implements Factory<BookDetailRepository> {
     BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
-    // These two fields belong only to BookDetailRepository, so their setters live in
-    // BookDetailMembersInjector.
-    BookDetailMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
-    BookDetailMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    // Returned with all eleven fields set, as a new BookRepository on each call.
     return instance;
   }
 }

@@ -26,12 +26,12 @@ import app.repository.TagRepository;
 
 /**
  * Fills an already constructed BookRepository with eleven data sources; it never creates the
- * instance itself. The sources and their order match ViewModelInjector and ViewModelFactory, so a
+ * instance itself. The sources and their order match BillBookRepositoryMembersInjector and BillBookRepositoryFactory, so a
  * source added here but not there makes the two repository types carry different fields.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class InjectionTargetInjector implements dagger.MembersInjector<BookRepository> {
+public final class BookRepositoryMembersInjector implements dagger.MembersInjector<BookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -58,7 +58,7 @@ public final class InjectionTargetInjector implements dagger.MembersInjector<Boo
      * Only stores the providers. None is resolved here, so building this injector never touches a
      * data source.
      */
-    public InjectionTargetInjector(
+    public BookRepositoryMembersInjector(
             Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource,
             Provider<BillRepository> billDataSource,
@@ -98,7 +98,7 @@ public final class InjectionTargetInjector implements dagger.MembersInjector<Boo
             Provider<BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
-        return new InjectionTargetInjector(
+        return new BookRepositoryMembersInjector(
                 dataApiDataSource,
                 tagDataSource,
                 billDataSource,

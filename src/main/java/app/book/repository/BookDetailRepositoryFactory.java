@@ -22,17 +22,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BookDetailMembersInjector implements MembersInjector<BookDetailRepository> {
+@ScopeMetadata
+public final class BookDetailRepositoryFactory implements Factory<BookDetailRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -60,9 +60,9 @@ public final class BookDetailMembersInjector implements MembersInjector<BookDeta
   private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
 
   /**
-   * Providers are stored, not called, so nothing is fetched until a(...).
+   * Providers are stored, not called, so nothing is created until get().
    */
-  public BookDetailMembersInjector(Provider<DataApiDataSource> dataApiProvider,
+  public BookDetailRepositoryFactory(Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -94,8 +94,7 @@ public final class BookDetailMembersInjector implements MembersInjector<BookDeta
    * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
    * pair fails to compile.
    */
-  public static MembersInjector<BookDetailRepository> create(
-      Provider<DataApiDataSource> dataApiProvider,
+  public static BookDetailRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -108,37 +107,21 @@ public final class BookDetailMembersInjector implements MembersInjector<BookDeta
       Provider<MemberBookRepository> memberBookDataSourceProvider,
       Provider<BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
-    return new BookDetailMembersInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
+    return new BookDetailRepositoryFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
   }
 
   /**
-   * A direct field write, so the field must stay accessible from this class. RepositoryFactory
-   * calls this too, so renaming the field breaks both.
+   * Every injected field is unset here, so a caller outside get() must inject them itself.
    */
-  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.budgetDataSource")
-  public static void injectBudgetDataSource(BookDetailRepository instance,
-      BudgetRepository budgetDataSource) {
-    instance.budgetDataSource = budgetDataSource;
+  public static BookDetailRepository createInstance() {
+    return new BookDetailRepository();
   }
 
-  /**
-   * A direct field write that RepositoryFactory.get also uses. The field must stay accessible from
-   * this class.
-   */
-  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.cateBudgetDataSource")
-  public static void injectCateBudgetDataSource(BookDetailRepository instance,
-      CateBudgetRepository cateBudgetDataSource) {
-    instance.cateBudgetDataSource = cateBudgetDataSource;
-  }
-
-  /**
-   * Keep this list in step with RepositoryFactory.get. A field added to only one of them stays
-   * unset on the other path.
-   */
   @Override
-  public void injectMembers(BookDetailRepository instance) {
-    // Every provider is called once per a(...). Calling a(...) again on the same instance replaces
-    // each field with a freshly provided value.
+  public BookDetailRepository get() {
+    BookDetailRepository instance = createInstance();
+    // Base-class fields come first and BookDetailRepository's own two fields come last. The same
+    // order appears in BookDetailRepositoryMembersInjector.a.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -150,8 +133,10 @@ public final class BookDetailMembersInjector implements MembersInjector<BookDeta
     BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
-    // The only two fields not covered by the shared injectors use the local setters.
-    injectBudgetDataSource(instance, budgetDataSourceProvider.get());
-    injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    // These two fields belong only to BookDetailRepository, so their setters live in
+    // BookDetailRepositoryMembersInjector.
+    BookDetailRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    BookDetailRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
+    return instance;
   }
 }

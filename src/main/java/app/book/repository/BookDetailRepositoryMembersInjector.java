@@ -4,6 +4,8 @@ import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
+import app.repository.CateBudgetRepository;
 import app.repository.CateExtendRepository;
 import app.repository.CategoryDataSource;
 import app.repository.MemberBookRepository;
@@ -20,17 +22,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
-public final class BookRecordFactory implements Factory<BookRepository> {
+public final class BookDetailRepositoryMembersInjector implements MembersInjector<BookDetailRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -53,10 +55,14 @@ public final class BookRecordFactory implements Factory<BookRepository> {
 
   private final Provider<MemberBookRepository> memberBookDataSourceProvider;
 
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
+
+  private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
+
   /**
-   * Providers are stored, not called, so nothing is created until get().
+   * Providers are stored, not called, so nothing is fetched until a(...).
    */
-  public BookRecordFactory(Provider<DataApiDataSource> dataApiProvider,
+  public BookDetailRepositoryMembersInjector(Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -66,7 +72,9 @@ public final class BookRecordFactory implements Factory<BookRepository> {
       Provider<CateExtendRepository> cateExtendDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider) {
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
     this.dataApiProvider = dataApiProvider;
     this.tagDataSourceProvider = tagDataSourceProvider;
     this.billDataSourceProvider = billDataSourceProvider;
@@ -78,13 +86,16 @@ public final class BookRecordFactory implements Factory<BookRepository> {
     this.billBookDataSourceProvider = billBookDataSourceProvider;
     this.memberDataSourceProvider = memberDataSourceProvider;
     this.memberBookDataSourceProvider = memberBookDataSourceProvider;
+    this.budgetDataSourceProvider = budgetDataSourceProvider;
+    this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
   }
 
   /**
-   * Argument order must match the constructor. All eleven Provider types differ, so a swapped pair
-   * fails to compile.
+   * Argument order must match the constructor. All thirteen Provider types differ, so a swapped
+   * pair fails to compile.
    */
-  public static BookRecordFactory create(Provider<DataApiDataSource> dataApiProvider,
+  public static MembersInjector<BookDetailRepository> create(
+      Provider<DataApiDataSource> dataApiProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -94,22 +105,40 @@ public final class BookRecordFactory implements Factory<BookRepository> {
       Provider<CateExtendRepository> cateExtendDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<MemberRepository> memberDataSourceProvider,
-      Provider<MemberBookRepository> memberBookDataSourceProvider) {
-    return new BookRecordFactory(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider);
+      Provider<MemberBookRepository> memberBookDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<CateBudgetRepository> cateBudgetDataSourceProvider) {
+    return new BookDetailRepositoryMembersInjector(dataApiProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, categoryDataSourceProvider, cateExtendDataSourceProvider, billBookDataSourceProvider, memberDataSourceProvider, memberBookDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider);
   }
 
   /**
-   * Every injected field is unset here, so a caller outside get() must inject them itself.
+   * A direct field write, so the field must stay accessible from this class. BookDetailRepositoryFactory
+   * calls this too, so renaming the field breaks both.
    */
-  public static BookRepository createInstance() {
-    return new BookRepository();
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.budgetDataSource")
+  public static void injectBudgetDataSource(BookDetailRepository instance,
+      BudgetRepository budgetDataSource) {
+    instance.budgetDataSource = budgetDataSource;
   }
 
+  /**
+   * A direct field write that BookDetailRepositoryFactory.get also uses. The field must stay accessible from
+   * this class.
+   */
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.book.BookDetailRepository.cateBudgetDataSource")
+  public static void injectCateBudgetDataSource(BookDetailRepository instance,
+      CateBudgetRepository cateBudgetDataSource) {
+    instance.cateBudgetDataSource = cateBudgetDataSource;
+  }
+
+  /**
+   * Keep this list in step with BookDetailRepositoryFactory.get. A field added to only one of them stays
+   * unset on the other path.
+   */
   @Override
-  public BookRepository get() {
-    BookRepository instance = createInstance();
-    // Base-class fields come first. Each provider is called once per get(), so every
-    // BookRepository gets whatever its providers hand out on that call.
+  public void injectMembers(BookDetailRepository instance) {
+    // Every provider is called once per a(...). Calling a(...) again on the same instance replaces
+    // each field with a freshly provided value.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -121,7 +150,8 @@ public final class BookRecordFactory implements Factory<BookRepository> {
     BaseBookRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberDataSource(instance, memberDataSourceProvider.get());
     BaseBookRepositoryMembersInjector.injectMemberBookDataSource(instance, memberBookDataSourceProvider.get());
-    // Returned with all eleven fields set, as a new BookRepository on each call.
-    return instance;
+    // The only two fields not covered by the shared injectors use the local setters.
+    injectBudgetDataSource(instance, budgetDataSourceProvider.get());
+    injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
   }
 }

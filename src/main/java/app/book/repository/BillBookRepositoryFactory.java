@@ -26,13 +26,13 @@ import app.repository.TagRepository;
 
 /**
  * Builds and injects a new BillBookRepository on each get(). It sets the same eleven sources, in
- * the same order, as ViewModelInjector, so the two must change together. Otherwise instances built
+ * the same order, as BillBookRepositoryMembersInjector, so the two must change together. Otherwise instances built
  * here and instances filled by the injector end up with different fields set.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ViewModelFactory implements dagger.internal.Factory<BillBookRepository> {
+public final class BillBookRepositoryFactory implements dagger.internal.Factory<BillBookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -58,7 +58,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<BillBookR
     /**
      * Stores the providers without resolving any, so no data source is touched until get() runs.
      */
-    public ViewModelFactory(Provider<DataApiDataSource> dataApiDataSource,
+    public BillBookRepositoryFactory(Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
             Provider<BillRemarkRepository> billRemarkDataSource,
             Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -83,7 +83,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<BillBookR
     /**
      * Static equivalent of the constructor, taking the providers in the same order.
      */
-    public static ViewModelFactory create(Provider<DataApiDataSource> dataApiDataSource,
+    public static BillBookRepositoryFactory create(Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource, Provider<BillRepository> billDataSource,
             Provider<BillRemarkRepository> billRemarkDataSource,
             Provider<BillTagRepository> billTagDataSource, Provider<RuleRepository> ruleDataSource,
@@ -92,7 +92,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<BillBookR
             Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
-        return new ViewModelFactory(dataApiDataSource, tagDataSource, billDataSource,
+        return new BillBookRepositoryFactory(dataApiDataSource, tagDataSource, billDataSource,
                 billRemarkDataSource, billTagDataSource, ruleDataSource, categoryDataSource,
                 cateExtendDataSource, billBookDataSource, memberDataSource, memberBookDataSource);
     }

@@ -14,15 +14,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DataApiFactory implements Factory<BookInviteRepository> {
+public final class BookInviteRepositoryFactory implements Factory<BookInviteRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  public DataApiFactory(Provider<DataApiDataSource> dataApiProvider) {
+  public BookInviteRepositoryFactory(Provider<DataApiDataSource> dataApiProvider) {
     this.dataApiProvider = dataApiProvider;
   }
 
-  public static DataApiFactory create(Provider<DataApiDataSource> dataApiProvider) {
-    return new DataApiFactory(dataApiProvider);
+  public static BookInviteRepositoryFactory create(Provider<DataApiDataSource> dataApiProvider) {
+    return new BookInviteRepositoryFactory(dataApiProvider);
   }
 
   /**

@@ -24,13 +24,13 @@ import app.repository.RuleRepository;
 import app.repository.TagRepository;
 
 /**
- * Fills an existing BillBookRepository with the same eleven sources that ViewModelFactory.get()
+ * Fills an existing BillBookRepository with the same eleven sources that BillBookRepositoryFactory.get()
  * sets on the instances it creates. Keep both lists and their order identical. Unlike the factory,
  * this never creates the instance.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class ViewModelInjector implements dagger.MembersInjector<BillBookRepository> {
+public final class BillBookRepositoryMembersInjector implements dagger.MembersInjector<BillBookRepository> {
     private final Provider<DataApiDataSource> dataApiDataSource;
 
     private final Provider<TagRepository> tagDataSource;
@@ -56,7 +56,7 @@ public final class ViewModelInjector implements dagger.MembersInjector<BillBookR
     /**
      * Stores the providers only; none is resolved until injectMembers() runs.
      */
-    public ViewModelInjector(
+    public BillBookRepositoryMembersInjector(
             Provider<DataApiDataSource> dataApiDataSource,
             Provider<TagRepository> tagDataSource,
             Provider<BillRepository> billDataSource,
@@ -96,7 +96,7 @@ public final class ViewModelInjector implements dagger.MembersInjector<BillBookR
             Provider<app.repository.BillBookRepository> billBookDataSource,
             Provider<MemberRepository> memberDataSource,
             Provider<MemberBookRepository> memberBookDataSource) {
-        return new ViewModelInjector(
+        return new BillBookRepositoryMembersInjector(
                 dataApiDataSource,
                 tagDataSource,
                 billDataSource,

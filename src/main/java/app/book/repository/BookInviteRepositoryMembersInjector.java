@@ -13,16 +13,16 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class DataApiMembersInjector implements MembersInjector<BookInviteRepository> {
+public final class BookInviteRepositoryMembersInjector implements MembersInjector<BookInviteRepository> {
   private final Provider<DataApiDataSource> dataApiProvider;
 
-  public DataApiMembersInjector(Provider<DataApiDataSource> dataApiProvider) {
+  public BookInviteRepositoryMembersInjector(Provider<DataApiDataSource> dataApiProvider) {
     this.dataApiProvider = dataApiProvider;
   }
 
   public static MembersInjector<BookInviteRepository> create(
       Provider<DataApiDataSource> dataApiProvider) {
-    return new DataApiMembersInjector(dataApiProvider);
+    return new BookInviteRepositoryMembersInjector(dataApiProvider);
   }
 
   @Override
