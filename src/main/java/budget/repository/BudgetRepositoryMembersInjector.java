@@ -4,9 +4,7 @@ import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
-import app.repository.BudgetRepository;
 import app.repository.CateBudgetRepository;
-import app.repository.CateExtendRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import app.repository2.BaseBillRepositoryMembersInjector;
@@ -16,17 +14,16 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
-public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetRepository> {
+public final class BudgetRepositoryMembersInjector implements MembersInjector<BudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -39,28 +36,25 @@ public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetR
 
   private final Provider<RuleRepository> ruleDataSourceProvider;
 
-  private final Provider<BudgetRepository> budgetDataSourceProvider;
+  private final Provider<app.repository.BudgetRepository> budgetDataSourceProvider;
 
   private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
 
   private final Provider<BillBookRepository> billBookDataSourceProvider;
 
-  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
-
   /**
-   * Only stores the ten providers and does not call them. Nothing is resolved, and a null provider
-   * goes unnoticed, until get() runs.
+   * Stores the providers without resolving them. No provider value is fetched until injectMembers() runs, and
+   * none is cached here.
    */
-  public ExtendedPresenterFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BudgetRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
-      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+      Provider<BillBookRepository> billBookDataSourceProvider) {
     this.dataApiDataSourceProvider = dataApiDataSourceProvider;
     this.tagDataSourceProvider = tagDataSourceProvider;
     this.billDataSourceProvider = billDataSourceProvider;
@@ -70,40 +64,27 @@ public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetR
     this.budgetDataSourceProvider = budgetDataSourceProvider;
     this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
     this.billBookDataSourceProvider = billBookDataSourceProvider;
-    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
   }
 
   /**
-   * Same as the constructor. The ten providers must be passed in the constructor's order, with
-   * cateExtendDataSourceProvider last.
+   * Same as the constructor. The providers must follow the constructor's order exactly, and the
+   * result is typed as g rather than the concrete class.
    */
-  public static ExtendedPresenterFactory create(
+  public static MembersInjector<BudgetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
-      Provider<BudgetRepository> budgetDataSourceProvider,
+      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider,
-      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new ExtendedPresenterFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
-  }
-
-  /**
-   * Returns a presenter with no data sources set, including cateExtendDataSource. It must be
-   * injected before it is used.
-   */
-  public static CreateCateBudgetRepository newInstance() {
-    return new CreateCateBudgetRepository();
+      Provider<BillBookRepository> billBookDataSourceProvider) {
+    return new BudgetRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
   }
 
   @Override
-  public CreateCateBudgetRepository get() {
-    // The first nine steps mirror BookkeepingPresenterFactory.get(), and the whole list mirrors
-    // ExtendedPresenterMembersInjector.injectMembers(). Change all three together.
-    CreateCateBudgetRepository instance = newInstance();
+  public void injectMembers(BudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -113,9 +94,5 @@ public final class ExtendedPresenterFactory implements Factory<CreateCateBudgetR
     BaseBudgetRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
-    // Goes through ExtendedPresenterMembersInjector's static helper, so the direct write to the
-    // field lives in only one place.
-    ExtendedPresenterMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
-    return instance;
   }
 }

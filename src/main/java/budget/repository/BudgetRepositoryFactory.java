@@ -14,16 +14,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BookkeepingPresenterMembersInjector implements MembersInjector<BudgetRepository> {
+@ScopeMetadata
+public final class BudgetRepositoryFactory implements Factory<BudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -43,10 +44,10 @@ public final class BookkeepingPresenterMembersInjector implements MembersInjecto
   private final Provider<BillBookRepository> billBookDataSourceProvider;
 
   /**
-   * Stores the providers without resolving them. No provider value is fetched until injectMembers() runs, and
-   * none is cached here.
+   * Only stores the providers and never calls them, so building the factory touches no repository.
+   * Providers are not null-checked here; a null one fails only when get() reaches it.
    */
-  public BookkeepingPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public BudgetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -67,10 +68,10 @@ public final class BookkeepingPresenterMembersInjector implements MembersInjecto
   }
 
   /**
-   * Same as the constructor. The providers must follow the constructor's order exactly, and the
-   * result is typed as g rather than the concrete class.
+   * Same as the constructor. The nine providers must be passed in exactly the constructor's order,
+   * because several types could be swapped by mistake.
    */
-  public static MembersInjector<BudgetRepository> create(
+  public static BudgetRepositoryFactory create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -80,11 +81,24 @@ public final class BookkeepingPresenterMembersInjector implements MembersInjecto
       Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider) {
-    return new BookkeepingPresenterMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+    return new BudgetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+  }
+
+  /**
+   * Returns a bare presenter with none of its data sources set. Anyone using this directly must
+   * inject the fields before the presenter is used.
+   */
+  public static BudgetRepository newInstance() {
+    return new BudgetRepository();
   }
 
   @Override
-  public void injectMembers(BudgetRepository instance) {
+  public BudgetRepository get() {
+    // The fields are set in the same order as BudgetRepositoryMembersInjector.injectMembers(), so both
+    // paths leave a presenter in the same state. Keep the two lists in step when a field is added
+    // or removed.
+    BudgetRepository instance = newInstance();
+    // If any provider throws, the half-filled presenter is dropped and never returned.
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -94,5 +108,6 @@ public final class BookkeepingPresenterMembersInjector implements MembersInjecto
     BaseBudgetRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
+    return instance;
   }
 }

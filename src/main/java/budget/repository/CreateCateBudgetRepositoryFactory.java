@@ -16,17 +16,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ExtendedPresenterMembersInjector implements MembersInjector<CreateCateBudgetRepository> {
+@ScopeMetadata
+public final class CreateCateBudgetRepositoryFactory implements Factory<CreateCateBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -48,9 +48,10 @@ public final class ExtendedPresenterMembersInjector implements MembersInjector<C
   private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
 
   /**
-   * Stores the ten providers without resolving them. Values are fetched fresh each time injectMembers() runs.
+   * Only stores the ten providers and does not call them. Nothing is resolved, and a null provider
+   * goes unnoticed, until get() runs.
    */
-  public ExtendedPresenterMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public CreateCateBudgetRepositoryFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
@@ -73,10 +74,10 @@ public final class ExtendedPresenterMembersInjector implements MembersInjector<C
   }
 
   /**
-   * Same as the constructor, returned as g. The provider order must match the constructor, with
+   * Same as the constructor. The ten providers must be passed in the constructor's order, with
    * cateExtendDataSourceProvider last.
    */
-  public static MembersInjector<CreateCateBudgetRepository> create(
+  public static CreateCateBudgetRepositoryFactory create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
@@ -87,17 +88,22 @@ public final class ExtendedPresenterMembersInjector implements MembersInjector<C
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
       Provider<BillBookRepository> billBookDataSourceProvider,
       Provider<CateExtendRepository> cateExtendDataSourceProvider) {
-    return new ExtendedPresenterMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
+    return new CreateCateBudgetRepositoryFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
   }
 
-  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.budget.CreateCateBudgetRepository.cateExtendDataSource")
-  public static void injectCateExtendDataSource(CreateCateBudgetRepository instance,
-      CateExtendRepository cateExtendDataSource) {
-    instance.cateExtendDataSource = cateExtendDataSource;
+  /**
+   * Returns a presenter with no data sources set, including cateExtendDataSource. It must be
+   * injected before it is used.
+   */
+  public static CreateCateBudgetRepository newInstance() {
+    return new CreateCateBudgetRepository();
   }
 
   @Override
-  public void injectMembers(CreateCateBudgetRepository instance) {
+  public CreateCateBudgetRepository get() {
+    // The first nine steps mirror BudgetRepositoryFactory.get(), and the whole list mirrors
+    // CreateCateBudgetRepositoryMembersInjector.injectMembers(). Change all three together.
+    CreateCateBudgetRepository instance = newInstance();
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -107,8 +113,9 @@ public final class ExtendedPresenterMembersInjector implements MembersInjector<C
     BaseBudgetRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
-    // Set last, after all the shared fields. If an earlier provider throws, this field is left
-    // untouched.
-    injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    // Goes through CreateCateBudgetRepositoryMembersInjector's static helper, so the direct write to the
+    // field lives in only one place.
+    CreateCateBudgetRepositoryMembersInjector.injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
+    return instance;
   }
 }

@@ -4,7 +4,9 @@ import app.repository.BillBookRepository;
 import app.repository.BillRemarkRepository;
 import app.repository.BillRepository;
 import app.repository.BillTagRepository;
+import app.repository.BudgetRepository;
 import app.repository.CateBudgetRepository;
+import app.repository.CateExtendRepository;
 import app.repository.RuleRepository;
 import app.repository.TagRepository;
 import app.repository2.BaseBillRepositoryMembersInjector;
@@ -14,17 +16,17 @@ import app.repository3.BaseRepositoryMembersInjector;
 
 import com.android.miaoa.achai.api.DataApiDataSource;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
-public final class BookkeepingPresenterFactory implements Factory<BudgetRepository> {
+public final class CreateCateBudgetRepositoryMembersInjector implements MembersInjector<CreateCateBudgetRepository> {
   private final Provider<DataApiDataSource> dataApiDataSourceProvider;
 
   private final Provider<TagRepository> tagDataSourceProvider;
@@ -37,25 +39,27 @@ public final class BookkeepingPresenterFactory implements Factory<BudgetReposito
 
   private final Provider<RuleRepository> ruleDataSourceProvider;
 
-  private final Provider<app.repository.BudgetRepository> budgetDataSourceProvider;
+  private final Provider<BudgetRepository> budgetDataSourceProvider;
 
   private final Provider<CateBudgetRepository> cateBudgetDataSourceProvider;
 
   private final Provider<BillBookRepository> billBookDataSourceProvider;
 
+  private final Provider<CateExtendRepository> cateExtendDataSourceProvider;
+
   /**
-   * Only stores the providers and never calls them, so building the factory touches no repository.
-   * Providers are not null-checked here; a null one fails only when get() reaches it.
+   * Stores the ten providers without resolving them. Values are fetched fresh each time injectMembers() runs.
    */
-  public BookkeepingPresenterFactory(Provider<DataApiDataSource> dataApiDataSourceProvider,
+  public CreateCateBudgetRepositoryMembersInjector(Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
-      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider) {
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
     this.dataApiDataSourceProvider = dataApiDataSourceProvider;
     this.tagDataSourceProvider = tagDataSourceProvider;
     this.billDataSourceProvider = billDataSourceProvider;
@@ -65,40 +69,35 @@ public final class BookkeepingPresenterFactory implements Factory<BudgetReposito
     this.budgetDataSourceProvider = budgetDataSourceProvider;
     this.cateBudgetDataSourceProvider = cateBudgetDataSourceProvider;
     this.billBookDataSourceProvider = billBookDataSourceProvider;
+    this.cateExtendDataSourceProvider = cateExtendDataSourceProvider;
   }
 
   /**
-   * Same as the constructor. The nine providers must be passed in exactly the constructor's order,
-   * because several types could be swapped by mistake.
+   * Same as the constructor, returned as g. The provider order must match the constructor, with
+   * cateExtendDataSourceProvider last.
    */
-  public static BookkeepingPresenterFactory create(
+  public static MembersInjector<CreateCateBudgetRepository> create(
       Provider<DataApiDataSource> dataApiDataSourceProvider,
       Provider<TagRepository> tagDataSourceProvider,
       Provider<BillRepository> billDataSourceProvider,
       Provider<BillRemarkRepository> billRemarkDataSourceProvider,
       Provider<BillTagRepository> billTagDataSourceProvider,
       Provider<RuleRepository> ruleDataSourceProvider,
-      Provider<app.repository.BudgetRepository> budgetDataSourceProvider,
+      Provider<BudgetRepository> budgetDataSourceProvider,
       Provider<CateBudgetRepository> cateBudgetDataSourceProvider,
-      Provider<BillBookRepository> billBookDataSourceProvider) {
-    return new BookkeepingPresenterFactory(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider);
+      Provider<BillBookRepository> billBookDataSourceProvider,
+      Provider<CateExtendRepository> cateExtendDataSourceProvider) {
+    return new CreateCateBudgetRepositoryMembersInjector(dataApiDataSourceProvider, tagDataSourceProvider, billDataSourceProvider, billRemarkDataSourceProvider, billTagDataSourceProvider, ruleDataSourceProvider, budgetDataSourceProvider, cateBudgetDataSourceProvider, billBookDataSourceProvider, cateExtendDataSourceProvider);
   }
 
-  /**
-   * Returns a bare presenter with none of its data sources set. Anyone using this directly must
-   * inject the fields before the presenter is used.
-   */
-  public static BudgetRepository newInstance() {
-    return new BudgetRepository();
+  @InjectedFieldSignature("com.android.miaoa.achai.repository.activity.budget.CreateCateBudgetRepository.cateExtendDataSource")
+  public static void injectCateExtendDataSource(CreateCateBudgetRepository instance,
+      CateExtendRepository cateExtendDataSource) {
+    instance.cateExtendDataSource = cateExtendDataSource;
   }
 
   @Override
-  public BudgetRepository get() {
-    // The fields are set in the same order as BookkeepingPresenterMembersInjector.injectMembers(), so both
-    // paths leave a presenter in the same state. Keep the two lists in step when a field is added
-    // or removed.
-    BudgetRepository instance = newInstance();
-    // If any provider throws, the half-filled presenter is dropped and never returned.
+  public void injectMembers(CreateCateBudgetRepository instance) {
     BaseRepositoryMembersInjector.injectDataApiDataSource(instance, dataApiDataSourceProvider.get());
     BaseTagRepositoryMembersInjector.injectTagDataSource(instance, tagDataSourceProvider.get());
     BaseBillRepositoryMembersInjector.injectBillDataSource(instance, billDataSourceProvider.get());
@@ -108,6 +107,8 @@ public final class BookkeepingPresenterFactory implements Factory<BudgetReposito
     BaseBudgetRepositoryMembersInjector.injectBudgetDataSource(instance, budgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectCateBudgetDataSource(instance, cateBudgetDataSourceProvider.get());
     BaseBudgetRepositoryMembersInjector.injectBillBookDataSource(instance, billBookDataSourceProvider.get());
-    return instance;
+    // Set last, after all the shared fields. If an earlier provider throws, this field is left
+    // untouched.
+    injectCateExtendDataSource(instance, cateExtendDataSourceProvider.get());
   }
 }
