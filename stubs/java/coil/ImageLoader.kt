@@ -20,7 +20,7 @@ import okhttp3.Request
 
 /**
  * Stands in for Coil 1.x's image loader, decoding with BitmapFactory. A request's target (an
- * ImageView, or Target, y.b or r.b) gets the request's placeholder first; then the image: an Int
+ * ImageView or a Target) gets the request's placeholder first; then the image: an Int
  * is that drawable resource, a File, a path or a file:// string the decoded file, an http(s)
  * string fetched with OkHttp and decoded; when nothing loads, the request's error drawable. Files
  * and the network are read off the main thread; the target is called on it. Size, crossfade,
@@ -100,8 +100,6 @@ internal class BitmapImageLoader(val registry: m.a) : ImageLoader {
         when (target) {
             is ImageView -> target.setImageDrawable(placeholder)
             is Target -> target.onStart(placeholder)
-            is y.b -> target.d(placeholder)
-            is r.b -> target.b(placeholder)
         }
     }
 
@@ -112,14 +110,11 @@ internal class BitmapImageLoader(val registry: m.a) : ImageLoader {
             when (target) {
                 is ImageView -> target.setImageDrawable(error)
                 is Target -> target.onError(error)
-                is y.b -> target.c(error)
             }
         } else {
             when (target) {
                 is ImageView -> target.setImageDrawable(result)
                 is Target -> target.onSuccess(result)
-                is y.b -> target.b(result)
-                is r.b -> target.d(result)
             }
         }
     }

@@ -37,17 +37,7 @@ class ImageRequest private constructor(
 
         fun a0(imageView: ImageView): Builder = target(imageView)
 
-        fun target(target: Target): Builder {
-            this.target = target
-            return this
-        }
-
-        fun target(target: r.b): Builder {
-            this.target = target
-            return this
-        }
-
-        fun c0(target: y.b?): Builder {
+        fun target(target: Target?): Builder {
             this.target = target
             return this
         }

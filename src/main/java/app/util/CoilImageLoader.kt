@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.imageload.ImageLoadCallback
 import app.imageload.ImageLoader
 import coil.request.ImageRequest
+import coil.target.Target
 import com.android.miaoa.achai.R
 import java.io.File
 
@@ -30,7 +31,7 @@ class CoilImageLoader : ImageLoader {
         val request = ImageRequest.Builder(context)
             .data(if (path.contains("://")) path else File(path))
             .n(R.mipmap.ic_cate_loading)
-            .c0(CoilLoadCallback(callback, view))
+            .target(CoilLoadCallback(callback, view))
             .build()
         // A new loader is built for every call.
         coil.ImageLoader.Builder(context).build().enqueue(request)
@@ -50,25 +51,25 @@ class CoilImageLoader : ImageLoader {
     class CoilLoadCallback(
         private val callback: ImageLoadCallback,
         private val view: ImageView
-    ) : y.b {
+    ) : Target {
         @MainThread
-        override fun d(placeholder: Drawable?) {
-            super.d(placeholder)
+        override fun onStart(placeholder: Drawable?) {
+            super.onStart(placeholder)
         }
 
         /**
          * Forwards the error drawable to the caller's placeholder callback.
          */
-        override fun c(error: Drawable?) {
+        override fun onError(error: Drawable?) {
             callback.onLoadPlaceholder(error)
-            super.c(error)
+            super.onError(error)
         }
 
         /**
          * The caller is notified before the drawable is set on the view.
          */
-        override fun b(result: Drawable) {
-            super.b(result)
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             callback.onLoadCleared()
             view.setImageDrawable(result)
         }

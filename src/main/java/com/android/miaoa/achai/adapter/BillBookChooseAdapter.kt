@@ -13,7 +13,7 @@ import com.android.miaoa.achai.utils.loadUrlToView
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import y.b
+import coil.target.Target
 
 /**
  * 切换账本列表
@@ -122,16 +122,16 @@ class BillBookChooseAdapter :
         val imageView: ImageView,
         private val holder: ViewHolder,
         val tvPeopleNum: TextView
-    ) : b {
-        override fun b(result: Drawable) {
-            super.b(result)
+    ) : Target {
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             imageView.setImageDrawable(result)
             holder.setViewVisible(R.id.iv_using, false)
             tvPeopleNum.visibility = View.VISIBLE
         }
 
-        override fun c(placeholder: Drawable?) {
-            super.c(placeholder)
+        override fun onError(placeholder: Drawable?) {
+            super.onError(placeholder)
             imageView.setImageDrawable(placeholder)
             holder.setViewVisible(R.id.iv_using, false)
             tvPeopleNum.visibility = View.VISIBLE
@@ -144,9 +144,9 @@ class BillBookChooseAdapter :
      */
     class ChooseTagCallback(
         val tvPeopleNum: TextView
-    ) : b {
-        override fun b(result: Drawable) {
-            super.b(result)
+    ) : Target {
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             tvPeopleNum.background = result
         }
     }

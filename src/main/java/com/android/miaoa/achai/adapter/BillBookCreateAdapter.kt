@@ -11,7 +11,7 @@ import com.android.miaoa.achai.utils.loadUrlToView
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import y.b
+import coil.target.Target
 
 class BillBookCreateAdapter :
     BaseQuickAdapter<BillBookIconEntity>(R.layout.item_create_book_cover) {
@@ -72,9 +72,9 @@ class BillBookCreateAdapter :
         private val holder: ViewHolder,
         val position: Int,
         private val adapter: BillBookCreateAdapter
-    ) : b {
-        override fun b(result: Drawable) {
-            super.b(result)
+    ) : Target {
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             imageView.setImageDrawable(result)
             textView.visibility = View.VISIBLE
             holder.setViewVisibility(
@@ -83,8 +83,8 @@ class BillBookCreateAdapter :
             )
         }
 
-        override fun c(placeholder: Drawable?) {
-            super.c(placeholder)
+        override fun onError(placeholder: Drawable?) {
+            super.onError(placeholder)
             imageView.setImageDrawable(placeholder)
             textView.visibility = View.VISIBLE
             holder.setViewVisibility(
@@ -98,12 +98,12 @@ class BillBookCreateAdapter :
         val textView: TextView,
         val entity: BillBookIconEntity,
         private val adapter: BillBookCreateAdapter
-    ) : b {
+    ) : Target {
         /**
          * Success sets the tag background and shows the entity name.
          */
-        override fun b(result: Drawable) {
-            super.b(result)
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             textView.background = result
             textView.text = entity.name
         }
@@ -111,8 +111,8 @@ class BillBookCreateAdapter :
         /**
          * On the placeholder path, the default background is used and the text is left unchanged.
          */
-        override fun c(placeholder: Drawable?) {
-            super.c(placeholder)
+        override fun onError(placeholder: Drawable?) {
+            super.onError(placeholder)
             textView.background = ContextCompat.getDrawable(
                 adapter.context,
                 R.mipmap.ic_book_people_num_bg

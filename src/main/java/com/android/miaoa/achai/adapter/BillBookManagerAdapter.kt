@@ -12,7 +12,7 @@ import com.android.miaoa.achai.entity.book.BillBookManagerEntity
 import com.android.miaoa.achai.utils.loadUrl
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import y.b
+import coil.target.Target
 
 /**
  * Book list adapter. The book whose id equals AppPreferences.currentBookId is drawn with its own
@@ -50,15 +50,15 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
             }
             holder.setTextColorResource(R.id.tv_people_num, if (entity.id == AppPreferences.currentBookId) R.color.white else R.color.color_08619F)
             val ivPeopleNumBg = holder.findView<ImageView>(R.id.iv_people_num_bg)
-            // Reset on every bind so a reused holder does not keep it visible; callbacks b and c
-            // show it again.
+            // Reset on every bind so a reused holder does not keep it visible; callbacks onSuccess and
+            // onError show it again.
             ivPeopleNumBg.visibility = View.INVISIBLE
             val ivBookCover = holder.findView<ImageView>(R.id.iv_book_cover)
-            // In this target, b and c set the cover and every current-book marker, and d sets the
-            // drawable alone.
-            ivBookCover.loadUrl(entity.icon, R.mipmap.ic_book_cover, R.mipmap.ic_book_cover, target = object : b {
-                override fun b(result: Drawable) {
-                    super.b(result)
+            // In this target, onSuccess and onError set the cover and every current-book marker, and
+            // onStart sets the drawable alone.
+            ivBookCover.loadUrl(entity.icon, R.mipmap.ic_book_cover, R.mipmap.ic_book_cover, target = object : Target {
+                override fun onSuccess(result: Drawable) {
+                    super.onSuccess(result)
                     ivBookCover.setImageDrawable(result)
                     holder.setViewVisible(R.id.iv_using, entity.id == AppPreferences.currentBookId)
                     holder.setImageResource(R.id.iv_people_num_bg, if (entity.id == AppPreferences.currentBookId) R.mipmap.ic_book_people_num_used_bg else R.mipmap.ic_book_people_num_no_used_bg)
@@ -66,8 +66,8 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
                     ivPeopleNumBg.visibility = View.VISIBLE
                 }
 
-                override fun c(drawable: Drawable?) {
-                    super.c(drawable)
+                override fun onError(drawable: Drawable?) {
+                    super.onError(drawable)
                     ivBookCover.setImageDrawable(drawable)
                     holder.setViewVisible(R.id.iv_using, entity.id == AppPreferences.currentBookId)
                     holder.setImageResource(R.id.iv_people_num_bg, if (entity.id == AppPreferences.currentBookId) R.mipmap.ic_book_people_num_used_bg else R.mipmap.ic_book_people_num_no_used_bg)
@@ -75,8 +75,8 @@ class BillBookManagerAdapter : BaseQuickAdapter<BillBookManagerEntity>(R.layout.
                     ivPeopleNumBg.visibility = View.VISIBLE
                 }
 
-                override fun d(drawable: Drawable?) {
-                    super.d(drawable)
+                override fun onStart(drawable: Drawable?) {
+                    super.onStart(drawable)
                     ivBookCover.setImageDrawable(drawable)
                 }
 

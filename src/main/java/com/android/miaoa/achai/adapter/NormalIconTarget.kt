@@ -2,19 +2,19 @@ package com.android.miaoa.achai.adapter
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import y.b
+import coil.target.Target
 
 /**
  * Sets the drawable only on success and leaves the placeholder to the superclass.
  */
-class NormalIconTarget(val view: ImageView) : b {
+class NormalIconTarget(val view: ImageView) : Target {
 
-    override fun d(placeholder: Drawable?) {
-        super.d(placeholder)
+    override fun onStart(placeholder: Drawable?) {
+        super.onStart(placeholder)
     }
 
-    override fun b(result: Drawable) {
-        super.b(result)
+    override fun onSuccess(result: Drawable) {
+        super.onSuccess(result)
         view.setImageDrawable(result)
     }
 }

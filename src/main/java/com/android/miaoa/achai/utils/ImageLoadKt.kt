@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import coil.request.CachePolicy
 import coil.request.ImageRequest
+import coil.target.Target
 import com.android.miaoa.achai.entity.bill.BillImg
 import java.io.File
 
@@ -34,7 +35,7 @@ fun ImageView.loadDrawable(
     resId: Int,
     placeholder: Int? = null,
     error: Int? = null,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     val imageLoader = coil.a.d(context)
     val request = ImageRequest.Builder(context)
@@ -44,7 +45,7 @@ fun ImageView.loadDrawable(
             placeholder?.let { E(it) }
             error?.let { n(it) }
             B(CachePolicy.DISABLED)
-            target?.let { c0(it) }
+            target?.let { target(it) }
         }
         .e()
     imageLoader.c(request)
@@ -55,7 +56,7 @@ fun ImageView.loadUrl(
     placeholder: Int? = null,
     error: Int? = null,
     crossfade: Boolean = true,
-    target: y.b? = null,
+    target: Target? = null,
     transformations: List<z.b> = listOf(),
 ) {
     val image = url.orEmpty()
@@ -69,7 +70,7 @@ fun ImageView.loadUrl(
             b(crossfade)
             e0(transformations)
             B(CachePolicy.DISABLED)
-            target?.let { c0(it) }
+            target?.let { target(it) }
         }
         .e()
     imageLoader.c(request)
@@ -77,13 +78,13 @@ fun ImageView.loadUrl(
 
 fun View.loadDrawableToView(
     resId: Int,
-    target: y.b? = null
+    target: Target? = null
 ) {
     // The view itself is never passed into this request; only its context is used. The target is
     // passed even when null, unlike the ImageView variants.
     val request = ImageRequest.Builder(context)
         .i(resId)
-        .c0(target)
+        .target(target)
         .B(CachePolicy.DISABLED)
         .e()
     coil.b.a(context).i().c(request)
@@ -92,11 +93,11 @@ fun View.loadDrawableToView(
 fun View.loadUrlToView(
     url: String?,
     crossfade: Boolean = true,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     val request = ImageRequest.Builder(context)
         .i(url.orEmpty())
-        .c0(target)
+        .target(target)
         .b(crossfade)
         .B(CachePolicy.DISABLED)
         .e()
@@ -108,7 +109,7 @@ fun ImageView.loadGifDrawable(
     placeholder: Int? = null,
     error: Int? = null,
     repeatCount: Int? = null,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     // A new loader and decoder registry are built on every call and never reused.
     val loaderBuilder = coil.b.a(context)
@@ -128,7 +129,7 @@ fun ImageView.loadGifDrawable(
             error?.let { n(it) }
             // A null repeatCount leaves the request's default repeat setting untouched.
             repeatCount?.let { coil.request.a.g(this, it) }
-            target?.let { c0(it) }
+            target?.let { target(it) }
             B(CachePolicy.DISABLED)
         }
         .e()
@@ -141,7 +142,7 @@ fun ImageView.loadGifUrl(
     error: Int? = null,
     repeatCount: Int? = null,
     crossfade: Boolean = true,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -162,7 +163,7 @@ fun ImageView.loadGifUrl(
             repeatCount?.let { coil.request.a.g(this, it) }
             b(crossfade)
             B(CachePolicy.DISABLED)
-            target?.let { c0(it) }
+            target?.let { target(it) }
         }
         .e()
     gifLoader.c(request)
@@ -175,7 +176,7 @@ fun ImageView.loadGifUrl(
 fun View.loadGifDrawableToView(
     resId: Int,
     repeatCount: Int? = null,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -188,7 +189,7 @@ fun View.loadGifDrawableToView(
     val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
     val request = ImageRequest.Builder(context)
         .i(resId)
-        .c0(target)
+        .target(target)
         .B(CachePolicy.DISABLED)
         .apply {
             repeatCount?.let { coil.request.a.g(this, it) }
@@ -200,7 +201,7 @@ fun View.loadGifDrawableToView(
 fun View.loadGifUrlToView(
     url: String?,
     repeatCount: Int? = null,
-    target: y.b? = null,
+    target: Target? = null,
 ) {
     val loaderBuilder = coil.b.a(context)
     val registryBuilder = m.a.a_2()
@@ -213,7 +214,7 @@ fun View.loadGifUrlToView(
     val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
     val request = ImageRequest.Builder(context)
         .i(url.orEmpty())
-        .c0(target)
+        .target(target)
         .B(CachePolicy.DISABLED)
         .apply {
             repeatCount?.let { coil.request.a.g(this, it) }

@@ -18,7 +18,7 @@ import com.android.miaoa.achai.decoration.HomeTicketDecoration
 import com.android.miaoa.achai.entity.TotalResult
 import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.utils.loadUrl
-import y.b
+import coil.target.Target
 
 class TicketShareView : RelativeLayout {
     /**
@@ -79,26 +79,26 @@ class TicketShareView : RelativeLayout {
     class AvatarLoadCallback(
         private val binding: LayoutShareTicketBinding,
         private val onCallBack: ViewRenderCallback
-    ) : b {
-        override fun b(result: Drawable) {
-            super.b(result)
+    ) : Target {
+        override fun onSuccess(result: Drawable) {
+            super.onSuccess(result)
             binding.head.setImageDrawable(result)
             onCallBack.onRendered()
         }
 
         /**
-         * c sets the image even when the drawable is null, which clears it. It still calls
-         * onRendered, just as b does.
+         * onError sets the image even when the drawable is null, which clears it. It still calls
+         * onRendered, just as onSuccess does.
          */
-        override fun c(drawable: Drawable?) {
-            super.c(drawable)
+        override fun onError(drawable: Drawable?) {
+            super.onError(drawable)
             binding.head.setImageDrawable(drawable)
             onCallBack.onRendered()
         }
 
         @MainThread
-        override fun d(drawable: Drawable?) {
-            super.d(drawable)
+        override fun onStart(drawable: Drawable?) {
+            super.onStart(drawable)
         }
     }
 }
