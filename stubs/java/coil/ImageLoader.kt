@@ -30,18 +30,15 @@ interface ImageLoader {
 
     fun enqueue(request: ImageRequest)
 
-    /** The minified name of enqueue. */
-    fun c(request: ImageRequest) = enqueue(request)
-
     open class Builder(context: Context) {
-        private var registry: m.a = m.a.a_2().g()
+        private var registry: ComponentRegistry = ComponentRegistry.Builder().build()
 
-        fun componentRegistry(block: m.a.a_2.() -> Unit): Builder {
-            registry = m.a.a_2().apply(block).g()
+        fun componentRegistry(block: ComponentRegistry.Builder.() -> Unit): Builder {
+            registry = ComponentRegistry.Builder().apply(block).build()
             return this
         }
 
-        fun componentRegistry(registry: m.a): Builder {
+        fun componentRegistry(registry: ComponentRegistry): Builder {
             this.registry = registry
             return this
         }
@@ -50,7 +47,7 @@ interface ImageLoader {
     }
 }
 
-internal class BitmapImageLoader(val registry: m.a) : ImageLoader {
+internal class BitmapImageLoader(val registry: ComponentRegistry) : ImageLoader {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun enqueue(request: ImageRequest) {

@@ -8,9 +8,3 @@ interface Decoder
 class GifDecoder : Decoder
 
 class ImageDecoderDecoder(@Suppress("UNUSED_PARAMETER") context: Context) : Decoder
-
-/** The minified name of GifDecoder. */
-typealias d = GifDecoder
-
-/** The minified name of ImageDecoderDecoder. */
-typealias e_2 = ImageDecoderDecoder

@@ -30,7 +30,7 @@ class CoilImageLoader : ImageLoader {
         // local file path.
         val request = ImageRequest.Builder(context)
             .data(if (path.contains("://")) path else File(path))
-            .n(R.mipmap.ic_cate_loading)
+            .error(R.mipmap.ic_cate_loading)
             .target(CoilLoadCallback(callback, view))
             .build()
         // A new loader is built for every call.

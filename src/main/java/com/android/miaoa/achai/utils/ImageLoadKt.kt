@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import coil.request.CachePolicy
 import coil.request.ImageRequest
+import coil.request.repeatCount
 import coil.target.Target
 import com.android.miaoa.achai.entity.bill.BillImg
 import java.io.File
@@ -37,18 +38,18 @@ fun ImageView.loadDrawable(
     error: Int? = null,
     target: Target? = null,
 ) {
-    val imageLoader = coil.a.d(context)
+    val imageLoader = coil.Coil.imageLoader(context)
     val request = ImageRequest.Builder(context)
-        .i(resId)
-        .a0(this)
+        .data(resId)
+        .target(this)
         .apply {
-            placeholder?.let { E(it) }
-            error?.let { n(it) }
-            B(CachePolicy.DISABLED)
+            placeholder?.let { placeholder(it) }
+            error?.let { error(it) }
+            diskCachePolicy(CachePolicy.DISABLED)
             target?.let { target(it) }
         }
-        .e()
-    imageLoader.c(request)
+        .build()
+    imageLoader.enqueue(request)
 }
 
 fun ImageView.loadUrl(
@@ -60,20 +61,20 @@ fun ImageView.loadUrl(
     transformations: List<z.b> = listOf(),
 ) {
     val image = url.orEmpty()
-    val imageLoader = coil.a.d(context)
+    val imageLoader = coil.Coil.imageLoader(context)
     val request = ImageRequest.Builder(context)
-        .i(image)
-        .a0(this)
+        .data(image)
+        .target(this)
         .apply {
-            placeholder?.let { E(it) }
-            error?.let { n(it) }
-            b(crossfade)
-            e0(transformations)
-            B(CachePolicy.DISABLED)
+            placeholder?.let { placeholder(it) }
+            error?.let { error(it) }
+            crossfade(crossfade)
+            transformations(transformations)
+            diskCachePolicy(CachePolicy.DISABLED)
             target?.let { target(it) }
         }
-        .e()
-    imageLoader.c(request)
+        .build()
+    imageLoader.enqueue(request)
 }
 
 fun View.loadDrawableToView(
@@ -83,11 +84,11 @@ fun View.loadDrawableToView(
     // The view itself is never passed into this request; only its context is used. The target is
     // passed even when null, unlike the ImageView variants.
     val request = ImageRequest.Builder(context)
-        .i(resId)
+        .data(resId)
         .target(target)
-        .B(CachePolicy.DISABLED)
-        .e()
-    coil.b.a(context).i().c(request)
+        .diskCachePolicy(CachePolicy.DISABLED)
+        .build()
+    coil.ImageLoader.Builder(context).build().enqueue(request)
 }
 
 fun View.loadUrlToView(
@@ -96,12 +97,12 @@ fun View.loadUrlToView(
     target: Target? = null,
 ) {
     val request = ImageRequest.Builder(context)
-        .i(url.orEmpty())
+        .data(url.orEmpty())
         .target(target)
-        .b(crossfade)
-        .B(CachePolicy.DISABLED)
-        .e()
-    coil.b.a(context).i().c(request)
+        .crossfade(crossfade)
+        .diskCachePolicy(CachePolicy.DISABLED)
+        .build()
+    coil.ImageLoader.Builder(context).build().enqueue(request)
 }
 
 fun ImageView.loadGifDrawable(
@@ -112,28 +113,28 @@ fun ImageView.loadGifDrawable(
     target: Target? = null,
 ) {
     // A new loader and decoder registry are built on every call and never reused.
-    val loaderBuilder = coil.b.a(context)
-    val registryBuilder = m.a.a_2()
+    val loaderBuilder = coil.ImageLoader.Builder(context)
+    val registryBuilder = coil.ComponentRegistry.Builder()
     // 按系统版本选择解码器
     if (Build.VERSION.SDK_INT >= 28) {
-        registryBuilder.a(coil.decode.e_2(context))
+        registryBuilder.add(coil.decode.ImageDecoderDecoder(context))
     } else {
-        registryBuilder.a(coil.decode.d())
+        registryBuilder.add(coil.decode.GifDecoder())
     }
-    val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
+    val gifLoader = loaderBuilder.componentRegistry(registryBuilder.build()).build()
     val request = ImageRequest.Builder(context)
-        .i(resId)
-        .a0(this)
+        .data(resId)
+        .target(this)
         .apply {
-            placeholder?.let { E(it) }
-            error?.let { n(it) }
+            placeholder?.let { placeholder(it) }
+            error?.let { error(it) }
             // A null repeatCount leaves the request's default repeat setting untouched.
-            repeatCount?.let { coil.request.a.g(this, it) }
+            repeatCount?.let { repeatCount(it) }
             target?.let { target(it) }
-            B(CachePolicy.DISABLED)
+            diskCachePolicy(CachePolicy.DISABLED)
         }
-        .e()
-    gifLoader.c(request)
+        .build()
+    gifLoader.enqueue(request)
 }
 
 fun ImageView.loadGifUrl(
@@ -144,29 +145,29 @@ fun ImageView.loadGifUrl(
     crossfade: Boolean = true,
     target: Target? = null,
 ) {
-    val loaderBuilder = coil.b.a(context)
-    val registryBuilder = m.a.a_2()
+    val loaderBuilder = coil.ImageLoader.Builder(context)
+    val registryBuilder = coil.ComponentRegistry.Builder()
     // 按系统版本选择解码器
     if (Build.VERSION.SDK_INT >= 28) {
-        registryBuilder.a(coil.decode.e_2(context))
+        registryBuilder.add(coil.decode.ImageDecoderDecoder(context))
     } else {
-        registryBuilder.a(coil.decode.d())
+        registryBuilder.add(coil.decode.GifDecoder())
     }
-    val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
+    val gifLoader = loaderBuilder.componentRegistry(registryBuilder.build()).build()
     val image = url.orEmpty()
     val request = ImageRequest.Builder(context)
-        .i(image)
-        .a0(this)
+        .data(image)
+        .target(this)
         .apply {
-            placeholder?.let { E(it) }
-            error?.let { n(it) }
-            repeatCount?.let { coil.request.a.g(this, it) }
-            b(crossfade)
-            B(CachePolicy.DISABLED)
+            placeholder?.let { placeholder(it) }
+            error?.let { error(it) }
+            repeatCount?.let { repeatCount(it) }
+            crossfade(crossfade)
+            diskCachePolicy(CachePolicy.DISABLED)
             target?.let { target(it) }
         }
-        .e()
-    gifLoader.c(request)
+        .build()
+    gifLoader.enqueue(request)
 }
 
 /**
@@ -178,24 +179,24 @@ fun View.loadGifDrawableToView(
     repeatCount: Int? = null,
     target: Target? = null,
 ) {
-    val loaderBuilder = coil.b.a(context)
-    val registryBuilder = m.a.a_2()
+    val loaderBuilder = coil.ImageLoader.Builder(context)
+    val registryBuilder = coil.ComponentRegistry.Builder()
     // 按系统版本选择解码器
     if (Build.VERSION.SDK_INT >= 28) {
-        registryBuilder.a(coil.decode.e_2(context))
+        registryBuilder.add(coil.decode.ImageDecoderDecoder(context))
     } else {
-        registryBuilder.a(coil.decode.d())
+        registryBuilder.add(coil.decode.GifDecoder())
     }
-    val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
+    val gifLoader = loaderBuilder.componentRegistry(registryBuilder.build()).build()
     val request = ImageRequest.Builder(context)
-        .i(resId)
+        .data(resId)
         .target(target)
-        .B(CachePolicy.DISABLED)
+        .diskCachePolicy(CachePolicy.DISABLED)
         .apply {
-            repeatCount?.let { coil.request.a.g(this, it) }
+            repeatCount?.let { repeatCount(it) }
         }
-        .e()
-    gifLoader.c(request)
+        .build()
+    gifLoader.enqueue(request)
 }
 
 fun View.loadGifUrlToView(
@@ -203,22 +204,22 @@ fun View.loadGifUrlToView(
     repeatCount: Int? = null,
     target: Target? = null,
 ) {
-    val loaderBuilder = coil.b.a(context)
-    val registryBuilder = m.a.a_2()
+    val loaderBuilder = coil.ImageLoader.Builder(context)
+    val registryBuilder = coil.ComponentRegistry.Builder()
     // 按系统版本选择解码器
     if (Build.VERSION.SDK_INT >= 28) {
-        registryBuilder.a(coil.decode.e_2(context))
+        registryBuilder.add(coil.decode.ImageDecoderDecoder(context))
     } else {
-        registryBuilder.a(coil.decode.d())
+        registryBuilder.add(coil.decode.GifDecoder())
     }
-    val gifLoader = loaderBuilder.o(registryBuilder.g()).i()
+    val gifLoader = loaderBuilder.componentRegistry(registryBuilder.build()).build()
     val request = ImageRequest.Builder(context)
-        .i(url.orEmpty())
+        .data(url.orEmpty())
         .target(target)
-        .B(CachePolicy.DISABLED)
+        .diskCachePolicy(CachePolicy.DISABLED)
         .apply {
-            repeatCount?.let { coil.request.a.g(this, it) }
+            repeatCount?.let { repeatCount(it) }
         }
-        .e()
-    gifLoader.c(request)
+        .build()
+    gifLoader.enqueue(request)
 }
