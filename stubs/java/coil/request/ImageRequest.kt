@@ -3,6 +3,7 @@ package coil.request
 import android.content.Context
 import android.widget.ImageView
 import coil.target.Target
+import coil.transform.Transformation
 
 /**
  * Stands in for Coil 1.x's ImageRequest. The context, data, target, placeholder and error
@@ -50,9 +51,9 @@ class ImageRequest private constructor(
 
         fun crossfade(@Suppress("UNUSED_PARAMETER") enable: Boolean): Builder = this
 
-        fun transformations(vararg transformations: z.b): Builder = transformations(transformations.toList())
+        fun transformations(vararg transformations: Transformation): Builder = transformations(transformations.toList())
 
-        fun transformations(@Suppress("UNUSED_PARAMETER") transformations: List<z.b>): Builder = this
+        fun transformations(@Suppress("UNUSED_PARAMETER") transformations: List<Transformation>): Builder = this
 
         fun diskCachePolicy(@Suppress("UNUSED_PARAMETER") policy: CachePolicy): Builder = this
 

@@ -10,10 +10,13 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import androidx.annotation.Px
+import coil.bitmap.BitmapPool
+import coil.decode.DecodeUtils
 import coil.size.OriginalSize
 import coil.size.PixelSize
 import coil.size.Scale
 import coil.size.Size
+import coil.util.safeConfig
 import kotlin.math.roundToInt
 
 /**
@@ -24,7 +27,7 @@ class RoundedCornersTransformation(
     @Px private val topRight: Float = 0f,
     @Px private val bottomLeft: Float = 0f,
     @Px private val bottomRight: Float = 0f
-) : z.b {
+) : Transformation {
 
     /**
      * Round all corners by [radius] pixels.
@@ -39,14 +42,14 @@ class RoundedCornersTransformation(
         }
     }
 
-    override suspend fun a(pool: o.c, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         val (width, height) = when (size) {
             is PixelSize -> {
                 // Scale the bitmap up or down so that it's large enough to be scaled to fill our
                 // target size.
-                val scale = q.b.d(
+                val scale = DecodeUtils.computeSizeMultiplier(
                     input.width, input.height, size.width, size.height, Scale.FILL
                 )
                 // The target size is divided by scale and rounded. For example, a 100x50 target
@@ -56,7 +59,7 @@ class RoundedCornersTransformation(
             is OriginalSize -> input.width to input.height
         }
 
-        val output = pool.d(width, height, coil.util.a.d(input))
+        val output = pool.get(width, height, input.safeConfig)
         val canvas = Canvas(output)
         // Every pixel is cleared to transparent so that whatever lies outside the rounded path
         // stays transparent, whatever the bitmap held before.
@@ -94,7 +97,7 @@ class RoundedCornersTransformation(
     /**
      * The string carries all four radii, so instances whose radii differ give different strings.
      */
-    override fun b(): String = "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
+    override fun key(): String = "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
 
     /**
      * equals and hashCode use the same four radii, so equal instances always hash alike.

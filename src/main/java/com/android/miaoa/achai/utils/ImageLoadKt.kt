@@ -7,6 +7,7 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.repeatCount
 import coil.target.Target
+import coil.transform.Transformation
 import com.android.miaoa.achai.entity.bill.BillImg
 import java.io.File
 
@@ -58,7 +59,7 @@ fun ImageView.loadUrl(
     error: Int? = null,
     crossfade: Boolean = true,
     target: Target? = null,
-    transformations: List<z.b> = listOf(),
+    transformations: List<Transformation> = listOf(),
 ) {
     val image = url.orEmpty()
     val imageLoader = coil.Coil.imageLoader(context)
