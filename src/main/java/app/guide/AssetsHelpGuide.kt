@@ -3,10 +3,10 @@ package app.guide
 import android.view.LayoutInflater
 import android.view.View
 import com.android.miaoa.achai.databinding.ComponentAssetsHelpBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class AssetsHelpGuide(val listener: View.OnClickListener) : b {
-    override fun d(inflater: LayoutInflater?): View? {
+class AssetsHelpGuide(val listener: View.OnClickListener) : Component {
+    override fun getView(inflater: LayoutInflater?): View? {
         // A null inflater yields no view instead of throwing.
         if (inflater == null) {
             return null
@@ -17,20 +17,20 @@ class AssetsHelpGuide(val listener: View.OnClickListener) : b {
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         // A negative value, unlike the 15 used by the other help guides.
         return -2
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return 10
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

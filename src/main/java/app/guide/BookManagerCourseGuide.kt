@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.android.miaoa.achai.databinding.DialogBookManagerCourseBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class BookManagerCourseGuide(val height: Int, val listener: View.OnClickListener) : b {
+class BookManagerCourseGuide(val height: Int, val listener: View.OnClickListener) : Component {
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         if (inflater == null) {
             return null
         }
@@ -23,19 +23,19 @@ class BookManagerCourseGuide(val height: Int, val listener: View.OnClickListener
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 15
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return 6
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

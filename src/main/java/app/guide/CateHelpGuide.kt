@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.DialogCateHelpBinding
 import app.util.ColorClickableSpan
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class CateHelpGuide(val listener: View.OnClickListener) : b {
+class CateHelpGuide(val listener: View.OnClickListener) : Component {
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         if (inflater == null) {
             return null
         }
@@ -30,19 +30,19 @@ class CateHelpGuide(val listener: View.OnClickListener) : b {
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 15
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return 8
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

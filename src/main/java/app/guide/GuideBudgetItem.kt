@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.android.miaoa.achai.databinding.GuideBudgetAcfmoneyBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class GuideBudgetItem(val offsetX: Int, val offsetY: Int, val marginStart: Int, val text: CharSequence?) : b {
-    override fun b(): Int {
+class GuideBudgetItem(val offsetX: Int, val offsetY: Int, val marginStart: Int, val text: CharSequence?) : Component {
+    override fun getXOffset(): Int {
         return offsetX
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return offsetY
     }
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         // A null inflater yields no view instead of throwing.
         if (inflater == null) return null
         val binding = GuideBudgetAcfmoneyBinding.inflate(inflater)
@@ -27,11 +27,11 @@ class GuideBudgetItem(val offsetX: Int, val offsetY: Int, val marginStart: Int, 
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 }

@@ -3,22 +3,22 @@ package app.guide
 import android.view.LayoutInflater
 import android.view.View
 import com.android.miaoa.achai.databinding.DialogGuideBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class ImageGuideDialog(val offsetX: Int, val offsetY: Int, val imageResId: Int, val listener: View.OnClickListener) : b {
+class ImageGuideDialog(val offsetX: Int, val offsetY: Int, val imageResId: Int, val listener: View.OnClickListener) : Component {
 
     /**
      * Both offsets come from the caller, so one layout can serve several positions.
      */
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return offsetX
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return offsetY
     }
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         if (inflater == null) {
             return null
         }
@@ -29,11 +29,11 @@ class ImageGuideDialog(val offsetX: Int, val offsetY: Int, val imageResId: Int, 
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import app.util.fromHtml
 import com.android.miaoa.achai.R
 import com.android.miaoa.achai.databinding.ComponentRemindHelpBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class RemindHelpGuide(val listener: View.OnClickListener) : b {
+class RemindHelpGuide(val listener: View.OnClickListener) : Component {
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         if (inflater == null) {
             return null
         }
@@ -21,19 +21,19 @@ class RemindHelpGuide(val listener: View.OnClickListener) : b {
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 15
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return 8
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

@@ -3,11 +3,11 @@ package app.guide
 import android.view.LayoutInflater
 import android.view.View
 import com.android.miaoa.achai.databinding.ComponentTagHelpBinding
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class TagHelpGuide(val listener: View.OnClickListener) : b {
+class TagHelpGuide(val listener: View.OnClickListener) : Component {
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         // A null inflater yields no view instead of throwing.
         if (inflater == null) {
             return null
@@ -18,19 +18,19 @@ class TagHelpGuide(val listener: View.OnClickListener) : b {
         return binding.root
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 15
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return 8
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

@@ -10,25 +10,25 @@ import android.widget.TextView
 import app.util.dpToPx
 import app.util.pxToDp
 import com.android.miaoa.achai.R
-import com.binioter.guideview.b
+import com.binioter.guideview.Component
 
-class VipFunctionTextGuide(val context: Context, val content: String, val alignment: Int, val drawable: Drawable, val topOffset: Int, val horizontalOffset: Int, val spacing: Int) : b {
+class VipFunctionTextGuide(val context: Context, val content: String, val alignment: Int, val drawable: Drawable, val topOffset: Int, val horizontalOffset: Int, val spacing: Int) : Component {
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         // The pixel sum is converted to dp, rounded half up and negated. E.g. 100px plus 20px at
         // 2px per dp gives -60.
         return -(pxToDp(context, topOffset + spacing) + 0.5).toInt()
     }
 
-    override fun d(inflater: LayoutInflater?): View? {
+    override fun getView(inflater: LayoutInflater?): View? {
         // The view is inflated without a parent, so root layout_ attributes are dropped. A null
         // inflater returns null.
         val view = inflater?.inflate(R.layout.guide_vip_function_text, null)
@@ -75,7 +75,7 @@ class VipFunctionTextGuide(val context: Context, val content: String, val alignm
         return view
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         // This returns the value that picked the placement branch, so the two always agree.
         return alignment
     }

@@ -8,34 +8,25 @@ import java.util.List;
 import highlight.HighlightDrawer;
 
 /**
- * Stands in for GuideView's GuideBuilder, under the real names and the minified ones the app
- * uses: u is setTargetView, a addComponent, q setOnVisibilityChangedListener and b createGuide.
+ * Stands in for GuideView's GuideBuilder. Of the minified setters that the app calls,
  * i, t, o, c, w, d and r set the highlight shape, the highlight drawer, overlay target,
  * alpha and touch options; the stand-in guide draws no mask, so it does not use them.
  */
 public class GuideBuilder {
 
-    /** The visibility listener under its minified name. */
-    public interface b {
+    public interface OnVisibilityChangedListener {
         void onShown();
 
         void onDismiss();
     }
 
-    public interface OnVisibilityChangedListener extends b {
-    }
-
     private View targetView;
-    private final List<com.binioter.guideview.b> components = new ArrayList<>();
-    private b listener;
+    private final List<Component> components = new ArrayList<>();
+    private OnVisibilityChangedListener listener;
 
     public GuideBuilder setTargetView(View view) {
         this.targetView = view;
         return this;
-    }
-
-    public GuideBuilder u(View view) {
-        return setTargetView(view);
     }
 
     public GuideBuilder i(int highlightShape) {
@@ -66,13 +57,9 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder addComponent(com.binioter.guideview.b component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
-    }
-
-    public GuideBuilder a(com.binioter.guideview.b component) {
-        return addComponent(component);
     }
 
     public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
@@ -80,16 +67,7 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder q(b listener) {
-        this.listener = listener;
-        return this;
-    }
-
     public Guide createGuide() {
         return new Guide(targetView, new ArrayList<>(components), listener);
-    }
-
-    public Guide b() {
-        return createGuide();
     }
 }

@@ -204,16 +204,16 @@ class AssetsActivity : Hilt_AssetsActivity<ActivityAssetsBinding>() {
         // helpGuide is declared before it is assigned so that the callback can refer to the built
         // guide. The callback only reads it when it is invoked, after the assignment.
         helpGuide = GuideBuilder()
-            .u(binding.questionImage)
+            .setTargetView(binding.questionImage)
             .i(1)
             .o(true)
             .c(127)
             .w(false)
             .d(false)
             .r(false)
-            .a(AssetsHelpGuide { helpGuide?.e() })
-            .b()
-        helpGuide?.n(this)
+            .addComponent(AssetsHelpGuide { helpGuide?.dismiss() })
+            .createGuide()
+        helpGuide?.show(this)
     }
 
     override fun onResume() {

@@ -581,7 +581,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
             else -> ""
         }
         val guideBuilder = GuideBuilder()
-            .u(targetView)
+            .setTargetView(targetView)
             .i(2)
             .t(HintIconDrawer())
             .o(true)
@@ -589,8 +589,8 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
             .w(false)
             .d(true)
             .r(false)
-            .a(GuideAssetsItem(pxToDp(this, offsetLeft).toInt(), -10, locationXOffset, text))
-            .q(object : GuideBuilder.b {
+            .addComponent(GuideAssetsItem(pxToDp(this, offsetLeft).toInt(), -10, locationXOffset, text))
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
 
                 override fun onDismiss() {
                     bindingHeader.hintImage.isClickable = true
@@ -601,7 +601,7 @@ class AssetsDetailActivity : Hilt_AssetsDetailActivity<ActivityAssetsDetailBindi
                     bindingHeader.hintImage.visibility = View.INVISIBLE
                 }
             })
-            .b()
-        guideBuilder?.n(this)
+            .createGuide()
+        guideBuilder?.show(this)
     }
 }

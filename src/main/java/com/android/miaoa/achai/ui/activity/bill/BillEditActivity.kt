@@ -49,7 +49,7 @@ import com.android.miaoa.achai.ui.widget.BillEditKeyboard
 import com.android.miaoa.achai.utils.formatMoney
 import com.android.miaoa.achai.viewmodel.activity.bill.BillEditViewModel
 import com.binioter.guideview.GuideBuilder
-import com.binioter.guideview.c
+import com.binioter.guideview.Guide
 import dagger.hilt.android.AndroidEntryPoint
 import app.guide.ImageGuideDialog
 import app.guide.CompactRoundRectHighlight
@@ -111,7 +111,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     /**
      * Non-null while a guide is displayed, which stops another guide from stacking on top.
      */
-    private var guideView: c? = null
+    private var guideView: Guide? = null
 
 
     override fun initView2(savedInstanceState: Bundle?) {
@@ -1070,7 +1070,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // = 340px.
         val offsetX = getScreenWidth() / 2 - (location[0] + width / 2)
         val guide = GuideBuilder()
-            .u(viewAssets)
+            .setTargetView(viewAssets)
             .i(2)
             .t(CompactRoundRectHighlight())
             .o(true)
@@ -1078,7 +1078,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .w(false)
             .d(false)
             .r(false)
-            .a(
+            .addComponent(
                 ImageGuideDialog(
                     pxToDp(offsetX).toInt(),
                     -dpToPx(17.5f),
@@ -1086,13 +1086,13 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     ::dismissAssetsGuide
                 )
             )
-            .b()
+            .createGuide()
         guideView = guide
-        guide?.n(this)
+        guide?.show(this)
     }
 
     private fun dismissAssetsGuide(view: View) {
-        guideView?.e()
+        guideView?.dismiss()
         // The shown flag is stored only when the guide is dismissed.
         AppPreferences.isShowBillAssetsGuide = true
         guideView = null
@@ -1112,7 +1112,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val width = viewBook.width
         val offsetX = getScreenWidth() / 2 - (location[0] + width / 2)
         val guide = GuideBuilder()
-            .u(viewBook)
+            .setTargetView(viewBook)
             .i(2)
             .t(CompactRoundRectHighlight())
             .o(true)
@@ -1120,7 +1120,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .w(false)
             .d(false)
             .r(false)
-            .a(
+            .addComponent(
                 ImageGuideDialog(
                     pxToDp(offsetX).toInt(),
                     -dpToPx(17.5f),
@@ -1128,13 +1128,13 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     ::dismissBookGuide
                 )
             )
-            .b()
+            .createGuide()
         guideView = guide
-        guide?.n(this)
+        guide?.show(this)
     }
 
     private fun dismissBookGuide(view: View) {
-        guideView?.e()
+        guideView?.dismiss()
         AppPreferences.isShowBillEditBookGuide = true
         guideView = null
         // Dismissing the book guide hands straight over to the assets guide.

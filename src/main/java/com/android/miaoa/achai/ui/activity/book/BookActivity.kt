@@ -46,8 +46,8 @@ class BookActivity :
 
     val viewModel: com.android.miaoa.achai.viewmodel.activity.book.BookViewModel by viewModels()
 
-    private var tagGuide: com.binioter.guideview.c? = null
-    var nameGuide: com.binioter.guideview.c? = null
+    private var tagGuide: com.binioter.guideview.Guide? = null
+    var nameGuide: com.binioter.guideview.Guide? = null
 
     private val masterAdapter = com.android.miaoa.achai.adapter.BillBookManagerAdapter()
     private val otherAdapter = com.android.miaoa.achai.adapter.BillBookManagerAdapter()
@@ -368,7 +368,7 @@ class BookActivity :
         val builder = GuideBuilder()
 
         tagGuide = builder
-            .u(ivBookCover)
+            .setTargetView(ivBookCover)
             .i(2)
             .o(true)
             .t(CalloutRoundRectHighlight())
@@ -376,19 +376,19 @@ class BookActivity :
             .w(false)
             .d(false)
             .r(false)
-            .a(
+            .addComponent(
                 ImageGuideDialog(
                     pxToDp(this, moveX).toInt(),
                     47,
                     R.mipmap.ic_guide_book
                 ) { onTagGuideClick(location, ivBookCover, it) })
-            .b()
-        tagGuide?.n(this)
+            .createGuide()
+        tagGuide?.show(this)
     }
 
     // 点击账本封面引导
     private fun onTagGuideClick(locationTarget: IntArray, tagView: ImageView, view: View) {
-        tagGuide?.e()
+        tagGuide?.dismiss()
         // tagBottom is the cover's bottom edge in screen pixels, which is its top plus its height.
         showNameGuide(locationTarget[1] + tagView.height)
     }
@@ -406,7 +406,7 @@ class BookActivity :
         val moveX = screenCenter - viewCenter
         val builder = GuideBuilder()
         nameGuide = builder
-            .u(tvBookName)
+            .setTargetView(tvBookName)
             .i(2)
             .o(true)
             .t(WideRoundRectHighlight())
@@ -414,19 +414,19 @@ class BookActivity :
             .w(false)
             .d(false)
             .r(false)
-            .a(
+            .addComponent(
                 ImageGuideDialog(
                     pxToDp(this, moveX).toInt(),
                     pxToDp(this, tagBottom - location[1] + tvBookName.height).toInt(),
                     R.mipmap.ic_guide_book_name
                 ) { onNameGuideClick(it) })
-            .b()
-        nameGuide?.n(this)
+            .createGuide()
+        nameGuide?.show(this)
     }
 
     // 点击账本名称引导
     private fun onNameGuideClick(view: View) {
-        nameGuide?.e()
+        nameGuide?.dismiss()
         // The flag is set only here, so both guides appear again on later visits until the name
         // guide has been clicked.
         AppPreferences.isShowBookGuide = true
@@ -440,19 +440,19 @@ class BookActivity :
         val minHeight =
             getRealScreenHeight(this) - getStatusBarHeight(this) - dpToPx(this, 140f)
         // Declared before the builder chain so the dismiss lambda can refer to the built guide.
-        var guideView: com.binioter.guideview.c? = null
+        var guideView: com.binioter.guideview.Guide? = null
         val builder = GuideBuilder()
         guideView = builder
-            .u(binding.ivBookQuestion)
+            .setTargetView(binding.ivBookQuestion)
             .i(1)
             .o(true)
             .c(127)
             .w(false)
             .d(false)
             .r(false)
-            .a(BookManagerCourseGuide(minHeight) { guideView?.e() })
-            .b()
-        guideView?.n(this)
+            .addComponent(BookManagerCourseGuide(minHeight) { guideView?.dismiss() })
+            .createGuide()
+        guideView?.show(this)
     }
 
     // 切换账本

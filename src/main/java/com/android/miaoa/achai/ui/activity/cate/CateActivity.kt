@@ -18,7 +18,7 @@ import com.android.miaoa.achai.ui.fragment.cate.BookCateFragment
 import com.android.miaoa.achai.utils.loadGifDrawable
 import com.android.miaoa.achai.viewmodel.activity.cate.CateViewModel
 import com.binioter.guideview.GuideBuilder
-import com.binioter.guideview.c
+import com.binioter.guideview.Guide
 import dagger.hilt.android.AndroidEntryPoint
 import app.guide.CateHelpGuide
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +48,7 @@ class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
     /**
      * Holds the last built guide so the guide's own callback can reach it via guideView.
      */
-    private var guideView: c? = null
+    private var guideView: Guide? = null
 
     override fun initData() {
 
@@ -181,19 +181,19 @@ class CateActivity : Hilt_CateActivity<ActivityCateBinding>() {
 
     private fun showGuide() {
         val builder = GuideBuilder()
-            .u(binding.ivHelp)
+            .setTargetView(binding.ivHelp)
             .i(1)
             .o(true)
             .c(127)
             .w(false)
             .d(false)
             .r(false)
-            .a(CateHelpGuide {
-                guideView?.e()
+            .addComponent(CateHelpGuide {
+                guideView?.dismiss()
             })
-            .b()
+            .createGuide()
         guideView = builder
-        builder?.n(this)
+        builder?.show(this)
     }
 
     /**

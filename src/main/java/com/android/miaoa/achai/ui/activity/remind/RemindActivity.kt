@@ -25,7 +25,7 @@ import com.android.miaoa.achai.ui.dialog.RemindTimeDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
 import com.android.miaoa.achai.viewmodel.activity.remind.RemindViewModel
 import com.binioter.guideview.GuideBuilder
-import com.binioter.guideview.c
+import com.binioter.guideview.Guide
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import recyclerview.callback.ItemBinder
 
@@ -49,7 +49,7 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
     private var remindPosition = 0
 
 
-    private var guideView: c? = null
+    private var guideView: Guide? = null
 
 
     val viewModel: RemindViewModel by viewModels()
@@ -128,24 +128,24 @@ class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
     private fun showGuide() {
         guideView = GuideBuilder()
-            .u(binding.ivQuestion)
+            .setTargetView(binding.ivQuestion)
             .i(1)
             .o(true)
             .c(127)
             .w(false)
             .d(false)
             .r(true)
-            .a(RemindHelpGuide { onGuideDismiss(it) })
-            .b()
+            .addComponent(RemindHelpGuide { onGuideDismiss(it) })
+            .createGuide()
 
-        guideView?.n(this)
+        guideView?.show(this)
     }
 
 
     private fun onGuideDismiss(view: View) {
         // Closing the guide goes on to the floating-window permission request.
         FloatPermission.openOverlaySettings(this)
-        guideView?.e()
+        guideView?.dismiss()
     }
 
 

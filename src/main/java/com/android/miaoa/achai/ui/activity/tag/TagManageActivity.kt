@@ -46,7 +46,7 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
     private var selectedTagId: Long = 0
     private var selectedPosition: Int = 0
 
-    private var guideView: com.binioter.guideview.c? = null
+    private var guideView: com.binioter.guideview.Guide? = null
 
     lateinit var headerBinding: HeaderRlvNumTagBinding
 
@@ -349,20 +349,20 @@ class TagManageActivity : Hilt_TagManageActivity<ActivityTagManageBinding>() {
 
     private fun showGuide() {
         guideView = GuideBuilder()
-            .u(binding.helpButton)
+            .setTargetView(binding.helpButton)
             .i(1)
             .o(true)
             .c(127)
             .w(false)
             .d(false)
             .r(false)
-            .a(TagHelpGuide { dismissGuide(it) })
-            .b()
-        guideView?.n(this)
+            .addComponent(TagHelpGuide { dismissGuide(it) })
+            .createGuide()
+        guideView?.show(this)
     }
 
     private fun dismissGuide(view: View) {
-        guideView?.e()
+        guideView?.dismiss()
     }
 
     /**

@@ -387,17 +387,17 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         val dx = getScreenWidthOfFragment(this) / 2 - (location[0] + target.width / 2)
         // Declared before it is built so the guide's own dismiss lambda can reach it. It is
         // cleared afterwards so the lambda no longer holds it.
-        var billGuide: com.binioter.guideview.c? = null
+        var billGuide: com.binioter.guideview.Guide? = null
         billGuide = GuideBuilder()
-            .u(target)
+            .setTargetView(target)
             .i(1).o(true).c(127).w(false).d(false).r(false)
-            .a(ImageGuideDialog(pxToDpOfFragment(this, dx.toFloat()).toInt(), 0, R.mipmap.ic_guide_bill_search) { _ ->
-                billGuide?.e()
+            .addComponent(ImageGuideDialog(pxToDpOfFragment(this, dx.toFloat()).toInt(), 0, R.mipmap.ic_guide_bill_search) { _ ->
+                billGuide?.dismiss()
                 AppPreferences.isShowBillSearchGuide = true
                 billGuide = null
             })
-            .b()
-        billGuide?.n(activity)
+            .createGuide()
+        billGuide?.show(activity)
     }
 
     private fun openSearch(v: View) {

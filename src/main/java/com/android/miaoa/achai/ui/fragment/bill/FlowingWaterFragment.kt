@@ -493,7 +493,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
     }
 
     private fun dismissBudgetGuide(view: View) {
-        guideView?.e()
+        guideView?.dismiss()
         // Marking the guide as seen before clearing guideView keeps it from being shown again on a
         // later resume.
         AppPreferences.isShowBillBudgetGuide = true
@@ -536,7 +536,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
     }
 
     private fun dismissBookGuide(v: View) {
-        guideView?.e()
+        guideView?.dismiss()
         AppPreferences.isShowBillDetailGuide = true
         guideView = null
         // This chains to the search guide. Because guideView is already null, the "guide showing"
@@ -618,7 +618,7 @@ class FlowingWaterFragment : Hilt_FlowingWaterFragment<FragmentFlowingWaterBindi
     }
 
     private fun dismissSearchGuide(v: View) {
-        guideView?.e()
+        guideView?.dismiss()
         // The seen flag is written before guideView is cleared, so a posted budget guide sees no
         // active guide.
         AppPreferences.isShowBillSearchGuide = true
