@@ -30,6 +30,7 @@ import com.android.miaoa.achai.ui.activity.bill.BillEditActivity
 import com.android.miaoa.achai.ui.dialog.KnowConfirmDialog
 import com.android.miaoa.achai.ui.dialog.PercentEditDialog
 import com.android.miaoa.achai.ui.dialog.VipDialog
+import com.android.miaoa.achai.ui.fragment.statistics.StatisticsJobTest.Companion.query
 import com.android.miaoa.achai.ui.widget.BillEditKeyboard
 import com.android.miaoa.achai.ui.widget.BudgetKeyboard
 import kotlinx.coroutines.runBlocking
@@ -168,18 +169,13 @@ class BudgetScreensJobTest {
         openBudget()
         val first = record(60.0)
         waitFor("the reminder") { first.knowDialogTitle() == first.getString(R.string.bill_edit_budget_balance_title) }
-        waitFor("the bill sent") { status() == 1 }
+        waitFor("the bill sent") { query("SELECT status FROM bill") == listOf(listOf("1")) }
         // Deleted on this device: the bill stays, as status 3, until its deletion is sent.
         SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.execSQL("UPDATE bill SET status = 3") }
         // 50 of 100 reaches the reminder line; with the deleted 60 it would pass the budget.
         val second = record(50.0)
         waitFor("the reminder") { second.knowDialogTitle() == second.getString(R.string.bill_edit_budget_balance_title) }
     }
-
-    private fun status(): Int? =
-        SQLiteDatabase.openDatabase(app.getDatabasePath("achai.db").path, null, SQLiteDatabase.OPEN_READONLY).use { d ->
-            d.rawQuery("SELECT status FROM bill", null).use { c -> if (c.moveToNext()) c.getInt(0) else null }
-        }
 
     @Test
     fun categoryBudgetsAreForVipAndShowTheirBills() {
