@@ -22,7 +22,7 @@ class NumberKeyboard : RelativeLayout {
         this.canMinus = canMinus
     }
 
-    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
 
     private val maxValue = 10000000
 

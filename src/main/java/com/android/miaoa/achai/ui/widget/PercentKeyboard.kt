@@ -41,7 +41,7 @@ class PercentKeyboard @JvmOverloads constructor(
     /**
      * Example: a percent of 0.125 becomes 12.5 and shows as "12.50".
      */
-    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
     private val maxValue = 100
 
     init {
