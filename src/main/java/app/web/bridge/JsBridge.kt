@@ -93,7 +93,10 @@ class JsBridge constructor() {
                 }
             } else if ("info" == action) {
                 try {
-                    if (data != null) {
+                    // Only a page on the host that the app opened is told the member's and the device's ids.
+                    val openedHost = Uri.parse(webViewActivity?.intent?.getStringExtra("URL") ?: "").host
+                    val pageHost = Uri.parse(webViewActivity?.binding?.webView?.url ?: "").host
+                    if (data != null && openedHost != null && openedHost.equals(pageHost, ignoreCase = true)) {
                         val user = AppPreferences.user
                         val resultObj = JSONObject()
                         val keys = data.keys()

@@ -80,6 +80,19 @@ class WebJobTest {
     }
 
     @Test
+    fun aPageOfAnotherHostIsNotToldTheIds() {
+        signInAsTourist()
+        WebViewActivity.start(host(), "http://www.app.example/activity.html")
+        val page = follow(WebViewActivity::class.java).get()
+        val web = shadowOf(page.binding.webView)
+        // A link on the app's page leads to another site, whose script asks the bridge for the ids.
+        page.binding.webView.loadUrl("http://www.elsewhere.example/page.html")
+        (web.getJavascriptInterface("callNative") as JsBridge).evaluateJsToNative("""{"action":"info","requestId":"1","data":{"id":"userId","imei":"imei","oaid":"oaid","header":"headerCp"}}""")
+        shadowOf(getMainLooper()).idle()
+        assertEquals("""javascript:onFailCallback('{"action":"info","data":null,"requestId":"1"}')""", web.lastEvaluatedJavascript)
+    }
+
+    @Test
     fun packageLinkOnAPageIsDownloadedOnceConfirmed() {
         resetFileProvider()
         signInAsTourist()
