@@ -50,7 +50,7 @@ abstract class BaseRepository {
                         sink.writeAll(ProgressSource(len, callback, file, it.source()).buffer())
                     }
                 }
-                if (len > 0 && file.length() == len) {
+                if (len <= 0 || file.length() == len) {
                     callback?.onSuccess(file)
                 }
             } catch (e: Exception) {
@@ -83,8 +83,8 @@ abstract class BaseRepository {
                 val len = (bytesRead * 100.0f / totalBytes).toInt()
                 callback?.onProgress(len)
                 // Progress stops once the count matches the length exactly; onSuccess is reported
-                // by download() after the file is closed, and only when the length is known.
-                // With an unknown length, only 0 is reported here.
+                // by download() after the file is closed. With an unknown length, only 0 is
+                // reported here.
                 if (bytesRead == totalBytes) {
                     done = true
                 }

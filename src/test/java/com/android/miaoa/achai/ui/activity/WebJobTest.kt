@@ -16,7 +16,10 @@ import com.android.miaoa.achai.ui.activity.JobScreens.waitFor
 import com.android.miaoa.achai.ui.activity.user.AboutActivity
 import com.android.miaoa.achai.ui.dialog.BaseShareDialog
 import com.android.miaoa.achai.utils.DownloadHelper
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -111,5 +114,30 @@ class WebJobTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("com.android.miaoa.achai.download.fileProvider", install.data!!.authority)
         assertArrayEquals(apk, File(DownloadHelper.getDownloadDir(app), install.data!!.lastPathSegment!!).readBytes())
+    }
+
+    @Test
+    fun packageFromAServerThatSendsNoLengthIsDownloadedOnceConfirmed() {
+        resetFileProvider()
+        signInAsTourist()
+        val apk = "PK-chunked".toByteArray()
+        // This host streams the package in chunks, with no Content-Length.
+        val partner = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        partner.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write(apk) } }
+        partner.start()
+        try {
+            WebViewActivity.start(host(), "http://www.app.example/download.html")
+            val page = follow(WebViewActivity::class.java).get()
+            shadowOf(page.binding.webView).downloadListener.onDownloadStart("http://127.0.0.1:${partner.address.port}/partner-1.0.apk", "ua", "", "application/octet-stream", -1)
+            val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            shadowOf(app).clearNextStartedActivities()
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the download") { shadowOf(app).peekNextStartedActivity() != null }
+            val install = shadowOf(app).nextStartedActivity
+            assertEquals("partner-1.0.apk", install.data!!.lastPathSegment)
+            assertArrayEquals(apk, File(DownloadHelper.getDownloadDir(app), install.data!!.lastPathSegment!!).readBytes())
+        } finally {
+            partner.stop(0)
+        }
     }
 }
