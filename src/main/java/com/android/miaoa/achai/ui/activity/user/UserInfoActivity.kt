@@ -91,9 +91,9 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
                 val uri = data?.data ?: return@registerForActivityResult
                 val newAvatarPath =
                     "${System.currentTimeMillis()}_avatar" + ".png"
-                // The timestamped name gives each pick its own file on external storage. The crop
-                // writes a 300x300 PNG there through the "output" extra.
-                val imageFile = File(Environment.getExternalStorageDirectory(), newAvatarPath)
+                // The timestamped name gives each pick its own file in the app's external pictures
+                // folder. The crop writes a 300x300 PNG there through the "output" extra.
+                val imageFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), newAvatarPath)
                 // Stored before the crop starts because the crop callback reads it to know which
                 // file to pass to viewModel.x.
                 avatarPath = imageFile.absolutePath
