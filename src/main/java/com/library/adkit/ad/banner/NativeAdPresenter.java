@@ -184,7 +184,7 @@ public class NativeAdPresenter implements NativeAdLoader {
 
     public void loadAd(Context context) {
         final String androidId = AdConfig.getDeviceId();
-        final String url = "http://api.example/adr?pid=" + placementId + "&apitype=native&platform=ANDROID" +
+        final String url = "https://api.example/adr?pid=" + placementId + "&apitype=native&platform=ANDROID" +
                 "&model=" + AdConfig.getModel() + "&ver=" + AdConfig.getVersion() +
                 "&brand=" + AdConfig.getBrand() + "&appid=" + appId + "&isapp=Y" +
                 "&mac=" + DeviceUtil.getMacAddress(AdConfig.getContext()) +
