@@ -60,7 +60,7 @@ interface AssetsDao {
      * 根据账户id查询
      */
     @Query("SELECT * FROM assets WHERE id = :assetsId;")
-    suspend fun selectAssetById(assetsId: Long): Assets
+    suspend fun selectAssetById(assetsId: Long): Assets?
 
     /**
      * 查询最后一个账户 根据最后的一次账单查询出一个
@@ -74,7 +74,7 @@ interface AssetsDao {
      * Takes the most recently updated bill of type 1 or 2 with status other than 3. Type 1 yields
      * its from_assets_id and type 2 its to_assets_id.
      */
-    suspend fun selectLastBillAssets(userId: Long = AppPreferences.userId): Assets
+    suspend fun selectLastBillAssets(userId: Long = AppPreferences.userId): Assets?
 
     @Query(
         "SELECT a.* FROM assets a INNER JOIN member_assets b ON b.assets_id = a.id " +
