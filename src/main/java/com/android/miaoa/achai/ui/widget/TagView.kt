@@ -104,8 +104,8 @@ class TagView : View {
             // getDimension returns px, so the 14sp default goes through spToPx to match.
             textSize = array.getDimension(20, spToPx(context, textSize))
             iconResId = array.getResourceId(3, 0)
-            iconWidth = array.getDimension(6, 0f)
-            iconHeight = array.getDimension(4, 0f)
+            iconWidth = array.getDimension(6, iconWidth)
+            iconHeight = array.getDimension(4, iconHeight)
             textTopOffset = array.getDimension(19, 0f)
             iconMargin = array.getDimension(5, 0f)
             textColor = array.getColor(18, textColor)
