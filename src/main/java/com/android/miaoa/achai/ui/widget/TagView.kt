@@ -129,9 +129,10 @@ class TagView : View {
     //保存当前的子项目，如果更新就再次调用
     fun setData(tags: List<Tag>?) {
         this.tags = tags
-        // Item widths and line count depend on the tags, so this needs a layout pass, not just a
-        // redraw.
+        // Item widths and line count depend on the tags, so this needs a layout pass as well as a
+        // redraw; a layout that keeps the same size does not redraw.
         requestLayout()
+        invalidate()
     }
 
     //设置高亮的文字与颜色
