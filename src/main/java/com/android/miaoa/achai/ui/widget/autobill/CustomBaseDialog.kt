@@ -419,13 +419,14 @@ abstract class CustomBaseDialog : FrameLayout {
         val viewGroup: ViewGroup = this.parentView ?: return
         this.setBackgroundColor(ColorUtils.blendARGB(0, Color.BLACK, this.backgroundAlpha))
         let {
-            // Removing and re-adding makes the dialog the parent's last child, so it draws above
-            // its siblings. removeAllViews drops content from an earlier show, so each show
-            // inflates fresh content.
+            // The dialog becomes the parent's last child, so it draws above its siblings; one
+            // already shown is brought to the front without a detach, which would release it.
+            // removeAllViews drops content from an earlier show, so each show inflates fresh content.
             if (viewGroup.indexOfChild(this) != -1) {
-                viewGroup.removeView(this);
+                viewGroup.bringChildToFront(this);
+            } else {
+                viewGroup.addView(this);
             }
-            viewGroup.addView(this);
             this.removeAllViews();
         }
         val layoutInflater: LayoutInflater = this.getLayoutInflater()
