@@ -43,8 +43,9 @@ data class BillCate(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
+        // cateId goes first, as the parcel constructor reads it first, then the fields Bill writes.
         parcel.writeLong(cateId)
+        super.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {
