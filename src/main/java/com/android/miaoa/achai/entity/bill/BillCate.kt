@@ -40,6 +40,8 @@ data class BillCate(
         if(tagList.isNotEmpty()){
             tagIds = tagList
         }
+        // source is written last, after tagIds, so it is read last.
+        source = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
