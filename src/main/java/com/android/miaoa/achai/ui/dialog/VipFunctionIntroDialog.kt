@@ -81,6 +81,12 @@ class VipFunctionIntroDialog : BaseDialog<DialogVipFunctionIntroBinding>() {
     private var listener: PayListener? = null
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The fields are set only by newInstance, so a dialog the system recreates has no rights
+        // to show; it closes instead of touching the uninitialized lateinit.
+        if (!::vipRightsList.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         setupViewPager()
         // Tabs exist only after TabLayoutMediator.attach in setupViewPager. An out-of-range index
         // gets null and selects nothing.

@@ -102,4 +102,25 @@ class VipDialogsJobTest {
         assertEquals(1, AppPreferences.getVipFlashSalesNum())
         assertFalse(AppPreferences.isVip)
     }
+
+    @Test
+    fun aRightsIntroductionTheSystemRecreatesClosesAndLeavesTheVipPageOpen() {
+        signInAsTourist()
+        VipActivity.start(host(), "test")
+        val controller = Robolectric.buildActivity(VipActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor("the plans") { ViewModelProvider(controller.get())[VipViewModel::class.java].orderConfigLiveData.value != null }
+        controller.get().binding.rlvVipRights.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, 1080, measuredHeight)
+            findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+        shadowOf(getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("VipFunctionIntroDialog") is VipFunctionIntroDialog)
+
+        // A rotation rebuilds the page and its dialog; the dialog has nothing to show, so it closes.
+        controller.recreate()
+        shadowOf(getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("VipFunctionIntroDialog"))
+        assertFalse(controller.get().isFinishing)
+    }
 }
