@@ -37,7 +37,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import recyclerview.callback.ItemBinder
 
 @AndroidEntryPoint
-class AppWidgetMineFragment(private val mode: Int = 0, private val startType: Int = 0, private val categoryId: Int = 0, private val appWidgetId: Int = 0) : Hilt_AppWidgetMineFragment<FragmentAppWidgetMineBinding>() {
+class AppWidgetMineFragment(mode: Int = 0, startType: Int = 0, categoryId: Int = 0, appWidgetId: Int = 0) : Hilt_AppWidgetMineFragment<FragmentAppWidgetMineBinding>() {
+
+    // Kept in the arguments, which a fragment the system recreates with the no-argument
+    // constructor gets back.
+    init {
+        arguments = Bundle().apply {
+            putInt("MODE", mode)
+            putInt("START_TYPE", startType)
+            putInt("CATEGORY_ID", categoryId)
+            putInt("appWidgetId", appWidgetId)
+        }
+    }
+    private val mode get() = requireArguments().getInt("MODE")
+    private val startType get() = requireArguments().getInt("START_TYPE")
+    private val categoryId get() = requireArguments().getInt("CATEGORY_ID")
+    private val appWidgetId get() = requireArguments().getInt("appWidgetId")
 
     val viewModel: AppWidgetMineViewModel by viewModels()
     private val adapter: WidgetMineAdapter = WidgetMineAdapter()

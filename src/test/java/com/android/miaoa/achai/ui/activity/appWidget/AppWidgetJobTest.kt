@@ -3,6 +3,8 @@ package com.android.miaoa.achai.ui.activity.appWidget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,6 +38,7 @@ import org.junit.Assert.assertTrue
 import com.android.miaoa.achai.ui.activity.ServerRule
 import org.junit.ClassRule
 import org.junit.Test
+import java.time.Duration
 import java.util.Date
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -167,6 +170,28 @@ class AppWidgetJobTest {
         waitFor("the default widget") { home.getViewFor(middle).findViewById<View>(R.id.tv_expend) == null }
         home.getViewFor(middle).findViewById<View>(R.id.rl_widget).performClick()
         assertEquals(AppWidgetMiddleActivity::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra("CLAZZ"))
+    }
+
+    @Test
+    fun myWidgetsRebuiltFromTheirSavedStateKeepEachSizeOnItsPage() {
+        signInAsTourist()
+        loadSetting()
+        home.setRequestPinAppWidgetSupported(true)
+        val small = edit(catalogued("small_quick_bookkeeping", "记一笔", 0, false))
+        small.binding.btnSubmit.performClick()
+        waitFor("the widget saved") { small.isFinishing }
+
+        AppWidgetMineActivity.start(host())
+        val mine = follow(AppWidgetMineActivity::class.java)
+        waitFor("my widgets") { row(mine.get(), "记一笔") != null }
+        // The system stops the app and later rebuilds the screen and its size pages from their saved state.
+        val saved = Bundle().also { mine.pause().stop().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(AppWidgetMineActivity::class.java, mine.get().intent).setup(saved).get()
+        again.binding.tvLarge.performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val large = again.supportFragmentManager.findFragmentByTag("f2") as AppWidgetMineFragment
+        waitFor("the large page") { large.viewModel.widgets.value != null }
+        assertTrue(large.viewModel.widgets.value!!.none { it.name == "记一笔" })
     }
 
     /** A widget of the catalogue the database is created with, as the library hands it on. */
