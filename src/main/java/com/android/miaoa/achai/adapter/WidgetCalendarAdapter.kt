@@ -28,6 +28,8 @@ class WidgetCalendarAdapter : BaseQuickAdapter<BillCalendarEntity>(R.layout.item
         val todayDate = System.currentTimeMillis()
         //默认样式
         holder.setTextColorResource(R.id.tv_day, R.color.color_d2)
+        holder.setTextColorResource(R.id.tv_exp, R.color.color_2)
+        holder.setTextColorResource(R.id.tv_income, R.color.color_2)
         // Today is tested first, so it keeps the highlighted style even when it also falls inside
         // the current month.
         if (DateUtil.isSameDay(item.time, todayDate)) {
