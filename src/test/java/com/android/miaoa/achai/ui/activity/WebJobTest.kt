@@ -101,16 +101,8 @@ class WebJobTest {
         signInAsTourist()
         val apk = "PK-partner".toByteArray()
         stub.server.publishUpdate("9.9.8", "t", "c", false, apk)
-        WebViewActivity.start(host(), "http://www.app.example/download.html")
-        val page = follow(WebViewActivity::class.java).get()
         val url = stub.server.baseUrl + "files/release-9.9.8.apk"
-        shadowOf(page.binding.webView).downloadListener.onDownloadStart("$url?from=page", "ua", "", "application/octet-stream", apk.size.toLong())
-        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        shadowOf(app).clearNextStartedActivities()
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The finished package is opened for installing through the FileProvider.
-        waitFor("the download") { shadowOf(app).peekNextStartedActivity() != null }
-        val install = shadowOf(app).nextStartedActivity
+        val install = downloadFromPage("$url?from=page", apk.size.toLong())
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("com.android.miaoa.achai.download.fileProvider", install.data!!.authority)
         assertArrayEquals(apk, File(DownloadHelper.getDownloadDir(app), install.data!!.lastPathSegment!!).readBytes())
@@ -126,18 +118,24 @@ class WebJobTest {
         partner.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write(apk) } }
         partner.start()
         try {
-            WebViewActivity.start(host(), "http://www.app.example/download.html")
-            val page = follow(WebViewActivity::class.java).get()
-            shadowOf(page.binding.webView).downloadListener.onDownloadStart("http://127.0.0.1:${partner.address.port}/partner-1.0.apk", "ua", "", "application/octet-stream", -1)
-            val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-            shadowOf(app).clearNextStartedActivities()
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            waitFor("the download") { shadowOf(app).peekNextStartedActivity() != null }
-            val install = shadowOf(app).nextStartedActivity
+            val install = downloadFromPage("http://127.0.0.1:${partner.address.port}/partner-1.0.apk", -1)
             assertEquals("partner-1.0.apk", install.data!!.lastPathSegment)
             assertArrayEquals(apk, File(DownloadHelper.getDownloadDir(app), install.data!!.lastPathSegment!!).readBytes())
         } finally {
             partner.stop(0)
         }
+    }
+
+    /** A page's package link, confirmed; returns what the finished download opens. */
+    private fun downloadFromPage(url: String, length: Long): Intent {
+        WebViewActivity.start(host(), "http://www.app.example/download.html")
+        val page = follow(WebViewActivity::class.java).get()
+        shadowOf(page.binding.webView).downloadListener.onDownloadStart(url, "ua", "", "application/octet-stream", length)
+        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(app).clearNextStartedActivities()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The finished package is opened for installing through the FileProvider.
+        waitFor("the download") { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
     }
 }
